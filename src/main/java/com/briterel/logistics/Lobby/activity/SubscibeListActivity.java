@@ -1,0 +1,76 @@
+package com.briterel.logistics.Lobby.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.briterel.logistics.BaseActivity;
+import com.briterel.logistics.Lobby.adapter.Subscibe_Adapter;
+import com.briterel.logistics.R;
+import com.briterel.logistics.entityBean.SubScribeLineBean;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the subscribed lines handed in by the caller under the extra "list".
+ */
+public class SubscibeListActivity extends BaseActivity implements AdapterView.OnItemClickListener, View.OnClickListener {
+    @BindView(R.id.title_back_subscibe)
+    TextView titleBackSubscibe;
+    @BindView(R.id.titlt_name_sbuscibe)
+    TextView titltNameSbuscibe;
+    @BindView(R.id.subscibe_lv)
+    ListView subscibeLv;
+    private Subscibe_Adapter subscibe_adapter;
+    ArrayList<SubScribeLineBean> lineResult;
+    private int position;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        subscibeLv.setOnItemClickListener(this);
+        // The extra must be a serialized ArrayList of SubScribeLineBean, and this cast is
+        // unchecked. It is null if the extra is absent.
+        lineResult = (ArrayList<SubScribeLineBean>) getIntent().getSerializableExtra("list");
+        subscibe_adapter = new Subscibe_Adapter(lineResult, this);
+        subscibeLv.setAdapter(subscibe_adapter);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_subscibe;
+    }
+
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+
+    }
+
+    /**
+     * 删除自己订阅的专线
+     */
+    private void deleteLine(String recordIds) {
+
+    }
+
+    @OnClick(R.id.title_back_subscibe)
+    public void onClick() {
+
+        onBackPressed();
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The clicked view's tag must be an Integer. A null or other tag throws on this cast.
+        int tag = (int) v.getTag();
+        position = tag;
+    }
+}

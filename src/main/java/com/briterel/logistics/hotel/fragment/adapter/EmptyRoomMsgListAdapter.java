@@ -1,0 +1,4 @@
+package com.briterel.logistics.hotel.fragment.adapter;
+
+public class EmptyRoomMsgListAdapter {
+}

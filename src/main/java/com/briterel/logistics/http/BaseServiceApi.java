@@ -1,0 +1,12 @@
+package com.briterel.logistics.http;
+
+public class BaseServiceApi {
+    public static final int CONNECT_READ_TIME = 20;//数据读取超时时间 （单位 秒）
+    public static final int CONNECT_TIME_OUT = 10;//连接超时时间 （单位 秒）
+
+    public static final int CACHE_SIZE = 1024 * 10;//缓存大小 （单位是byte）
+
+    public static final String BASE_URL = "http://api.example";
+    public static final String SHARE_URL = "http://share.example/";
+
+}
