@@ -107,9 +107,10 @@ public class CommitMoneyUtils extends BaseCodeUtils implements View.OnClickListe
                             String code = new JSONObject(result)
                                     .getJSONObject("alipay_trade_app_pay_response")
                                     .getString("code");
-                            "1000".equals(code);
+                            iwxapiPayPager.commitOrder("10000".equals(code) ? 1 : 2);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            iwxapiPayPager.commitOrder(2);
                         }
 
                     }

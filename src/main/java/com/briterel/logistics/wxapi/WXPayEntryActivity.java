@@ -44,7 +44,9 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
                 baseCodeUtils = new CommitMoneyUtils(this);
             }
 
-            baseCodeUtils.onCreate(savedInstanceState,this);
+            if (baseCodeUtils != null) {
+                baseCodeUtils.onCreate(savedInstanceState,this);
+            }
         }
 
     }

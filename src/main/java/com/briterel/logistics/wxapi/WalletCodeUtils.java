@@ -133,7 +133,7 @@ public class WalletCodeUtils extends BaseCodeUtils implements View.OnClickListen
         // 将该app注册到微信
         msgApi.registerApp("YOUR_WECHAT_APP_ID");
         UrlServiceApi.instance().weiXinpPay(activity.getUid(), new RechangeWeChatPay(v * 100))
-                .subscribe(new XSubscriber<WXPayBean>(this) {
+                .subscribe(new XSubscriber<WXPayBean>(activity) {
                     @Override
                     public void error(Throwable e) {
                         iwxapiPayPager.onError();

@@ -193,7 +193,7 @@ public class NewsCenterRecommedActivity extends TitleBaseActivity implements Ada
     }
 
     @Override
-    @OnClick({R.id.title_right_text})
+    @OnClick({R.id.title_right_text, R.id.rl_download_app})
     public void onClick(View view) {
         super.onClick(view);
         switch (view.getId()) {

@@ -104,6 +104,7 @@ public class TireInstallmentActivity extends BaseActivity implements SwipeRefres
             @Override
             public void onPageSelected(int position) {
                 ((RadioButton) TireRg.getChildAt(position)).setChecked(true);
+                currentIndex = position;
 
             }
 
@@ -241,8 +242,7 @@ public class TireInstallmentActivity extends BaseActivity implements SwipeRefres
     @Override
     public void onRefresh() {
         // Every element of fragmentArrayList must implement onFragmentRefresh, or this cast throws
-        // ClassCastException. currentIndex is set only in onClick, so it follows radio-button
-        // clicks.
+        // ClassCastException. currentIndex follows both radio-button clicks and swipes.
         onFragmentRefresh = (onFragmentRefresh) fragmentArrayList.get(currentIndex);
         // The fragment is refreshed 2000 ms after the pull, on the main thread, and the spinner is
         // always stopped afterwards.

@@ -86,7 +86,7 @@ public class Refuel_RecyGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         .load(dataBean02.getThumb())
                         .thumbnail(0.2f)
                         .centerCrop()
-                        .into(iousViewHolder.IousGriditemIv);
+                        .into(iousViewHolder.IousGriditemIv2);
                 iousViewHolder.IousGriditemTvTop2.setText(dataBean02.getAddress());
                 iousViewHolder.card2.setTag(position);
                 // A recycled row may have had card2 hidden, so it is made visible again when

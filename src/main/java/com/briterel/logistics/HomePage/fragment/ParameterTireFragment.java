@@ -82,7 +82,7 @@ public class ParameterTireFragment extends BaseFragment {
         foalitIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                listView.smoothScrollToPosition(0);
             }
         });
 

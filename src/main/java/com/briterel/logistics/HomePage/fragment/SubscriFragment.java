@@ -27,6 +27,7 @@ import com.briterel.logistics.entityBean.SubScribeLineBean;
 import com.briterel.logistics.model.EventBusCode;
 import com.briterel.logistics.model.EventBusModel;
 
+import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
 
 import java.util.ArrayList;
@@ -62,6 +63,7 @@ public class SubscriFragment extends BaseFragment implements AdapterView.OnItemC
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.activity_subscri, null);
         unbinder = ButterKnife.bind(this, rootView);
+        EventBus.getDefault().register(this);
         return rootView;
     }
 
@@ -146,6 +148,7 @@ public class SubscriFragment extends BaseFragment implements AdapterView.OnItemC
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

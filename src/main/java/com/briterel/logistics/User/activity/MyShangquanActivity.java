@@ -94,7 +94,7 @@ public class MyShangquanActivity extends BaseActivity {
 
         UrlServiceApi.instance()
                 .myBusiness(getUid())
-                .compose(this.<MyBusinessBean>bindToLifecycle())
+                .compose(this.<BaseBean<MyBusinessBean>>bindToLifecycle())
                 .subscribe(new XSubscriber<MyBusinessBean>(this) {
                     @Override
                     public void error(Throwable e) {

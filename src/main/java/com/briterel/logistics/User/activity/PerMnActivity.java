@@ -65,7 +65,7 @@ public class PerMnActivity extends TitleBaseActivity implements PullToRefreshBas
     private void getData(final int type) {
         UrlServiceApi.instance()
                 .perMn(getUid(), page, 10)
-                .compose(PerMnActivity.this.<PerMnBean>bindToLifecycle())
+                .compose(PerMnActivity.this.<BaseBean<PerMnBean>>bindToLifecycle())
                 .subscribe(new XSubscriber<PerMnBean>(this) {
 
                     @Override

@@ -64,7 +64,7 @@ public class PerMnPerActivity extends TitleBaseActivity implements PullToRefresh
 
         UrlServiceApi.instance()
                 .perMnPer(id1, page, 10)
-                .compose(PerMnPerActivity.this.<PerMnPerBean>bindToLifecycle())
+                .compose(PerMnPerActivity.this.<BaseBean<PerMnPerBean>>bindToLifecycle())
                 .subscribe(new XSubscriber<PerMnPerBean>(this) {
 
                     @Override

@@ -97,7 +97,7 @@ public class PersonDetailsActivity extends BaseActivity {
                 userInfoParam.setAvatar(avatarUrl == null ? null : avatarUrl);
                 // An empty name field is sent as null rather than as an empty string.
                 userInfoParam.setRealName(et1.getText().toString().equals("") ? null : et1.getText().toString());
-                UrlServiceApi.instance().submitUserInfo(getUid(),userInfoParam).subscribe(new XSubscriber<String>(PersonDetailsActivity.class) {
+                UrlServiceApi.instance().submitUserInfo(getUid(),userInfoParam).subscribe(new XSubscriber<String>(PersonDetailsActivity.this) {
 
                     @Override
                     public void error(Throwable e) {

@@ -133,7 +133,7 @@ public class SettingActivity extends TitleBaseActivity {
                 // screen opens without an isBind extra.
                 if (userInfoBean != null) {
                     int isBind = userInfoBean.getIsBind();
-                    intent.putExtra("isBind", isBind);
+                    intent.putExtra("isBind", String.valueOf(isBind));
                 }
                 startActivity(intent);
                 break;

@@ -79,6 +79,7 @@ public class OrderOtherFragment extends BaseFragment implements PullToRefreshBas
 
         //下拉刷新初始化
         PullToRefreshUtils.init(pullListView);
+        pullListView.setOnRefreshListener(this);
 
         // The empty view shows whenever the adapter holds no rows, including after a 4042 response
         // clears the list.
@@ -125,7 +126,7 @@ public class OrderOtherFragment extends BaseFragment implements PullToRefreshBas
                                 dimissDialog();
                                 break;
                             case R.id.tv_dialog_sure:   //点击确定
-                                UrlServiceApi.instance().refundOrder(id).subscribe(new XSubscriber<String>(this) {
+                                UrlServiceApi.instance().refundOrder(id).subscribe(new XSubscriber<String>(OrderOtherFragment.this) {
                                     @Override
                                     public void error(Throwable e) {
                                         toast("网络异常，请检查网络设置");
@@ -324,6 +325,7 @@ public class OrderOtherFragment extends BaseFragment implements PullToRefreshBas
                     OrderOtherFragment.this.data.clear();
                     adater.notifyDataSetChanged();
                 }
+                btnSubmit.setVisibility(OrderOtherFragment.this.data.size() == 0 ? View.GONE : View.VISIBLE);
 
             }
         });

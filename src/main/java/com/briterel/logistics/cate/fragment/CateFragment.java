@@ -184,9 +184,7 @@ public class CateFragment extends LobbyFragment implements View.OnClickListener,
         // After a successful publish, the event carries the current tab so the matching list can
         // refresh.
         if (requestCode == 5022 & resultCode == 5012) {
-            EventBusModel eventBusModel = new EventBusModel(EventBusCode.MEISHI);
-            eventBusModel.put("position", position);
-            EventBus.getDefault().post(eventBusModel);
+            postEventBus(position);
         }
     }
 

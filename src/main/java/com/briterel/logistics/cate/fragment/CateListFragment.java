@@ -106,6 +106,7 @@ public class CateListFragment extends BaseFragment implements PullToRefreshBase.
                 if (name.equals("")) {
                     name = null;
                 }
+                page = 1;
                 getDataFindPerson(1, name);
             }
         }
@@ -144,7 +145,7 @@ public class CateListFragment extends BaseFragment implements PullToRefreshBase.
                             }
                         }
                     });
-            locatin = "34.746558,113.71755";
+            locatin = "113.71755,34.746558";
         } else {
             // Live fixes are sent as longitude, then latitude.
             locatin = aMapLocation.getLongitude() + "," + aMapLocation.getLatitude();

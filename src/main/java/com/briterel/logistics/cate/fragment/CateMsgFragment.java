@@ -114,7 +114,7 @@ public class CateMsgFragment extends BaseFragment implements PullToRefreshBase.O
                             }
                         }
                     });
-            locatin = "34.746558,113.71755";
+            locatin = "113.71755,34.746558";
         } else {
             // Live fixes are sent as longitude, then latitude.
             locatin = aMapLocation.getLongitude() + "," + aMapLocation.getLatitude();
@@ -216,6 +216,7 @@ public class CateMsgFragment extends BaseFragment implements PullToRefreshBase.O
                 if (name.equals("")) {
                     name = null;
                 }
+                pager = 1;
                 getDataFindPerson(1, name);
             }
         }

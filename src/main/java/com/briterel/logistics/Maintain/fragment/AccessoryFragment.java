@@ -1,0 +1,9 @@
+package com.briterel.logistics.Maintain.fragment;
+
+import android.support.v4.app.Fragment;
+
+/**
+ * 维修商城的"配件"标签
+ */
+public class AccessoryFragment extends Fragment {
+}

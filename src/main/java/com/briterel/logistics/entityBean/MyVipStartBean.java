@@ -1,0 +1,7 @@
+package com.briterel.logistics.entityBean;
+
+/**
+ * 开通会员价格
+ */
+public class MyVipStartBean {
+}

@@ -1,0 +1,26 @@
+package com.briterel.logistics.model;
+
+/**
+ * 区县：地址编码与名称，城市选择器第三级的一项
+ */
+public class AreaCodeName {
+    private String code;
+    private String name;
+
+    public AreaCodeName(String code, String name) {
+        this.code = code;
+        this.name = name;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPickerViewText() {
+        return name;
+    }
+}
