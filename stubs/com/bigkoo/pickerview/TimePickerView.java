@@ -106,6 +106,7 @@ public class TimePickerView extends BasePickerView {
         if (listener == null) {
             return;
         }
+        limitDays();
         Calendar date = Calendar.getInstance();
         date.clear();
         date.set(year.getValue(), month.getValue() - 1,

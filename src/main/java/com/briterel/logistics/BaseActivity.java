@@ -345,7 +345,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         }
     }
 
-    public boolean dbClick(View view,Long delay){
+    public boolean dbClick(View view,long delay){
         Long lastClickTime = dbclick.get(view.hashCode());
         if (lastClickTime==null){
             dbclick.put(view.hashCode(),System.currentTimeMillis());

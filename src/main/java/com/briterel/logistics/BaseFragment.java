@@ -193,7 +193,7 @@ public class BaseFragment extends RxFragment {
         return MyApplicationLike.myApplication.getPersonnel();
 
     }
-    public boolean dbClick(View view,Long delay){
+    public boolean dbClick(View view,long delay){
       if (view!=null){
           boolean flag = false;
           Long lastClickTime = dbclick.get(view.hashCode());

@@ -195,7 +195,8 @@ public class MessageActivity extends BaseActivity implements PullToRefreshBase.O
                 // MessageContentActivity always sets 200 when closed, so returning from a message
                 // reloads the list and replaces its contents.
                 if (resultCode == 200){
-                    getMesg(1,page);
+                    i = 1;
+                    getMesg(1,i);
                 }
                 break;
         }
@@ -214,8 +215,8 @@ public class MessageActivity extends BaseActivity implements PullToRefreshBase.O
             @Override
             public void run() {
                 pullLvMsg.onRefreshComplete();
-                int ssi = 1;
-                getMesg(1,ssi);
+                i = 1;
+                getMesg(1,i);
                 if (data.size() == 0){
                     toast("暂无新消息");
                 }else {

@@ -29,6 +29,8 @@ public class PerMnBean {
     public static class DataBean {
 
         private String lyId;
+        private String name;
+        private int count;
 
         public String getLyId() {
             return lyId;
@@ -36,6 +38,22 @@ public class PerMnBean {
 
         public void setLyId(String lyId) {
             this.lyId = lyId;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public int getCount() {
+            return count;
+        }
+
+        public void setCount(int count) {
+            this.count = count;
         }
     }
 }

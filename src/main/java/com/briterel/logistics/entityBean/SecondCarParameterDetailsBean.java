@@ -52,6 +52,7 @@ public class SecondCarParameterDetailsBean {
         private String intro;
         private String name;
         private String mobile;
+        private String picUrl;
 
         public String getId() {
             return id;
@@ -171,6 +172,14 @@ public class SecondCarParameterDetailsBean {
 
         public void setMobile(String mobile) {
             this.mobile = mobile;
+        }
+
+        public String getPicUrl() {
+            return picUrl;
+        }
+
+        public void setPicUrl(String picUrl) {
+            this.picUrl = picUrl;
         }
     }
 

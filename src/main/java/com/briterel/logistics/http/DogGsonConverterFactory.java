@@ -40,19 +40,13 @@ public class DogGsonConverterFactory extends Converter.Factory {
     }
 
     @Override
-    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+    public Converter<?, RequestBody> requestBodyConverter(final Type type, Annotation[] parameterAnnotations,
                                                           Annotation[] methodAnnotations, Retrofit retrofit) {
-        final TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new Converter<Object, RequestBody>() {
             @Override
             public RequestBody convert(Object value) {
-                return RequestBody.create(MEDIA_TYPE, toJson(adapter, value));
+                return RequestBody.create(MEDIA_TYPE, gson.toJson(value, type));
             }
         };
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> String toJson(TypeAdapter<T> adapter, Object value) {
-        return adapter.toJson((T) value);
     }
 }

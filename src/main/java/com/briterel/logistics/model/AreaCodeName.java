@@ -1,9 +1,11 @@
 package com.briterel.logistics.model;
 
+import com.bigkoo.pickerview.model.IPickerViewData;
+
 /**
  * 区县：地址编码与名称，城市选择器第三级的一项
  */
-public class AreaCodeName {
+public class AreaCodeName implements IPickerViewData {
     private String code;
     private String name;
 
@@ -20,6 +22,7 @@ public class AreaCodeName {
         return name;
     }
 
+    @Override
     public String getPickerViewText() {
         return name;
     }

@@ -23,4 +23,8 @@ public class LoginParam {
         this.unionid = unionid;
         this.type = type;
     }
+
+    public int getType() {
+        return type;
+    }
 }

@@ -102,6 +102,16 @@ public class KeYuanFindCarFragment extends LobbyFragment implements PullToRefres
         }
     }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // KeYuanIssueActivity answers 5012 after publishing: reload from the first page
+        if (requestCode == 5011 && resultCode == 5012) {
+            pager = 1;
+            getDataFindPerson(1);
+        }
+    }
+
     /**
      * type 1 replaces the list and type 2 appends to it. The filters startPlace, endPlace, date
      * and number come from LobbyFragment.

@@ -66,7 +66,7 @@ public class KeYunFindperFragment extends BaseFragment implements PullToRefreshB
         // The fields are bound against this rootView, so pullListView and rlEmptyView belong to
         // this inflated layout.
         unbinder = ButterKnife.bind(this, rootView);
-        return super.onCreateView(inflater, container, savedInstanceState);
+        return rootView;
     }
 
     @Override

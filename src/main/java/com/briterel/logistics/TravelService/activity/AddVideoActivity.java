@@ -122,6 +122,9 @@ public class AddVideoActivity extends TitleBaseActivity {
                    }
                }
                 break;
+            default:
+                super.onClick(v);
+                break;
         }
     }
 

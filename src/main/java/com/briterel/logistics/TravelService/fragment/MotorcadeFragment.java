@@ -195,13 +195,10 @@ public class MotorcadeFragment extends BaseFragment implements PullToRefreshBase
 
 	@Subscribe
 	public void updateData(EventBusModel eventBusModel) {
-		// The "event_bus" value is unboxed as an int, so it must hold an Integer.
-		switch ((int) eventBusModel.get("event_bus")) {
-			case EventBusCode.ZULIN_CHEDUI:
+		if (eventBusModel.get("event_bus") == EventBusCode.ZULIN_CHEDUI) {
 				String s = tag.travelSearchEt.getText().toString();
 				// Reloads with the current page number and search text, replacing the list.
 				initNet(1, page, longitude, latitude, s.equals("") ? null : s);
-				break;
 		}
 	}
 

@@ -158,10 +158,7 @@ public class PartakerFragment extends BaseFragment implements PullToRefreshBase.
 
     @Subscribe
     public void updateDate(EventBusModel eventBusModel) {
-        // The payload must hold an int under "event_bus"; a missing key makes the unboxing cast
-        // fail.
-        int code = (int) eventBusModel.get("event_bus");
-        if (code == EventBusCode.ZULIN_ZHAOREN) {
+        if (eventBusModel.get("event_bus") == EventBusCode.ZULIN_ZHAOREN) {
             // Reloads with type 1, which replaces the list with the page held in pager.
             getDataFindPerson(1);
         }

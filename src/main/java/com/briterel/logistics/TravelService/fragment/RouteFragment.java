@@ -57,12 +57,11 @@ public class RouteFragment extends BaseFragment implements PullToRefreshBase.OnR
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // rootView is kept across view recreation, so the user and first-page requests run only on
-        // the first inflate.
+        // rootView is kept across view recreation, so the user request (and the first page after
+        // it) runs only on the first inflate.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.route_fragment_layout, null);
             getUser(rootView);
-            routeQingQiu(1, currentPage, null);
         }
         // Registration happens on every onCreateView and is paired with the unregister in
         // onDestroyView.
@@ -128,12 +127,13 @@ public class RouteFragment extends BaseFragment implements PullToRefreshBase.OnR
                         if (userInfoBeanBaseBean.getCode() == 2000) {
                             setUserMessage(userInfoBeanBaseBean.getResult());
                             userInfoBean = userInfoBeanBaseBean.getResult();
-                            // initView builds a new data list and adapter on each call, so rows
-                            // loaded before this point are dropped.
+                            // initView builds a new data list and adapter on each call, so the
+                            // first page is requested only after it.
                             initView(rootView, userInfoBean.getApplyType(), userInfoBean.getAuthStatusCom());
+                            routeQingQiu(1, currentPage, null);
                         }
                         // For this code the adapter is built with -1 for both type and status, and
-                        // the first page is requested again.
+                        // the first page is requested.
                         if (userInfoBeanBaseBean.getCode() == 4012) {
                             initView(rootView, -1, -1);
                             routeQingQiu(1, currentPage, null);
@@ -215,7 +215,6 @@ public class RouteFragment extends BaseFragment implements PullToRefreshBase.OnR
             switch (type) {
                 case -1:
                     getUser(rootView);
-                    routeQingQiu(1, currentPage, null);
                     break;
                 case 2:
                     String name = (String) eventBusModel.get("name");

@@ -110,16 +110,14 @@ public class TravelFragment extends BaseFragment implements PullToRefreshBase.On
                         toast("请在设置中开启定位权限");
                     } else//发送一个定位请求
                     {
-                        // Posts Integer 101. The update(Integer) handler below acts only on 1001
-                        // and ignores this value.
-                        EventBus.getDefault().post(101);
+                        EventBus.getDefault().post(20001);
 
                     }
                 }
             });
             // Without a fix the request still goes out at once with this fixed coordinate string.
             // The permission callback never repeats the request.
-            locatin = "34.746558,113.71755";
+            locatin = "113.71755,34.746558";
         } else//有定位信息
         {
             // Built as longitude first, then latitude.

@@ -138,7 +138,7 @@ public class ScenicSpotAllFragment extends BaseFragment implements PullToRefresh
         if (aMapLocation == null) {
             // Without a fix this request goes out with the fallback coordinates. The permission
             // prompt below does not change it.
-            latitude = "34.746558,113.71755";
+            latitude = "113.71755,34.746558";
 
             // 定位权限
             RxPermissions rxPermissions = new RxPermissions(getActivity());

@@ -1,0 +1,25 @@
+package com.briterel.logistics;
+
+import com.tencent.tinker.lib.tinker.Tinker;
+
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+
+/**
+ * Base of the tests that start the app. A device starts the Application once per process; Robolectric
+ * starts it for every test in one JVM, so Tinker's process-wide instance is cleared after each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    @After
+    public void clearTinker() throws Exception {
+        for (String name : new String[]{"sInstance", "sInstalled"}) {
+            Field field = Tinker.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, name.equals("sInstance") ? null : false);
+        }
+    }
+}
