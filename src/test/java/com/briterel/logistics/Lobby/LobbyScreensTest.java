@@ -1,0 +1,187 @@
+package com.briterel.logistics.Lobby;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.briterel.logistics.AppTest;
+import com.briterel.logistics.HomePage.activity.HomeActivity;
+import com.briterel.logistics.Lobby.activity.ComplaintActivity;
+import com.briterel.logistics.Lobby.activity.HuoYunFindCarInfoActivity;
+import com.briterel.logistics.Lobby.activity.HuoYunFindGoodInfoActivity;
+import com.briterel.logistics.Lobby.activity.IssueActivity;
+import com.briterel.logistics.Lobby.activity.KeYuanIssueActivity;
+import com.briterel.logistics.Lobby.activity.KeYunFindCarInfoActivity;
+import com.briterel.logistics.Lobby.activity.KeYunFindPersonInfoActivity;
+import com.briterel.logistics.Lobby.activity.LengthTypeActivity;
+import com.briterel.logistics.Lobby.activity.MapLineActivity;
+import com.briterel.logistics.Lobby.activity.SubscibeAddActivity;
+import com.briterel.logistics.Lobby.activity.SubscibeListActivity;
+import com.briterel.logistics.Lobby.activity.SubscriActivity;
+import com.briterel.logistics.Lobby.activity.SubscriptActivity;
+import com.briterel.logistics.Lobby.fragment.KeCheZuLinFragment;
+import com.briterel.logistics.Lobby.fragment.KeYuanFindCarFragment;
+import com.briterel.logistics.Lobby.fragment.KeYunFindperFragment;
+import com.briterel.logistics.Lobby.fragment.ZuLinKongCheFragment;
+import com.briterel.logistics.Publish.Fragment.PublishBusFragment;
+import com.briterel.logistics.Publish.Fragment.PublishFreightCarFragment;
+import com.briterel.logistics.Publish.Fragment.PublishGoodFragment;
+import com.briterel.logistics.Publish.Freight_CarActivity;
+import com.briterel.logistics.Publish.MessageActivity;
+import com.briterel.logistics.Publish.MessageContentActivity;
+import com.briterel.logistics.Publish.PublishSuccessActivity;
+import com.briterel.logistics.R;
+import com.briterel.logistics.Screens;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import server.StubServer;
+
+/** The lobby and publish screens open from their callers' intents and in their hosts; the pickers and the complaint form. */
+public class LobbyScreensTest extends AppTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(Integer.getInteger("stub.server.port", 18080));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** An intent for {@code type} with the extras given as name, value pairs. */
+    private static Intent to(Class<?> type, Object... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra((String) extras[i], (Serializable) extras[i + 1]);
+        }
+        return intent;
+    }
+
+    /** Starts the activity the intent names (implicit ones resolved as Android would) and lets it settle. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T open(Intent intent) throws Exception {
+        if (intent.getComponent() == null) {
+            Context app = RuntimeEnvironment.getApplication();
+            intent.setClassName(app, app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+        }
+        T activity = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent)
+                .setup().get();
+        Screens.settle();
+        return activity;
+    }
+
+    private static void assertShown(FragmentActivity host, Class<?>... types) {
+        for (Class<?> type : types) {
+            Fragment shown = null;
+            for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.isVisible()) {
+                    shown = f;
+                }
+            }
+            assertNotNull(type.getSimpleName() + " not shown", shown);
+        }
+    }
+
+    @Test
+    public void everyActivityOpensFromItsCallersIntent() throws Exception {
+        Intent[] intents = {
+                // the complaint buttons of the three signed-deposit detail screens
+                to(ComplaintActivity.class),
+                // MyReleaseActivity's rows (wlType 12, 11, 21)
+                to(HuoYunFindCarInfoActivity.class, "id", "1", "source", "myPublish"),
+                to(HuoYunFindGoodInfoActivity.class, "id", "1", "source", "myPublish"),
+                to(KeYunFindPersonInfoActivity.class, "id", "1", "source", "myPublish"),
+                // JpushReceiver (types 21, 22) and ZuLinKongCheFragment's rows
+                to(KeYunFindPersonInfoActivity.class, "id", "1"),
+                to(KeYunFindCarInfoActivity.class, "id", "1"),
+                // KeCheZuLinFragment / KeYuanFindCarFragment publish buttons, IssueFragment
+                to(IssueActivity.class),
+                to(KeYuanIssueActivity.class),
+                // the route buttons of the detail screens
+                to(MapLineActivity.class, "from", "郑州市", "to", "北京市"),
+                // SubscriFragment
+                to(SubscibeAddActivity.class),
+                // HomeNewFragment's message icon, then a row of the message list
+                to(MessageActivity.class),
+                to(MessageContentActivity.class, "id", "1"),
+                // the car-type field of PublishGoodFragment and PublishFreightCarFragment
+                new Intent("selectType"),
+                // started by nobody: the extras they read
+                to(LengthTypeActivity.class),
+                to(SubscriActivity.class, "type", 21),
+                to(SubscriptActivity.class, "type", 21),
+                to(SubscibeListActivity.class, "list", new ArrayList<>()),
+                to(Freight_CarActivity.class),
+                to(PublishSuccessActivity.class, "huowu", "货源", "int", "1", "id", "1", "type", "goods"),
+        };
+        for (Intent intent : intents) {
+            Activity activity = open(intent);
+            assertFalse(activity.getClass().getSimpleName() + " finished", activity.isFinishing());
+        }
+    }
+
+    @Test
+    public void everyFragmentOpensInItsHost() throws Exception {
+        // HomeNewFragment's pager keeps its pages 0-3 alive; KeCheZuLinFragment shows ZuLinKongCheFragment first
+        HomeActivity home = open(to(HomeActivity.class, "login", true));
+        assertShown(home, KeYuanFindCarFragment.class, KeCheZuLinFragment.class, ZuLinKongCheFragment.class);
+        // KeYunFindperFragment has no host; it takes its host for the home screen
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new KeYunFindperFragment()).commitNow();
+        assertShown(home, KeYunFindperFragment.class);
+
+        Freight_CarActivity freight = open(to(Freight_CarActivity.class));
+        assertShown(freight, PublishGoodFragment.class);
+        freight.findViewById(R.id.dispatch_rb_two).performClick();
+        Screens.settle();
+        assertShown(freight, PublishFreightCarFragment.class);
+        // PublishBusFragment has no host; it is the sibling form of the two tabs
+        freight.getSupportFragmentManager().beginTransaction().replace(R.id.dispatch_frame, new PublishBusFragment()).commitNow();
+        assertShown(freight, PublishBusFragment.class);
+    }
+
+    @Test
+    public void carTypePickerReturnsTheChosenTypeToTheGoodsForm() throws Exception {
+        Freight_CarActivity freight = open(to(Freight_CarActivity.class));
+        freight.findViewById(R.id.shipments_ll_center).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(freight).getNextStartedActivityForResult();
+        Activity picker = open(new Intent(asked.intent));
+        GridView grid = (GridView) picker.findViewById(R.id.type_car_gv);
+        grid.performItemClick(grid, 2, 2);
+        picker.findViewById(R.id.title_right_text).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(freight).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        String chosen = picker.getResources().getStringArray(R.array.car_type)[2];
+        assertEquals(chosen, ((TextView) freight.findViewById(R.id.shipments_tv_center)).getText().toString());
+    }
+
+    @Test
+    public void complaintRefusesEmptyText() throws Exception {
+        ComplaintActivity complaint = open(to(ComplaintActivity.class));
+        complaint.findViewById(R.id.item_bottom_btn).performClick();
+        Screens.settle();
+        assertEquals("投诉内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(complaint.isFinishing());
+    }
+}
