@@ -66,6 +66,8 @@ final class MemberRoutes {
         server.route("POST", "travel/upTravelPic", this::keepFile);
         // the latest app version (HomeActivity on wifi), an operator record
         server.route("GET", "wltruck/findLastApp", req -> ok(store.record("lastApp")));
+        // Tinker's patch info (TinkerService, its own envelope with code 200), an operator record
+        server.route("GET", "tinker/patch", req -> new StubServer.Reply(200, "操作成功", store.record("patch")));
     }
 
     // ---- captcha, register, login ----

@@ -267,6 +267,7 @@ public class CalendarAdater extends PagerAdapter implements AdapterView.OnItemCl
 
     public void setTag ( int tag){
         this.tag = tag;
+        for (GridView gridView : gridViews) ((GrideAdater) gridView.getAdapter()).tag = tag;
     }
 
     public void setOnDayItemClick (OnDayItemClick listener){

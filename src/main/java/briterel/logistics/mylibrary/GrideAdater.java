@@ -13,7 +13,7 @@ import java.util.List;
  * The grid always shows 42 cells, six weeks of seven days, so every month layout fits.
  */
 public class GrideAdater extends BaseAdapter {
-    private int tag=1;
+    int tag=1;
     private int postion;
     class ViewHolder {
         TextView day;
@@ -34,6 +34,7 @@ public class GrideAdater extends BaseAdapter {
             list.add(0,null);
         }
         this.postion=postion;
+        this.tag=tag;
 
 
     }

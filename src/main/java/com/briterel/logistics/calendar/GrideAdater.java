@@ -85,7 +85,7 @@ public class GrideAdater extends BaseAdapter {
             else {
                 viewHolder.day.setText(day.getName());
                 if (day.isSelect()) {
-                    if (day.getIsToday() < 0) Toast.makeText(context, "请选择有效日期", Toast.LENGTH_SHORT);
+                    if (day.getIsToday() < 0) Toast.makeText(context, "请选择有效日期", Toast.LENGTH_SHORT).show();
                     else {
                         viewHolder.message.setText(day.getPrice() == null ? null : "¥" + day.getPrice());
                         // Days marked booked from server data are shown yellow. Other selected

@@ -42,13 +42,13 @@ public class Month implements Serializable {
         List<Day> days = new ArrayList<>();
         for (int i = 0; i < actualMaximum; i++) {
             // Offset in days from the current date; negative means past. Example: today is day 100
-            // of the year and the month starts on day 91, so i = 0 gives -9. Across years, every
-            // day of the month gets the same value.
+            // of the year and the month starts on day 91, so i = 0 gives -9. Across the new year,
+            // the days left in this year are added.
             int today = 0;
             if (year == cyear) {
                 today = dayOfYear + i - cdayOfYear;
             } else {
-                today = countDay - dayOfYear + cdayOfYear;
+                today = instance.getActualMaximum(Calendar.DAY_OF_YEAR) - cdayOfYear + dayOfYear + i;
             }
             Day day1 = new Day((i + 1) + "", this, week, today);
             Calendar instance1 = Calendar.getInstance();

@@ -36,8 +36,8 @@ import de.greenrobot.event.Subscribe;
 import java.util.Map;
 
 /**
- * Handles password login (type 1) and WeChat login (type 3). It finishes itself whenever a
- * LOGIN_ACTIVITY event is posted on the bus.
+ * Handles password login (type 1) and WeChat login (type 3). It finishes itself, answering its
+ * caller with 4013, whenever a LOGIN_ACTIVITY event is posted on the bus.
  */
 public class LoginActivity extends BaseActivity {
     @BindView(R.id.tv_guangguang)
@@ -208,6 +208,11 @@ public class LoginActivity extends BaseActivity {
     @Subscribe
     public void destory(EventBusModel eventBusModel) {
         if (eventBusModel.get("event_bus") == EventBusCode.LOGIN_ACTIVITY) {
+            // Logged in here or in a screen opened from here (register, WeChat bind, password reset):
+            // the caller gets 4013.
+            Intent intent = new Intent();
+            intent.putExtra("code", getIntent().getIntExtra("code", -1));
+            setResult(4013, intent);
             finish();
         }
     }

@@ -3,6 +3,7 @@ package com.briterel.logistics.Lobby;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -42,6 +44,8 @@ import com.briterel.logistics.Publish.MessageContentActivity;
 import com.briterel.logistics.Publish.PublishSuccessActivity;
 import com.briterel.logistics.R;
 import com.briterel.logistics.Screens;
+import com.briterel.logistics.TravelService.fragment.MotorcadeFragment;
+import com.briterel.logistics.loginRegister.LoginActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -56,7 +60,7 @@ import java.util.ArrayList;
 
 import server.StubServer;
 
-/** The lobby and publish screens open from their callers' intents and in their hosts; the pickers and the complaint form. */
+/** The lobby and publish screens open from their callers' intents and in their hosts; the car-type picker and the complaint form. */
 public class LobbyScreensTest extends AppTest {
     private static StubServer server;
 
@@ -92,20 +96,25 @@ public class LobbyScreensTest extends AppTest {
         return activity;
     }
 
-    private static void assertShown(FragmentActivity host, Class<?>... types) {
-        for (Class<?> type : types) {
-            Fragment shown = null;
-            for (Fragment f : host.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(f) && f.isVisible()) {
-                    shown = f;
-                }
+    /** The fragment of this type that the host shows (added, not hidden, its view on screen). */
+    private static <T extends Fragment> T shown(FragmentActivity host, Class<T> type) {
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isVisible()) {
+                return type.cast(f);
             }
-            assertNotNull(type.getSimpleName() + " not shown", shown);
         }
+        throw new AssertionError(type.getSimpleName() + " not shown");
     }
 
     @Test
     public void everyActivityOpensFromItsCallersIntent() throws Exception {
+        // their callers are behind the login; logged in, the screens ask the server (which has no lobby data)
+        LoginActivity login = open(to(LoginActivity.class));
+        ((EditText) login.findViewById(R.id.et_account_num)).setText("13800000000");
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        Screens.settle();
+        assertNotNull(login.getUid());
         Intent[] intents = {
                 // the complaint buttons of the three signed-deposit detail screens
                 to(ComplaintActivity.class),
@@ -144,21 +153,27 @@ public class LobbyScreensTest extends AppTest {
 
     @Test
     public void everyFragmentOpensInItsHost() throws Exception {
-        // HomeNewFragment's pager keeps its pages 0-3 alive; KeCheZuLinFragment shows ZuLinKongCheFragment first
+        // HomeNewFragment's pager (from LoginActivity's "just browse") keeps its pages 0-3 alive
         HomeActivity home = open(to(HomeActivity.class, "login", true));
-        assertShown(home, KeYuanFindCarFragment.class, KeCheZuLinFragment.class, ZuLinKongCheFragment.class);
+        shown(home, KeYuanFindCarFragment.class);
+        // the coach rental page opens on its empty-car tab; its other tab shows the motorcades
+        KeCheZuLinFragment rental = shown(home, KeCheZuLinFragment.class);
+        shown(home, ZuLinKongCheFragment.class);
+        rental.getView().findViewById(R.id.tv_chedui).performClick();
+        Screens.settle();
+        shown(home, MotorcadeFragment.class);
         // KeYunFindperFragment has no host; it takes its host for the home screen
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new KeYunFindperFragment()).commitNow();
-        assertShown(home, KeYunFindperFragment.class);
+        shown(home, KeYunFindperFragment.class);
 
         Freight_CarActivity freight = open(to(Freight_CarActivity.class));
-        assertShown(freight, PublishGoodFragment.class);
+        shown(freight, PublishGoodFragment.class);
         freight.findViewById(R.id.dispatch_rb_two).performClick();
         Screens.settle();
-        assertShown(freight, PublishFreightCarFragment.class);
+        shown(freight, PublishFreightCarFragment.class);
         // PublishBusFragment has no host; it is the sibling form of the two tabs
         freight.getSupportFragmentManager().beginTransaction().replace(R.id.dispatch_frame, new PublishBusFragment()).commitNow();
-        assertShown(freight, PublishBusFragment.class);
+        shown(freight, PublishBusFragment.class);
     }
 
     @Test
@@ -170,6 +185,7 @@ public class LobbyScreensTest extends AppTest {
         GridView grid = (GridView) picker.findViewById(R.id.type_car_gv);
         grid.performItemClick(grid, 2, 2);
         picker.findViewById(R.id.title_right_text).performClick();
+        Screens.settle();
         assertTrue(picker.isFinishing());
         shadowOf(freight).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         String chosen = picker.getResources().getStringArray(R.array.car_type)[2];
@@ -177,11 +193,16 @@ public class LobbyScreensTest extends AppTest {
     }
 
     @Test
-    public void complaintRefusesEmptyText() throws Exception {
+    public void complaintRefusesEmptyTextAndSendsWrittenText() throws Exception {
         ComplaintActivity complaint = open(to(ComplaintActivity.class));
         complaint.findViewById(R.id.item_bottom_btn).performClick();
         Screens.settle();
         assertEquals("投诉内容不能为空", ShadowToast.getTextOfLatestToast());
-        assertFalse(complaint.isFinishing());
+        assertNull(shadowOf(complaint).getNextStartedActivityForResult());
+        // written text is sent on; logged out, the app first asks for the login
+        ((EditText) complaint.findViewById(R.id.et_complain)).setText("电话打不通");
+        complaint.findViewById(R.id.item_bottom_btn).performClick();
+        Screens.settle();
+        assertEquals("com.briterel.logistics.login_action", shadowOf(complaint).getNextStartedActivityForResult().intent.getAction());
     }
 }

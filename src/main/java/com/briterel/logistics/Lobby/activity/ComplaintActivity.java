@@ -80,7 +80,9 @@ public class ComplaintActivity extends TitleBaseActivity {
         if (content == null) {
             content = etComplain.getFaceText();
         }
-        if (content.length() == 0) {
+        // an empty field's face text is "[]"; cleared so the next submit reads the field again
+        if (content.equals("[]")) {
+            content = null;
             toast("投诉内容不能为空");
             return;
         }

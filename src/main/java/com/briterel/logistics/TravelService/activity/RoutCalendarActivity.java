@@ -103,8 +103,8 @@ public class RoutCalendarActivity extends TitleBaseActivity implements View.OnCl
         int month = Calendar.getInstance().get(Calendar.MONTH);
 
         calendarRbOne.setText(month + 1 + "月份");
-        calendarRbTwo.setText(month + 2 + "月份");
-        calendarRbThree.setText(month + 3 + "月份");
+        calendarRbTwo.setText((month + 1) % 12 + 1 + "月份");
+        calendarRbThree.setText((month + 2) % 12 + 1 + "月份");
         //3个月的滑动事件
         adater = new CalendarAdater(3, this, calendarViewPager, list, null);
         calendarViewPager.setAdapter(adater);

@@ -233,8 +233,8 @@ public class TravelSubmitActivity extends BaseActivity implements CalendarAdater
         calendarIvOne.setVisibility(View.VISIBLE);
         // Calendar.MONTH is zero-based, so in January the three tabs read 1, 2 and 3.
         calendarRbOne.setText((month + 1) + "月份");
-        calendarRbTwo.setText((month + 2) + "月份");
-        calendarRbThree.setText((month + 3) + "月份");
+        calendarRbTwo.setText((month + 1) % 12 + 1 + "月份");
+        calendarRbThree.setText((month + 2) % 12 + 1 + "月份");
         travelSubmitMonthDay.setText((month + 1) + "月" + date + "日");
         //获取当天0点日期
         String dataString = Date_Utils.getDataString(time);

@@ -104,8 +104,10 @@ public class UpdatePasswordActivity extends BaseActivity {
 
                             @Override
                             public void success(BaseBean<String> stringBaseBean) {
-                                stringBaseBean.getCode();
-                                stringBaseBean.getMessage();
+                                if (stringBaseBean.getCode() != 2000) {
+                                    toast(stringBaseBean.getMessage());
+                                    return;
+                                }
                                 toast("修改成功！");
                                 finish();
                             }

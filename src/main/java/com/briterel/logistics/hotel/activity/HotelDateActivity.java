@@ -140,8 +140,8 @@ public class HotelDateActivity extends BaseActivity {
         mCalendarIvOne.setVisibility(View.VISIBLE);
 
         mCalendarRbOne.setText((month + 1) + "月份");
-        mCalendarRbTwo.setText((month + 2) + "月份");
-        mCalendarRbThree.setText((month + 3) + "月份");
+        mCalendarRbTwo.setText((month + 1) % 12 + 1 + "月份");
+        mCalendarRbThree.setText((month + 2) % 12 + 1 + "月份");
 
         // Three pages, one per month tab. onPageSelected maps each page position to the radio
         // group child at the same index.

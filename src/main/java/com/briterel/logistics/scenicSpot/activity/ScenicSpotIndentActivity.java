@@ -140,8 +140,8 @@ public class ScenicSpotIndentActivity extends BaseActivity {
         mCalendarRbOne.setChecked(true);
         mCalendarIvOne.setVisibility(View.VISIBLE);
         mCalendarRbOne.setText(month + 1 + "月份");
-        mCalendarRbTwo.setText(month + 2 + "月份");
-        mCalendarRbThree.setText(month + 3 + "月份");
+        mCalendarRbTwo.setText((month + 1) % 12 + 1 + "月份");
+        mCalendarRbThree.setText((month + 2) % 12 + 1 + "月份");
 
         mTvScenicIndentMonthDay.setText(month + 1 + "月" + date + "日");
         //记得日历默认日期

@@ -1,0 +1,372 @@
+package com.briterel.logistics.loginRegister;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.briterel.logistics.AppTest;
+import com.briterel.logistics.HomePage.activity.GuidanceActivity;
+import com.briterel.logistics.HomePage.activity.HomeActivity;
+import com.briterel.logistics.R;
+import com.briterel.logistics.Screens;
+import com.briterel.logistics.User.activity.InviteActivity;
+import com.briterel.logistics.User.activity.SettingActivity;
+import com.briterel.logistics.application.MyApplicationLike;
+import com.briterel.logistics.utils.CameraUtils;
+import com.umeng.socialize.UMShareAPI;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import server.StubServer;
+
+/**
+ * The account jobs (notes/jobs-user-infra.md §1, Login / account), each from the launcher as a user goes, against
+ * the server stand-in; then the login-on-demand rules they rest on. Accounts: the stand-in's seeds (store.json).
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AccountJobsTest extends AppTest {
+    private static final String SEED = "13800000000";
+    private static final String SEED_PASSWORD = "123456";
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(Integer.getInteger("stub.server.port", 18080));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty(UMShareAPI.WX_IDENTITY);
+    }
+
+    // ---- the jobs ----
+
+    @Test
+    public void registerWithCaptchaAndAvatarEndsLoggedInAtHome() throws Exception {
+        LoginActivity login = loginFromGuide();
+        click(login, R.id.btn_register);
+        RegisterActivity register = Screens.follow(login);
+        String mobile = "13900000001";
+        type(register, R.id.et_account_num, mobile);
+        click(register, R.id.btn_sendverificationcode);
+        type(register, R.id.et_captcha_register_fragment, server.lastCaptcha(mobile));
+        type(register, R.id.et_password, "abc123");
+        type(register, R.id.et_real_name, "张三");
+        // the avatar from the gallery: the user allows storage, picks "from album", the picker answers with a picture
+        shadowOf(register.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(register, R.id.iv_avatar);
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册中选择"));
+        IntentForResult pick = shadowOf(register).getNextStartedActivityForResult();
+        assertEquals(CameraUtils.FROM_picture, pick.requestCode);
+        shadowOf(register).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+        Screens.settle();
+        click(register, R.id.btn_next_step);
+
+        HomeActivity home = Screens.follow(register);
+        assertTrue(register.isFinishing() && login.isFinishing());
+        assertNotNull(home.getUid());
+        assertEquals("张三", home.getUserMessage().getRealName());
+        assertTrue(home.getUserMessage().getAvatar().startsWith("http://127.0.0.1:" + server.port() + "/files/"));
+    }
+
+    @Test
+    public void passwordLoginShowsTheServersRefusalThenLogsIn() throws Exception {
+        LoginActivity login = loginFromGuide();
+        logIn(login, SEED, "wrong1");
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+        assertNull(login.getUid());
+
+        logIn(login, SEED, SEED_PASSWORD);
+        HomeActivity home = Screens.follow(login);
+        assertTrue(login.isFinishing());
+        assertNotNull(home.getUid());
+        assertEquals("测试用户", home.getUserMessage().getRealName());
+    }
+
+    @Test
+    public void weChatUnknownIdentityBindsAMobileThenLogsStraightIn() throws Exception {
+        System.setProperty(UMShareAPI.WX_IDENTITY, "unionid=wx-job3,name=微信用户,iconurl=http://127.0.0.1/wx.png");
+        LoginActivity login = loginFromGuide();
+        click(login, R.id.iv_wx_login);
+        BindMobileActivity bind = Screens.follow(login);
+        String mobile = "13900000003";
+        type(bind, R.id.et_account_num, mobile);
+        click(bind, R.id.btn_sendverificationcode);
+        type(bind, R.id.et_captcha_bind_fragment, server.lastCaptcha(mobile));
+        type(bind, R.id.et_password, "wx1234");
+        click(bind, R.id.btn_complete);
+        HomeActivity home = Screens.follow(bind);
+        assertTrue(bind.isFinishing() && login.isFinishing());
+        assertEquals("微信用户", home.getUserMessage().getRealName());
+        assertEquals(mobile, home.getUserMessage().getMobile());
+
+        // next time (logged out, the me tab asks): the same identity logs straight in
+        home.setUid("null");
+        LoginActivity again = tabAsksForLogin(home, R.id.ll_me);
+        click(again, R.id.iv_wx_login);
+        assertTrue(again.isFinishing());
+        assertNull(shadowOf(again).getNextStartedActivity());
+        assertNotNull(home.getUid());
+    }
+
+    @Test
+    public void resetPasswordLogsInWithTheNewOneAndTheOldFails() throws Exception {
+        String mobile = "13800000002";
+        LoginActivity login = loginFromGuide();
+        click(login, R.id.tv_forgetpassword);
+        HomeActivity home = Screens.follow(resetPassword(Screens.<ResetPasswordActivity>follow(login), mobile, "new654321"));
+        assertTrue(login.isFinishing());
+        assertNotNull(home.getUid());
+        assertEquals(mobile, home.getUserMessage().getMobile());
+
+        home.setUid("null");
+        LoginActivity again = tabAsksForLogin(home, R.id.ll_me);
+        logIn(again, mobile, "654321");
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(again.isFinishing());
+    }
+
+    @Test
+    public void browsingOpensHomeAndOnlyTheTabsThatNeedLoginAskForIt() throws Exception {
+        LoginActivity login = loginFromGuide();
+        click(login, R.id.tv_guangguang);
+        HomeActivity home = Screens.follow(login);
+        assertTrue(login.isFinishing());
+        tabAsksForLogin(home, R.id.ll_discover);
+        tabAsksForLogin(home, R.id.ll_me);
+        click(home, R.id.ll_invite);
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void needLoginCallWithoutTokenAsksForLoginAndTheCallerReloads() throws Exception {
+        InviteActivity invite = inviteWithoutToken();
+        pullDown(invite.findViewById(R.id.pullScrollview));
+        IntentForResult ask = shadowOf(invite).getNextStartedActivityForResult();
+        LoginActivity login = answering(ask);
+        logIn(login, SEED, SEED_PASSWORD);
+        assertTrue(login.isFinishing());
+        returnResult(invite, ask, login);
+        assertEquals("测试用户", ((TextView) invite.findViewById(R.id.tv_invite_name)).getText().toString());
+        assertEquals("000001", ((TextView) invite.findViewById(R.id.tv_invite_code)).getText().toString());
+    }
+
+    @Test
+    public void logoutFromSettingsReallyLogsOutAndTheTabsAskAgain() throws Exception {
+        HomeActivity home = loggedInHome();
+        click(home, R.id.ll_me);
+        click(home, R.id.rl_my_xtsz);
+        SettingActivity setting = Screens.follow(home);
+        click(setting, R.id.cb_exit_login);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure).performClick();
+        Screens.settle();
+        assertNull(setting.getUid());
+        HomeActivity after = Screens.follow(setting);
+        tabAsksForLogin(after, R.id.ll_discover);
+        tabAsksForLogin(after, R.id.ll_me);
+    }
+
+    @Test
+    public void laterStartKeepsAKnownTokenAndClearsAForgottenOne() throws Exception {
+        loggedInHome();
+        HomeActivity later = Screens.follow(launch());
+        assertNotNull(later.getUid());
+        assertEquals("测试用户", later.getUserMessage().getRealName());
+        click(later, R.id.ll_me);
+        assertNull(shadowOf(later).getNextStartedActivity());
+
+        restartServer(); // the stand-in keeps tokens in memory: after a restart it knows none
+        Screens.follow(launch());
+        assertNull(later.getUid());
+    }
+
+    // ---- the rules the jobs rest on ----
+
+    /** The fault of notes §3.8: a password reset during login on demand must still answer the caller. */
+    @Test
+    public void passwordResetDuringLoginOnDemandAnswersTheCaller() throws Exception {
+        InviteActivity invite = inviteWithoutToken();
+        pullDown(invite.findViewById(R.id.pullScrollview));
+        IntentForResult ask = shadowOf(invite).getNextStartedActivityForResult();
+        LoginActivity login = answering(ask);
+        click(login, R.id.tv_forgetpassword);
+        resetPassword(Screens.<ResetPasswordActivity>follow(login), SEED, SEED_PASSWORD); // same password: the seed stays
+        assertTrue(login.isFinishing());
+        returnResult(invite, ask, login);
+        assertEquals("测试用户", ((TextView) invite.findViewById(R.id.tv_invite_name)).getText().toString());
+    }
+
+    /** A token that the server no longer knows, met by the me tab (a fragment), asks for login; the tab reloads after it. */
+    @Test
+    public void serverRefusedTokenInAFragmentAsksForLoginAndTheFragmentReloads() throws Exception {
+        HomeActivity home = loggedInHome();
+        click(home, R.id.ll_me);
+        restartServer();
+        click(home, R.id.ll_home);
+        click(home, R.id.ll_me);
+        IntentForResult ask = shadowOf(home).getNextStartedActivityForResult();
+        LoginActivity login = answering(ask);
+        logIn(login, SEED, SEED_PASSWORD);
+        TextView name = (TextView) home.findViewById(R.id.tv_my_name);
+        name.setText("");
+        returnResult(home, ask, login);
+        assertEquals("测试用户", name.getText().toString());
+    }
+
+    // ---- what a person does ----
+
+    /** The launcher: the splash timer, then the guide (first run) or the home screen. */
+    private static GuidanceActivity launch() {
+        GuidanceActivity guidance = Robolectric.buildActivity(GuidanceActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Screens.settle();
+        return guidance;
+    }
+
+    /** First run: the guide's last page, its go button to the login screen. */
+    private static LoginActivity loginFromGuide() throws Exception {
+        GuidanceActivity guidance = launch();
+        ((ViewPager) guidance.findViewById(R.id.vp)).setCurrentItem(4, false);
+        Screens.settle();
+        click(guidance, R.id.tv_lot_go);
+        return Screens.follow(guidance);
+    }
+
+    private static HomeActivity loggedInHome() throws Exception {
+        LoginActivity login = loginFromGuide();
+        logIn(login, SEED, SEED_PASSWORD);
+        return Screens.follow(login);
+    }
+
+    private static void logIn(LoginActivity login, String mobile, String password) {
+        type(login, R.id.et_account_num, mobile);
+        type(login, R.id.et_password, password);
+        click(login, R.id.btn_login);
+    }
+
+    private static ResetPasswordActivity resetPassword(ResetPasswordActivity reset, String mobile, String password) {
+        type(reset, R.id.et_account_num, mobile);
+        click(reset, R.id.btn_sendverificationcode);
+        type(reset, R.id.et_captcha, server.lastCaptcha(mobile));
+        type(reset, R.id.et_password, password);
+        click(reset, R.id.btn_complete);
+        assertTrue(reset.isFinishing());
+        return reset;
+    }
+
+    /** The invite screen as the me tab opens it, here without a token: it loads nothing until pulled down. */
+    private static InviteActivity inviteWithoutToken() {
+        InviteActivity invite = Robolectric.buildActivity(InviteActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InviteActivity.class)).setup().get();
+        Screens.settle();
+        return invite;
+    }
+
+    private static LoginActivity tabAsksForLogin(HomeActivity home, int tab) throws Exception {
+        click(home, tab);
+        return Screens.follow(home);
+    }
+
+    /** Android's answer to a login request: the screen that the implicit action resolves to. */
+    private static LoginActivity answering(IntentForResult ask) {
+        assertEquals(4012, ask.requestCode & 0xffff);
+        ComponentName target = ask.intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager());
+        assertEquals(LoginActivity.class.getName(), target.getClassName());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent(ask.intent).setComponent(target)).setup().get();
+        Screens.settle();
+        return login;
+    }
+
+    /** The finished login screen's result goes back to the caller, as Android would. */
+    private static void returnResult(Activity caller, IntentForResult ask, Activity finished) {
+        shadowOf(caller).receiveResult(ask.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        Screens.settle();
+    }
+
+    private static void restartServer() throws Exception {
+        int port = server.port();
+        server.stop();
+        server = StubServer.start(port);
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        Screens.settle();
+    }
+
+    private static boolean clickText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            view.performClick();
+            Screens.settle();
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A finger pulls the view down from its top and lets go. */
+    private static void pullDown(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, 50, 0));
+        for (int y = 100; y <= 900; y += 50) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 200, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 200, 900, 0));
+        Screens.settle();
+    }
+
+    /** A small real picture, as the gallery hands it over. */
+    private static File picture() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.png");
+        Bitmap bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        FileOutputStream out = new FileOutputStream(file);
+        try {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } finally {
+            out.close();
+        }
+        return file;
+    }
+}
