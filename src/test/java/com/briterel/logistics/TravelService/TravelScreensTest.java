@@ -272,6 +272,8 @@ public class TravelScreensTest extends AppTest {
         HotelDateActivity dates = open(to(HotelDateActivity.class, "hotelName", "如家", "roomName", "大床房", "roomPrice", 129,
                 "roomMsg", "1,2", "roomId", "11", "roomBed", "大床"));
         Calendar today = Calendar.getInstance();
+        // the month tabs name the next months, across the new year too
+        assertEquals((first(2).get(Calendar.MONTH) + 1) + "月份", ((TextView) dates.findViewById(R.id.calendar_rb_three)).getText());
         assertEquals("入住", day(dates, 0, today.get(Calendar.DAY_OF_MONTH), true));
         assertEquals("离开", day(dates, 1, 1, true));
         click(dates, R.id.title_right_text);
