@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
@@ -37,15 +39,20 @@ public class StartExample extends AppTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = StubServer.start(Integer.getInteger("stub.server.port", 18080));
+        // the phone's position, which the location stand-in reports
+        System.setProperty("amap.location", "34.7466,113.6253,郑州市,河南省郑州市金水区");
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop();
+        System.clearProperty("amap.location");
     }
 
     @Test
     public void startsAndShowsEveryScreen() throws Exception {
+        // the person allows the location when the app asks
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         GuidanceActivity guidance = Robolectric.buildActivity(GuidanceActivity.class).setup().get();
         Screens.show(guidance, "01-splash");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
