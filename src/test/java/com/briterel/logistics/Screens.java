@@ -17,15 +17,45 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import rx.functions.Action0;
+import rx.functions.Func1;
+import rx.plugins.RxJavaHooks;
 
 /** What a person does and sees on the host: lets the program run, follows its intents, reads and photographs screens. */
 public final class Screens {
+    /** Rx work (the app's server calls) running on other threads just now. */
+    private static final AtomicInteger running = new AtomicInteger();
+
+    static {
+        RxJavaHooks.setOnScheduleAction(new Func1<Action0, Action0>() {
+            @Override
+            public Action0 call(final Action0 action) {
+                return new Action0() {
+                    @Override
+                    public void call() {
+                        running.incrementAndGet();
+                        try {
+                            action.call();
+                        } finally {
+                            running.decrementAndGet();
+                        }
+                    }
+                };
+            }
+        });
+    }
+
     private Screens() {
     }
 
-    /** Runs the main looper until the work that other threads hand to it (Rx, EventBus, HTTP replies) has settled. */
+    /**
+     * Runs the main looper until the work that other threads hand to it (Rx, EventBus, HTTP replies) has settled:
+     * at least 30 rounds, and on a slow machine as long as a server call is still running (10 s at most).
+     */
     public static void settle() {
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0; i < 500 && (i < 30 || running.get() > 0); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(20);
