@@ -146,53 +146,8 @@ public class ScenicSpotRecommend {
             }
         }
 
-        public static class AgencyListBean implements Serializable {
-
-            private String id;
-            private String name;
-            private String address;
-            private String thumb;
-            private String contact_mobile;
-
-            public String getId() {
-                return id;
-            }
-
-            public void setId(String id) {
-                this.id = id;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
-
-            public String getAddress() {
-                return address;
-            }
-
-            public void setAddress(String address) {
-                this.address = address;
-            }
-
-            public String getThumb() {
-                return thumb;
-            }
-
-            public void setThumb(String thumb) {
-                this.thumb = thumb;
-            }
-
-            public String getContact_mobile() {
-                return contact_mobile;
-            }
-
-            public void setContact_mobile(String contact_mobile) {
-                this.contact_mobile = contact_mobile;
-            }
+        /** 旅行社推荐：与景点推荐的一条相同 */
+        public static class AgencyListBean extends ScenicListSpotBean {
         }
     }
 }

@@ -241,61 +241,7 @@ public class SecondCarParameterDetailsBean {
         }
     }
 
-    public static class SamePriceBeam {
-
-        private String id;
-        private String new_or_used;
-        private String brand;
-        private String brandName;
-        private String price;
-        private String car_pic0;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getNew_or_used() {
-            return new_or_used;
-        }
-
-        public void setNew_or_used(String new_or_used) {
-            this.new_or_used = new_or_used;
-        }
-
-        public String getBrand() {
-            return brand;
-        }
-
-        public void setBrand(String brand) {
-            this.brand = brand;
-        }
-
-        public String getBrandName() {
-            return brandName;
-        }
-
-        public void setBrandName(String brandName) {
-            this.brandName = brandName;
-        }
-
-        public String getPrice() {
-            return price;
-        }
-
-        public void setPrice(String price) {
-            this.price = price;
-        }
-
-        public String getCar_pic0() {
-            return car_pic0;
-        }
-
-        public void setCar_pic0(String car_pic0) {
-            this.car_pic0 = car_pic0;
-        }
+    /** 同价位车源：与同品牌车源的一条相同 */
+    public static class SamePriceBeam extends SameBrandBean {
     }
 }
