@@ -75,6 +75,7 @@ public final class StubServer {
         this.http = http;
         this.store = store;
         new MemberRoutes(this, store);
+        new UsedCarRoutes(this, store);
         http.createContext("/", this::exchange);
     }
 

@@ -28,6 +28,9 @@ import com.briterel.logistics.Lobby.fragment.KeYuanFindCarFragment;
 import com.briterel.logistics.Publish.MessageActivity;
 import com.briterel.logistics.R;
 import com.briterel.logistics.TravelService.TravelHomeFragment;
+import com.briterel.logistics.cate.fragment.CateFragment;
+import com.briterel.logistics.find.fragment.FindFragment;
+import com.briterel.logistics.hotel.fragment.HotelFragment;
 import com.briterel.logistics.cusView.tablayout.TabLayout;
 import com.briterel.logistics.scenicSpot.fragment.ScenicSpotFragment;
 import com.briterel.logistics.secondCar.fragment.SecondHandCarFragment;
@@ -36,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Home screen with five child fragments in a ViewPager under a tab strip. The city label is filled
+ * Home screen with nine child fragments in a ViewPager under a tab strip. The city label is filled
  * from a location broadcast.
  */
 public class HomeNewFragment extends BaseFragment implements LocationCallBack {
@@ -56,7 +59,7 @@ public class HomeNewFragment extends BaseFragment implements LocationCallBack {
      * Titles pair with fragments by position, so keep this order in step with the adds in
      * onViewCreated.
      */
-    private String[] title = {"景点", "旅行社", "客源(找车)", "客车租赁", "客车交易"};
+    private String[] title = {"景点", "旅行社", "客源(找车)", "客车租赁", "客车交易", "酒店", "美食", "发现", "物流大厅"};
     private HomeNewPagerAdapter homeNewPagerAdapter;
     private List<Fragment> fragments;
     private Fragment jingdian;
@@ -124,6 +127,10 @@ public class HomeNewFragment extends BaseFragment implements LocationCallBack {
         fragments.add(keYuanZhaoChe);
         fragments.add(keCheZuLin);
         fragments.add(secondCarFragment);
+        fragments.add(new HotelFragment());
+        fragments.add(new CateFragment());
+        fragments.add(new FindFragment());
+        fragments.add(new HuoYunLobbyFragment());
         // Keeps two pages on each side alive. From the starting page 1, pages 0 to 3 stay created.
         viewpager.setOffscreenPageLimit(2);
         homeNewPagerAdapter = new HomeNewPagerAdapter(getFragmentManager(), fragments, title);

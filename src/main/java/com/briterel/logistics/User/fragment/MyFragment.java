@@ -26,6 +26,9 @@ import com.briterel.logistics.R;
 import com.briterel.logistics.TravelService.activity.RouteManageActivity;
 import com.briterel.logistics.User.activity.InviteActivity;
 import com.briterel.logistics.User.activity.JoinActivity;
+import com.briterel.logistics.User.activity.MyReleaseActivity;
+import com.briterel.logistics.User.activity.MyShangquanActivity;
+import com.briterel.logistics.User.activity.MyVipActivity;
 import com.briterel.logistics.User.activity.MyWalletActivity;
 import com.briterel.logistics.User.activity.OrderActivity;
 import com.briterel.logistics.User.activity.PerMnActivity;
@@ -128,7 +131,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         }
     }
 
-    @OnClick({R.id.user_edit_rl, R.id.rl_my_rz ,R.id.rl_my_wdqb, R.id.rl_my_wddd ,R.id.rl_visite, R.id.rl_my_fjgl, R.id.rl_my_jdgl, R.id.rl_my_rygl, R.id.rl_my_xcgl, R.id.rl_my_xtsz,R.id.rl_my_kfrx})
+    @OnClick({R.id.user_edit_rl, R.id.rl_my_rz ,R.id.rl_my_wdqb, R.id.rl_my_wddd ,R.id.rl_visite, R.id.rl_my_fjgl, R.id.rl_my_jdgl, R.id.rl_my_rygl, R.id.rl_my_xcgl, R.id.rl_my_xtsz,R.id.rl_my_kfrx, R.id.rl_my_wdsq, R.id.rl_my_wdfb, R.id.rl_my_hy})
     @Override
     public void onClick(View view) {
         switch (view.getId()){
@@ -158,6 +161,17 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
             case R.id.rl_my_rz:     //入驻申请
                     Intent join = new Intent(getContext(),JoinActivity.class);
                     startActivity(join);
+                break;
+            case R.id.rl_my_wdsq:   //我的商圈
+                startActivity(new Intent(getContext(), MyShangquanActivity.class));
+                break;
+            case R.id.rl_my_wdfb:   //我的发布
+                startActivity(new Intent(getContext(), MyReleaseActivity.class));
+                break;
+            case R.id.rl_my_hy:     //会员
+                if (result!=null){
+                    startActivity(new Intent(getContext(), MyVipActivity.class).putExtra("vip", result));
+                }
                 break;
             case R.id.rl_my_wddd:   //我的订单
                 // This is ignored until the profile has loaded. The apply type is passed on with

@@ -18,6 +18,12 @@ public class MyFragment_ViewBinding<T extends MyFragment> implements Unbinder {
 
   private View viewRlMyWdqb;
 
+  private View viewRlMyWdsq;
+
+  private View viewRlMyWdfb;
+
+  private View viewRlMyHy;
+
   private View viewRlMyWddd;
 
   private View viewRlMyFjgl;
@@ -144,6 +150,30 @@ public class MyFragment_ViewBinding<T extends MyFragment> implements Unbinder {
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.rl_my_wdsq, "method 'onClick'");
+    viewRlMyWdsq = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_my_wdfb, "method 'onClick'");
+    viewRlMyWdfb = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_my_hy, "method 'onClick'");
+    viewRlMyHy = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -188,6 +218,12 @@ public class MyFragment_ViewBinding<T extends MyFragment> implements Unbinder {
     viewUserEditRl = null;
     viewRlMyRz.setOnClickListener(null);
     viewRlMyRz = null;
+    viewRlMyWdsq.setOnClickListener(null);
+    viewRlMyWdsq = null;
+    viewRlMyWdfb.setOnClickListener(null);
+    viewRlMyWdfb = null;
+    viewRlMyHy.setOnClickListener(null);
+    viewRlMyHy = null;
 
     this.target = null;
   }
