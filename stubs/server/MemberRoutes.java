@@ -47,6 +47,27 @@ final class MemberRoutes {
         server.memberRoute("POST", "member/unbind", this::bindOrUnbind);
         server.memberRoute("POST", "member/withdraw", this::withdraw);
         server.memberRoute("GET", "member/myTrading", this::trading);
+        // earnings, promotions and team: the members who registered with my invite code (level 1),
+        // with theirs (level 2), and with those (level 3)
+        server.memberRoute("GET", "member/myProceeds", (req, me) -> {
+            JsonObject earnings = info(me);
+            earnings.addProperty("popuCnt", team(me, 1).size());
+            earnings.addProperty("teamCnt", team(me, 1).size() + team(me, 2).size() + team(me, 3).size());
+            JsonObject inner = new JsonObject(); // MyEarningsBean: an envelope inside the envelope
+            inner.addProperty("code", StubServer.OK);
+            inner.add("result", earnings);
+            return ok(inner);
+        });
+        server.memberRoute("GET", "member/myPopu", (req, me) -> people(req, team(me, 1)));
+        server.memberRoute("GET", "member/myTeam", (req, me) -> people(req, team(me, req.queryInt("level", 1))));
+        server.memberRoute("GET", "member/myTeamCnt", (req, me) -> {
+            JsonObject cnt = new JsonObject();
+            cnt.addProperty("firstCnt", team(me, 1).size());
+            cnt.addProperty("secondCnt", team(me, 2).size());
+            cnt.addProperty("thirdCnt", team(me, 3).size());
+            cnt.addProperty("totalCnt", num(cnt, "firstCnt") + num(cnt, "secondCnt") + num(cnt, "thirdCnt"));
+            return ok(cnt);
+        });
         // certificates: GET gives what was stored, PUT stores what is sent and sets the state to 1 (认证中)
         certificate("profile", "authStatusMember");
         certificate("car", "authStatusCar");
@@ -318,6 +339,48 @@ final class MemberRoutes {
         }
         JsonObject result = new JsonObject();
         result.addProperty("totalPages", (mine.size() + size - 1) / size);
+        result.add("data", data);
+        return ok(result);
+    }
+
+    /** The members at that level below me, newest first. */
+    private JsonArray team(JsonObject me, int level) {
+        JsonArray above = new JsonArray();
+        above.add(me);
+        for (int l = 1; l <= level; l++) {
+            JsonArray below = new JsonArray();
+            JsonArray all = store.list("accounts");
+            for (int i = all.size() - 1; i >= 0; i--) {
+                JsonObject a = all.get(i).getAsJsonObject();
+                for (JsonElement up : above) {
+                    if (str(a, "invitedBy") != null && str(a, "invitedBy").equals(str(up.getAsJsonObject(), "inviteCode"))) {
+                        below.add(a);
+                    }
+                }
+            }
+            above = below;
+        }
+        return above;
+    }
+
+    /** MyPopuBean / MyRenmaiBean: a page of members (avatar, realName, mobile) and their total. */
+    private static StubServer.Reply people(StubServer.Request req, JsonArray members) {
+        int page = req.queryInt("page", 1);
+        int size = req.queryInt("pageSize", 10);
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(page * size, members.size()); i++) {
+            JsonObject m = members.get(i).getAsJsonObject();
+            JsonObject d = new JsonObject();
+            for (String f : new String[]{"avatar", "realName", "mobile"}) {
+                d.addProperty(f, str(m, f));
+            }
+            data.add(d);
+        }
+        if (data.size() == 0) {
+            return fail(StubServer.EMPTY, "暂无数据");
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("total", members.size());
         result.add("data", data);
         return ok(result);
     }

@@ -77,6 +77,7 @@ public final class StubServer {
         new MemberRoutes(this, store);
         new UsedCarRoutes(this, store);
         new OrderTravelRoutes(this, store);
+        new PayRoutes(this, store);
         http.createContext("/", this::exchange);
     }
 

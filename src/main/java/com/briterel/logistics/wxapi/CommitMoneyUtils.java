@@ -10,6 +10,14 @@ import android.widget.TextView;
 import com.alipay.sdk.app.PayTask;
 import com.briterel.logistics.BaseActivity;
 import com.briterel.logistics.R;
+import com.briterel.logistics.entityBean.MyVipStartBean;
+import com.briterel.logistics.entityBean.WXPayBean;
+import com.briterel.logistics.entityBean.ZhiFuBaoPayBean;
+import com.briterel.logistics.http.BaseBean;
+import com.briterel.logistics.http.CusSubScriber;
+import com.briterel.logistics.http.UrlServiceApi;
+import com.briterel.logistics.http.XSubscriber;
+import com.briterel.logistics.paramBean.MyRenew;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -35,6 +43,7 @@ public class CommitMoneyUtils extends BaseCodeUtils implements View.OnClickListe
     private RelativeLayout relativeLayoutZhifuBao;
     private TextView cirButtonPay;//支付按钮
     private PayBean payBean;   //支付信息
+    private MyVipStartBean.ResultBean renew; //续费会员(MyVipActivity 传 mVip、ishk，没有 payBean)
 
     @Override
     public void onDestory() {
@@ -74,10 +83,12 @@ public class CommitMoneyUtils extends BaseCodeUtils implements View.OnClickListe
                 break;
 
             case R.id.item_bottom_btn:
-                if (seletct == 1) {
+                if (renew != null) {
+                    renewPay(new MyRenew(renew.getId(), renew.getGoodsIds()));
+                } else if (seletct == 1) {
                     weiXinPay();
                 } else {
-                    aliPay();
+                    aliPay(payBean.getAliPayRequestParams());
                 }
                 break;
 
@@ -87,13 +98,13 @@ public class CommitMoneyUtils extends BaseCodeUtils implements View.OnClickListe
         }
     }
 
-    private void aliPay() {
+    private void aliPay(final String aliPayRequestParams) {
         Observable
                 .create(new Observable.OnSubscribe<Map<String, String>>() {
                     @Override
                     public void call(Subscriber<? super Map<String, String>> subscriber) {
                         PayTask alipay = new PayTask(activity);
-                        Map<String, String> stringStringMap = alipay.payV2(payBean.getAliPayRequestParams(), true);
+                        Map<String, String> stringStringMap = alipay.payV2(aliPayRequestParams, true);
                         subscriber.onNext(stringStringMap);
                     }
                 })
@@ -142,9 +153,79 @@ public class CommitMoneyUtils extends BaseCodeUtils implements View.OnClickListe
         payBean = (PayBean) activity.getIntent().getSerializableExtra("payBean");
         if (payBean == null) {
             editTextMoney.setText("0");
+            if (activity.getIntent().getSerializableExtra("mVip") != null) {
+                renewPrice(activity.getIntent().getIntExtra("ishk", 1));
+            }
         } else {
             double money = payBean.getTotalValue()/100.0;
             editTextMoney.setText(money+"");
+        }
+    }
+
+    /**
+     * 续费价格：ishk 1 货运会员、2 客运会员
+     */
+    private void renewPrice(int memberType) {
+        UrlServiceApi.instance().myVipStart(memberType).subscribe(new CusSubScriber<MyVipStartBean>() {
+            @Override
+            public void onError(Throwable e) {
+                iwxapiPayPager.onError();
+            }
+
+            @Override
+            public void onNext(MyVipStartBean myVipStartBean) {
+                if (myVipStartBean.getCode() == 2000) {
+                    renew = myVipStartBean.getResult();
+                    editTextMoney.setText(renew.getPrice() / 100.0 + "");
+                }
+            }
+        });
+    }
+
+    /**
+     * 续费会员：微信或支付宝的支付参数由 renew/wxPay、renew/aliPay 给出
+     */
+    private void renewPay(MyRenew myRenew) {
+        if (seletct == 1) {
+            UrlServiceApi.instance().myRenewWeiXinpPay(activity.getUid(), myRenew).subscribe(new XSubscriber<WXPayBean>(activity) {
+                @Override
+                public void error(Throwable e) {
+                    iwxapiPayPager.onError();
+                }
+
+                @Override
+                public void success(BaseBean<WXPayBean> wxPayBeanBaseBean) {
+                    if (wxPayBeanBaseBean.getCode() == 2000) {
+                        WXPayBean result = wxPayBeanBaseBean.getResult();
+                        IWXAPI msgApi = WXAPIFactory.createWXAPI(activity, null);
+                        msgApi.registerApp("YOUR_WX_APP_ID");
+                        PayReq request = new PayReq();
+                        request.appId = result.getAppId();
+                        request.partnerId = result.getMchId();
+                        request.prepayId = result.getOrderId();
+                        request.packageValue = "Sign=WXPay";
+                        request.nonceStr = result.getNonceStr();
+                        request.timeStamp = result.getTimeStamp();
+                        request.sign = result.getSign();
+                        msgApi.sendReq(request);
+                    }
+                }
+            });
+        } else {
+            UrlServiceApi.instance().myRenewZhiFuBaoPay(activity.getUid(), myRenew).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new XSubscriber<ZhiFuBaoPayBean>(activity) {
+                @Override
+                public void error(Throwable e) {
+                    iwxapiPayPager.onError();
+                }
+
+                @Override
+                public void success(BaseBean<ZhiFuBaoPayBean> zhiFuBaoPayBeanBaseBean) {
+                    if (zhiFuBaoPayBeanBaseBean.getCode() == 2000) {
+                        aliPay(zhiFuBaoPayBeanBaseBean.getResult().getAliPayParam());
+                    }
+                }
+            });
         }
     }
 

@@ -3,6 +3,7 @@ package com.briterel.logistics.User.activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -191,7 +192,9 @@ public class InviteActivity extends BaseActivity implements PullToRefreshBase.On
                 shareDialog.show();
                 shareDialog.setOnDialogCallback(InviteActivity.this);
                 break;
-
+            case R.id.tv_look_morel:
+                startActivity(new Intent(this, MyEarningsActivity.class));
+                break;
         }
     }
 

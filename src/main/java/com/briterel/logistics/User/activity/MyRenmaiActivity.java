@@ -14,6 +14,8 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.briterel.logistics.BaseActivity;
 import com.briterel.logistics.R;
+import com.briterel.logistics.http.CusSubScriber;
+import com.briterel.logistics.http.UrlServiceApi;
 import com.briterel.logistics.User.adapter.RenmaiListviewAdapter;
 import com.briterel.logistics.cusView.CirButton;
 import com.briterel.logistics.entityBean.MyRenmaiBean;
@@ -75,6 +77,23 @@ public class MyRenmaiActivity extends BaseActivity implements PullToRefreshBase.
     private List<MyRenmaiBean.ResultBean.DataBean> data;
 
     public void getData(int level, int page) {
+        UrlServiceApi.instance().myRenmai(getUid(), level, page, 10).compose(this.<MyRenmaiBean>bindToLifecycle())
+                .subscribe(new CusSubScriber<MyRenmaiBean>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        toast("网络异常，请检查网络设置");
+                    }
+
+                    @Override
+                    public void onNext(MyRenmaiBean bean) {
+                        if (bean.getCode() == 2000) {
+                            mTotal = bean.getResult().getTotal();
+                            data.addAll(bean.getResult().getData());
+                        }
+                        initListview(data);
+                        mPullLvMyRenmai.onRefreshComplete();
+                    }
+                });
     }
 
     private void initListview(List<MyRenmaiBean.ResultBean.DataBean> data) {

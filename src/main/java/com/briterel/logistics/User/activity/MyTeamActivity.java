@@ -12,6 +12,8 @@ import butterknife.OnClick;
 
 import com.briterel.logistics.BaseActivity;
 import com.briterel.logistics.R;
+import com.briterel.logistics.http.CusSubScriber;
+import com.briterel.logistics.http.UrlServiceApi;
 import com.briterel.logistics.cusView.CirButton;
 import com.briterel.logistics.entityBean.MyTeamBean;
 
@@ -52,7 +54,20 @@ public class MyTeamActivity extends BaseActivity {
     }
 
     public void getData() {
+        UrlServiceApi.instance().myTeam(getUid()).compose(this.<MyTeamBean>bindToLifecycle())
+                .subscribe(new CusSubScriber<MyTeamBean>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        toast("网络异常，请检查网络设置");
+                    }
 
+                    @Override
+                    public void onNext(MyTeamBean bean) {
+                        if (bean.getCode() == 2000) {
+                            initData(bean.getResult());
+                        }
+                    }
+                });
     }
 
     /**

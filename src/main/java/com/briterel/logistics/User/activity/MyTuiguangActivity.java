@@ -13,6 +13,8 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.briterel.logistics.BaseActivity;
 import com.briterel.logistics.R;
+import com.briterel.logistics.http.CusSubScriber;
+import com.briterel.logistics.http.UrlServiceApi;
 import com.briterel.logistics.User.adapter.TuiguangListviewAdapter;
 import com.briterel.logistics.cusView.CirButton;
 import com.briterel.logistics.entityBean.MyPopuBean;
@@ -58,8 +60,27 @@ public class MyTuiguangActivity extends BaseActivity implements PullToRefreshBas
         getData(1);
     }
 
-    public void getData(int page){
+    public void getData(final int page) {
+        UrlServiceApi.instance().myPopu(getUid(), page, 10).compose(this.<MyPopuBean>bindToLifecycle())
+                .subscribe(new CusSubScriber<MyPopuBean>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        toast("网络异常，请检查网络设置");
+                    }
 
+                    @Override
+                    public void onNext(MyPopuBean bean) {
+                        if (page == 1) {
+                            data.clear();
+                        }
+                        if (bean.getCode() == 2000) {
+                            mTotal = bean.getResult().getTotal();
+                            data.addAll(bean.getResult().getData());
+                        }
+                        initListview(data);
+                        mPullLvMyTuiguang.onRefreshComplete();
+                    }
+                });
     }
 
     private void initListview(List<MyPopuBean.ResultBean.DataBean> data) {

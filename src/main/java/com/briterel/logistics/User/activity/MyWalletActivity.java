@@ -66,6 +66,15 @@ public class MyWalletActivity extends BaseActivity implements PullToRefreshBase.
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         mMyToobarTitle.setText("我的钱包");
+        TextView topUp = (TextView) findViewById(R.id.my_toobar_cir_but);
+        topUp.setVisibility(View.VISIBLE);
+        topUp.setText("充值");
+        topUp.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(MyWalletActivity.this, MyTopUpActivity.class));
+            }
+        });
         //余额
         wallet = getIntent().getStringExtra("wallet");
         // 去掉千位分隔符

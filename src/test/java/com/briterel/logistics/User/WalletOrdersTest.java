@@ -1,0 +1,260 @@
+package com.briterel.logistics.User;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.briterel.logistics.AppTest;
+import com.briterel.logistics.R;
+import com.briterel.logistics.Screens;
+import com.briterel.logistics.HomePage.activity.HomeActivity;
+import com.briterel.logistics.User.activity.*;
+import com.briterel.logistics.application.MyApplicationLike;
+import com.briterel.logistics.entityBean.UserInfoBean;
+import com.briterel.logistics.hotel.activity.ApplyOrdersActivity;
+import com.briterel.logistics.hotel.activity.HotelDateActivity;
+import com.briterel.logistics.http.UrlServiceApi;
+import com.briterel.logistics.paramBean.LoginParam;
+import com.briterel.logistics.wxapi.WXPayEntryActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.Observable;
+import rx.functions.Action1;
+import server.StubServer;
+
+/**
+ * Wallet, earnings, VIP, orders, staff and the pay page, each from the me tab (or the screen's real caller), against
+ * the server stand-in started with the seed data plus paid orders and invited members (only test data may be paid).
+ */
+public class WalletOrdersTest extends AppTest {
+    private static StubServer server;
+
+    /** Orders of members 1 and 2 for the scenic spot of merchant 5 (paid, asked for a refund), and a team below member 1. */
+    private static final String TEST_DATA = "\"orders\": ["
+            + "{\"id\":1,\"num\":\"20260101000001\",\"type\":3,\"status\":2,\"memberId\":\"2\",\"sellerId\":\"5\",\"ly_id\":\"s1\","
+            + "\"com_id\":\"s1\",\"com_name\":\"南山景区\",\"trip_name\":\"南山景区\",\"name\":\"李四\",\"mobile\":\"13800000002\","
+            + "\"adult_count\":2,\"total_value\":10000,\"pay_voucher\":\"V0001\",\"order_time\":1767225600,\"create_time\":1767225600},"
+            + "{\"id\":2,\"num\":\"20260101000002\",\"type\":3,\"status\":5,\"memberId\":\"1\",\"sellerId\":\"5\",\"ly_id\":\"s1\","
+            + "\"com_id\":\"s1\",\"com_name\":\"南山景区\",\"trip_name\":\"南山景区\",\"name\":\"张三\",\"mobile\":\"13800000000\","
+            + "\"adult_count\":3,\"total_value\":15000,\"pay_voucher\":\"V0002\",\"order_time\":1767225600,\"create_time\":1767225600}],\n"
+            + "\"accounts\": [{\"id\":170,\"mobile\":\"13800170000\",\"realName\":\"一级甲\",\"inviteCode\":\"000170\",\"invitedBy\":\"000001\"},"
+            + "{\"id\":171,\"mobile\":\"13800170001\",\"realName\":\"一级乙\",\"inviteCode\":\"000171\",\"invitedBy\":\"000001\"},"
+            + "{\"id\":172,\"mobile\":\"13800170002\",\"realName\":\"二级丙\",\"inviteCode\":\"000172\",\"invitedBy\":\"000170\"},";
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        String data = new String(Files.readAllBytes(new File("stubs/server/store.json").toPath()), StandardCharsets.UTF_8);
+        File copy = File.createTempFile("store", ".json");
+        copy.deleteOnExit();
+        Files.write(copy.toPath(), data.replace("\"accounts\": [", TEST_DATA).getBytes(StandardCharsets.UTF_8));
+        System.setProperty("stub.server.data", copy.getPath());
+        try {
+            server = StubServer.start(Integer.getInteger("stub.server.port", 18080));
+        } finally {
+            System.clearProperty("stub.server.data");
+        }
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void hotelBookingGoesToThePayPageStaysUnpaidAndShowsInMyOrders() throws Exception {
+        logIn("13800000000");
+        Intent booking = new Intent(RuntimeEnvironment.getApplication(), ApplyOrdersActivity.class); // as HotelDateActivity:115
+        booking.putExtra(HotelDateActivity.HOTEL_NAME, "海景酒店").putExtra(HotelDateActivity.ROOM_NAME, "大床房")
+                .putExtra(HotelDateActivity.ROOM_ID, "r1").putExtra(HotelDateActivity.ROOM_MSG, "1,2").putExtra(HotelDateActivity.ROOM_PRICE, 199)
+                .putExtra(HotelDateActivity.COME, 1767225600000L).putExtra(HotelDateActivity.LEAVE, 1767225600000L + 2 * 86400000L);
+        Activity form = open(booking);
+        click(form, R.id.btn_commit_orders);
+        assertEquals("请输入联系电话", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.et_mobile)).setText("13900000009");
+        ((EditText) form.findViewById(R.id.et_ruzhuren_name)).setText("王五");
+        click(form, R.id.btn_commit_orders);
+        Activity pay = Screens.follow(form);
+        assertEquals(WXPayEntryActivity.class, pay.getClass());
+        assertEquals("398.0", text(pay, R.id.tv_top_up));
+        click(pay, R.id.rl_topup_zhifubaozhifu);
+        click(pay, R.id.item_bottom_btn);
+        Dialog result = ShadowDialog.getLatestDialog();
+        assertTrue(Screens.texts(result.getWindow().getDecorView()).contains("支付失败"));
+        result.findViewById(R.id.tv_dialog_sure).performClick();
+        Activity orders = Screens.follow(pay);
+        assertEquals(OrderActivity.class, orders.getClass());
+        List<String> rows = Screens.texts(orders.getWindow().getDecorView());
+        assertTrue(rows.toString(), rows.contains("待付款") && rows.contains("房间数:1") && rows.contains("价格:398.0"));
+        Activity detail = openRow(orders, 0, OrderInfoActivity.class);
+        assertEquals("大床房", text(detail, R.id.tv_host_name));
+        assertEquals("预订人    王五", text(detail, R.id.tv_order_name));
+        assertEquals("订单凭证  无", text(detail, R.id.tv_order_verify));
+    }
+
+    @Test
+    public void receivedOrdersAreRefundedAndAVoucherIsVerifiedByScanOnlyWhenRight() throws Exception {
+        logIn("13800000013"); // merchant 5 (scenic)
+        FragmentActivity orders = (FragmentActivity) open(new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class));
+        click(orders, R.id.tv_chedui);
+        List<String> rows = Screens.texts(orders.getWindow().getDecorView());
+        assertTrue(rows.toString(), rows.contains("退款中") && rows.contains("已付款") && rows.contains("确认退款"));
+        // the refund: row 0 is the newest order, the one asking for it
+        ListView list = visibleList(orders);
+        list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.tv_right).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure).performClick();
+        Screens.settle();
+        assertEquals("退款成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.texts(orders.getWindow().getDecorView()).contains("已取消"));
+        // the voucher, scanned: a wrong code is refused, the paid order's code makes it used
+        for (String code : new String[]{"V9999", "V0001"}) {
+            shown(orders.getWindow().getDecorView(), R.id.btn_submit).performClick();
+            Screens.settle();
+            Dialog select = ShadowDialog.getLatestDialog();
+            ((RadioButton) select.findViewById(R.id.rb_select_scan)).setChecked(true);
+            select.findViewById(R.id.select_tv_sure).performClick();
+            Screens.settle();
+            Intent scan = shadowOf(orders).getNextStartedActivityForResult().intent;
+            assertEquals(CustomZxingActivity.class.getName(), scan.getComponent().getClassName());
+            shadowOf(orders).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result_type", 1).putExtra("result_string", code));
+            Screens.settle();
+            Dialog answer = ShadowDialog.getLatestDialog();
+            assertTrue(Screens.texts(answer.getWindow().getDecorView()).contains(code.equals("V0001") ? "凭证正确" : "凭证错误"));
+            answer.dismiss();
+        }
+        assertTrue(Screens.texts(orders.getWindow().getDecorView()).contains("已完成"));
+    }
+
+    // ---- helpers ----
+
+    private static void logIn(String mobile) throws InterruptedException {
+        MyApplicationLike.myApplication.setUid(call(UrlServiceApi.instance().login(new LoginParam(mobile, "123456", "", 1)))
+                .getResult().getAccessToken());
+    }
+
+    private static UserInfoBean info() throws InterruptedException {
+        return call(UrlServiceApi.instance().getUserInfo(MyApplicationLike.myApplication.getUid())).getResult();
+    }
+
+    /** Runs one server call of the app and returns its answer. */
+    private static <T> T call(Observable<T> observable) throws InterruptedException {
+        final ArrayList<T> out = new ArrayList<>();
+        observable.subscribe(new Action1<T>() {
+            @Override
+            public void call(T answer) {
+                out.add(answer);
+            }
+        });
+        for (int i = 0; i < 500 && out.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return out.get(0);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(type, intent).setup().get();
+        Screens.settle();
+        return screen;
+    }
+
+    /** Clicks the view and opens the screen it asks for. */
+    private static Activity open(Activity from, int id, Class<?> expected) throws Exception {
+        click(from, id);
+        Activity next = Screens.follow(from);
+        assertEquals(expected, next.getClass());
+        return next;
+    }
+
+    /** Taps a row of the screen's visible list and opens the screen it asks for. */
+    private static Activity openRow(Activity from, int row, Class<?> expected) throws Exception {
+        ListView list = visibleList(from);
+        list.getAdapter().getView(row + list.getHeaderViewsCount(), null, list).performClick();
+        Activity next = Screens.follow(from);
+        assertEquals(expected, next.getClass());
+        return next;
+    }
+
+    private static ListView visibleList(Activity screen) {
+        return find(screen.getWindow().getDecorView());
+    }
+
+    /** The view of that id that is shown (another fragment's hidden one may come first). */
+    private static View shown(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static ListView find(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        Screens.settle();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static HomeActivity meTab() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Screens.settle();
+        click(home, R.id.ll_me);
+        return home;
+    }
+}
