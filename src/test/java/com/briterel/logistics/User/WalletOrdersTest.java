@@ -151,6 +151,78 @@ public class WalletOrdersTest extends AppTest {
         assertTrue(Screens.texts(orders.getWindow().getDecorView()).contains("已完成"));
     }
 
+    @Test
+    public void staffListsTheTravellersOfEachItemWithPaidOrders() throws Exception {
+        logIn("13800000013");
+        Activity staff = open(meTab(), R.id.rl_my_rygl, PerMnActivity.class);
+        assertTrue(Screens.texts(staff.getWindow().getDecorView()).contains("南山景区"));
+        ListView list = visibleList(staff);
+        list.performItemClick(null, list.getHeaderViewsCount(), 0);
+        Activity travellers = Screens.follow(staff);
+        assertEquals(PerMnPerActivity.class, travellers.getClass());
+        assertTrue(Screens.texts(travellers.getWindow().getDecorView()).contains("李四"));
+    }
+
+    @Test
+    public void walletListsTheWithdrawalAndATopUpStaysUnpaid() throws Exception {
+        logIn("13800000000");
+        Activity wallet = open(meTab(), R.id.rl_my_wdqb, MyWalletActivity.class);
+        String balance = info().getBalanceDepositStr();
+        Activity apply = open(wallet, R.id.item_bottom_btn, MyShenqingtixianActivity.class);
+        ((EditText) apply.findViewById(R.id.weixin)).setText("wx_13800000000");
+        ((EditText) apply.findViewById(R.id.et_sqtx_txje)).setText("张三");
+        ((EditText) apply.findViewById(R.id.et_sqtx_khm)).setText("2");
+        click(apply, R.id.item_bottom_btn);
+        Screens.follow(apply);
+        String left = String.format("%.2f", Double.parseDouble(balance) - 2);
+        wallet = open(meTab(), R.id.rl_my_wdqb, MyWalletActivity.class);
+        List<String> shown = Screens.texts(wallet.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("提现") && shown.contains("￥ " + left) && shown.contains("余额" + left));
+
+        Activity topUp = open(wallet, R.id.my_toobar_cir_but, MyTopUpActivity.class);
+        click(topUp, R.id.item_bottom_btn);
+        assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) topUp.findViewById(R.id.et_top_up)).setText("50");
+        click(topUp, R.id.rl_topup_zhifubaozhifu);
+        click(topUp, R.id.item_bottom_btn);
+        Screens.settle();
+        assertFalse(topUp.isFinishing());
+        assertEquals(left, info().getBalanceDepositStr());
+    }
+
+    @Test
+    public void earningsFromTheInviteShowPromotionsTeamAndEachLevel() throws Exception {
+        logIn("13800000000");
+        Activity invite = open(meTab(), R.id.rl_visite, InviteActivity.class);
+        Activity earnings = open(invite, R.id.tv_look_morel, MyEarningsActivity.class);
+        assertEquals("2 单", text(earnings, R.id.tv_my_earnings_wdtg));
+        assertEquals("3 人", text(earnings, R.id.tv_my_earnings_wdtd));
+        List<String> promoted = Screens.texts(open(earnings, R.id.rl_my_earnings_wdtg, MyTuiguangActivity.class).getWindow().getDecorView());
+        assertTrue(promoted.toString(), promoted.contains("一级甲") && promoted.contains("一级乙") && !promoted.contains("二级丙"));
+        Activity team = open(earnings, R.id.rl_my_earnings_wdtd, MyTeamActivity.class);
+        assertEquals("我的团队（3人）", text(team, R.id.tv_my_team_total));
+        assertEquals("2 1 0", text(team, R.id.tv_my_team_sr) + " " + text(team, R.id.tv_my_team_py) + " " + text(team, R.id.tv_my_team_rm));
+        List<String> friends = Screens.texts(open(team, R.id.rl_my_team_py, MyRenmaiActivity.class).getWindow().getDecorView());
+        assertTrue(friends.toString(), friends.contains("我的朋友") && friends.contains("二级丙") && !friends.contains("一级甲"));
+        assertEquals(MyShenqingtixianActivity.class, open(earnings, R.id.rl_my_earnings_sqtx, MyShenqingtixianActivity.class).getClass());
+    }
+
+    @Test
+    public void vipRenewalShowsThePriceOfItsKindAndStaysUnpaid() throws Exception {
+        logIn("13800000000");
+        Activity vip = open(meTab(), R.id.rl_my_hy, MyVipActivity.class);
+        for (int kind : new int[]{R.id.but_vip_huoyun, R.id.but_vip_keyun}) {
+            Activity pay = open(vip, kind, WXPayEntryActivity.class);
+            assertEquals(kind == R.id.but_vip_huoyun ? "365.0" : "180.0", text(pay, R.id.tv_top_up));
+            click(pay, R.id.rl_topup_zhifubaozhifu);
+            click(pay, R.id.item_bottom_btn);
+            Dialog result = ShadowDialog.getLatestDialog();
+            assertTrue(Screens.texts(result.getWindow().getDecorView()).contains("支付失败"));
+            result.dismiss();
+        }
+        assertEquals(null, info().getExpireFreightStr());
+    }
+
     // ---- helpers ----
 
     private static void logIn(String mobile) throws InterruptedException {
