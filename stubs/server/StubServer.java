@@ -76,6 +76,12 @@ public final class StubServer {
         this.store = store;
         new MemberRoutes(this, store);
         new UsedCarRoutes(this, store);
+        new NewTripRoutes(this, store);
+        new WlTripRoutes(this, store);
+        new OrderWlRoutes(this, store);
+        new CommentRoutes(this, store);
+        new ComplainRoutes(this, store);
+        new SubscribeRoutes(this, store);
         http.createContext("/", this::exchange);
     }
 

@@ -43,6 +43,9 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
             if (payWay == 2) {
                 baseCodeUtils = new CommitMoneyUtils(this);
             }
+            if (payWay == 4) {
+                baseCodeUtils = new BalanceCodeUtils(this);
+            }
 
             if (baseCodeUtils != null) {
                 baseCodeUtils.onCreate(savedInstanceState,this);

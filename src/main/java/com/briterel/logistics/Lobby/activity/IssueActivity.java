@@ -20,6 +20,7 @@ import com.bigkoo.pickerview.OptionsPickerView;
 import com.bigkoo.pickerview.TimePickerView;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.briterel.logistics.BaseActivity;
+import com.briterel.logistics.Publish.PublishSuccessActivity;
 import com.briterel.logistics.R;
 import com.briterel.logistics.TravelService.adapter.Publish_Travel_GridAdapter;
 import com.briterel.logistics.cusView.FaceEditText;
@@ -492,6 +493,10 @@ public class IssueActivity extends BaseActivity implements OptionsPickerView.OnO
                         if (stringBaseBean.getCode() == 2000) {
                             toast("发布成功");
                             setResult(5044);
+                            // 发布成功页：分享所发布的这条
+                            startActivity(new Intent(IssueActivity.this, PublishSuccessActivity.class).putExtra("int", "4")
+                                    .putExtra("keche", publishTravelStartTv.getText() + "-" + publishTravelDestinationTv.getText())
+                                    .putExtra("id", stringBaseBean.getResult()).putExtra("type", "3"));
                             finish();
                         } else if (stringBaseBean.getCode() == 4012) {
                             startLoginActivity(1);

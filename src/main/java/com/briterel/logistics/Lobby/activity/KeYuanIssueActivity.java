@@ -22,6 +22,7 @@ import com.bigkoo.pickerview.OptionsPickerView;
 import com.bigkoo.pickerview.TimePickerView;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.briterel.logistics.BaseActivity;
+import com.briterel.logistics.Publish.PublishSuccessActivity;
 import com.briterel.logistics.R;
 import com.briterel.logistics.TravelService.adapter.Publish_Travel_GridAdapter;
 import com.briterel.logistics.cusView.FaceEditText;
@@ -520,6 +521,10 @@ public class KeYuanIssueActivity extends BaseActivity implements OptionsPickerVi
 					// Result 5012 is set before finishing so the caller can react to a successful
 					// publish.
 					setResult ( 5012 );
+					// 发布成功页：分享所发布的这条
+					startActivity(new Intent(KeYuanIssueActivity.this, PublishSuccessActivity.class).putExtra("int", "3")
+							.putExtra("zhaoche", publishTravelStartTv.getText() + "-" + publishTravelDestinationTv.getText())
+							.putExtra("id", stringBaseBean.getResult()).putExtra("type", "2"));
 					finish ();
 				} else if (stringBaseBean.getCode () == 4012) {
 					// Code 4012 sends the user to login instead of showing a message.

@@ -12,6 +12,9 @@ import butterknife.OnClick;
 import com.briterel.logistics.BaseActivity;
 import com.briterel.logistics.Lobby.adapter.Subscibe_Adapter;
 import com.briterel.logistics.R;
+import com.briterel.logistics.http.BaseBean;
+import com.briterel.logistics.http.UrlServiceApi;
+import com.briterel.logistics.http.XSubscriber;
 import com.briterel.logistics.entityBean.SubScribeLineBean;
 
 import java.util.ArrayList;
@@ -72,5 +75,6 @@ public class SubscibeListActivity extends BaseActivity implements AdapterView.On
         // The clicked view's tag must be an Integer. A null or other tag throws on this cast.
         int tag = (int) v.getTag();
         position = tag;
+        deleteLine(lineResult.get(position).getId() + "");
     }
 }

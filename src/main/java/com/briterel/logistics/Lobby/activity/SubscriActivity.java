@@ -16,8 +16,13 @@ import com.briterel.logistics.Lobby.adapter.SubScriLineAdater;
 import com.briterel.logistics.R;
 import com.briterel.logistics.cusView.CirButton;
 import com.briterel.logistics.entityBean.SubScribeLineBean;
+import com.briterel.logistics.http.BaseBean;
+import com.briterel.logistics.http.CusSubScriber;
+import com.briterel.logistics.http.UrlServiceApi;
+import com.briterel.logistics.http.XSubscriber;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Lists the user's subscribed routes. Tapping a route sends its start and end places back to the
@@ -67,11 +72,15 @@ public class SubscriActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    @OnClick({R.id.tv_cancel, R.id.tv_add_line, R.id.cb_add_subscrib})
+    @OnClick({R.id.tv_cancel, R.id.tv_add_line, R.id.cb_add_subscrib, R.id.tv_subscript})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_cancel:
                 finish();
+                break;
+            case R.id.tv_subscript:
+                // a deletion there answers 200, which reloads the lines as an addition does
+                startActivityForResult(new Intent(this, SubscibeListActivity.class).putExtra("list", lineResult), 100);
                 break;
             case R.id.tv_add_line:
             case R.id.cb_add_subscrib:
@@ -100,6 +109,24 @@ public class SubscriActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void getLineData() {
+        UrlServiceApi.instance().getSubscribpLineList(type, getUid()).compose(this.<BaseBean<List<SubScribeLineBean>>>bindToLifecycle())
+                .subscribe(new CusSubScriber<BaseBean<List<SubScribeLineBean>>>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        toast("网络异常，请检查网络设置");
+                    }
+
+                    @Override
+                    public void onNext(BaseBean<List<SubScribeLineBean>> lines) {
+                        if (lines.getCode() == 2000) {
+                            lineResult.clear();
+                            lineResult.addAll(lines.getResult());
+                            lineAdater.notifyDataSetChanged();
+                        } else if (lines.getCode() == 4012) {
+                            startLoginActivity(2);
+                        }
+                    }
+                });
     }
 
     @Override
@@ -112,6 +139,19 @@ public class SubscriActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void deleteLine(int id) {
+        UrlServiceApi.instance().deleteSubscribpLine(id + "", getUid()).compose(this.<BaseBean<String>>bindToLifecycle())
+                .subscribe(new XSubscriber<String>(this) {
+                    @Override
+                    public void error(Throwable e) {
+                        toast("网络异常，请检查网络设置");
+                    }
+
+                    @Override
+                    public void success(BaseBean<String> json) {
+                        toast(json.getCode() == 2000 ? "删除成功" : json.getMessage());
+                        getLineData();
+                    }
+                });
     }
 
     @Override

@@ -23,6 +23,8 @@ public class SubscriActivity_ViewBinding<T extends SubscriActivity> implements U
 
   private View cbAddSubscribView;
 
+  private View tvSubscriptView;
+
   @UiThread
   public SubscriActivity_ViewBinding(final T target, View source) {
     this.target = target;
@@ -37,7 +39,15 @@ public class SubscriActivity_ViewBinding<T extends SubscriActivity> implements U
         target.onClick(p0);
       }
     });
-    target.tvSubscript = Utils.findRequiredViewAsType(source, R.id.tv_subscript, "field 'tvSubscript'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_subscript, "field 'tvSubscript' and method 'onClick'");
+    target.tvSubscript = Utils.castView(view, R.id.tv_subscript, "field 'tvSubscript'", TextView.class);
+    tvSubscriptView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.tv_add_line, "field 'tvAddLine' and method 'onClick'");
     target.tvAddLine = Utils.castView(view, R.id.tv_add_line, "field 'tvAddLine'", TextView.class);
     tvAddLineView = view;
@@ -79,6 +89,8 @@ public class SubscriActivity_ViewBinding<T extends SubscriActivity> implements U
     tvAddLineView = null;
     cbAddSubscribView.setOnClickListener(null);
     cbAddSubscribView = null;
+    tvSubscriptView.setOnClickListener(null);
+    tvSubscriptView = null;
 
     this.target = null;
   }

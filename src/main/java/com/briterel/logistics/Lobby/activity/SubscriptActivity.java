@@ -19,6 +19,10 @@ import com.briterel.logistics.BaseActivity;
 import com.briterel.logistics.Lobby.adapter.SubScriLineAdater;
 import com.briterel.logistics.Lobby.adapter.SubScriListAdater;
 import com.briterel.logistics.R;
+import com.briterel.logistics.http.BaseBean;
+import com.briterel.logistics.http.CusSubScriber;
+import com.briterel.logistics.http.UrlServiceApi;
+import com.briterel.logistics.http.XSubscriber;
 import com.briterel.logistics.cusView.CirButton;
 import com.briterel.logistics.entityBean.SubScribeLineBean;
 import com.briterel.logistics.entityBean.SubScribeListBean;
@@ -113,6 +117,27 @@ public class SubscriptActivity extends BaseActivity implements PullToRefreshBase
     }
 
     private void getLineData() {
+        UrlServiceApi.instance().getSubscribpLineList(type, getUid()).compose(this.<BaseBean<List<SubScribeLineBean>>>bindToLifecycle())
+                .subscribe(new CusSubScriber<BaseBean<List<SubScribeLineBean>>>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        toast("网络异常，请检查网络设置");
+                    }
+
+                    @Override
+                    public void onNext(BaseBean<List<SubScribeLineBean>> lines) {
+                        if (lines.getCode() == 2000) {
+                            lineResult.clear();
+                            lineResult.addAll(lines.getResult());
+                            if (lineAdater != null) {
+                                lineAdater.notifyDataSetChanged();
+                            }
+                            getListData(1);
+                        } else if (lines.getCode() == 4012) {
+                            startLoginActivity(2);
+                        }
+                    }
+                });
     }
 
     @Override
@@ -171,7 +196,35 @@ public class SubscriptActivity extends BaseActivity implements PullToRefreshBase
         getListData(2);
     }
 
-    private void getListData(int refreshType) {
+    private void getListData(final int refreshType) {
+        final int next = refreshType == 1 ? 1 : page + 1;
+        UrlServiceApi.instance().getSubscribpList(getUid(), next, 10, startPlace, endPlace, type)
+                .compose(this.<BaseBean<SubScribeListBean>>bindToLifecycle())
+                .subscribe(new XSubscriber<SubScribeListBean>(this) {
+                    @Override
+                    public void error(Throwable e) {
+                        toast("网络异常，请检查网络设置");
+                    }
+
+                    @Override
+                    public void complete() {
+                        pullListView.onRefreshComplete();
+                    }
+
+                    @Override
+                    public void success(BaseBean<SubScribeListBean> json) {
+                        if (refreshType == 1 && (json.getCode() == 2000 || json.getCode() == 4042)) {
+                            listData.clear();
+                        }
+                        if (json.getCode() == 2000) {
+                            page = next;
+                            listData.addAll(json.getResult().getData());
+                        } else if (refreshType == 2 && json.getCode() == 4042) {
+                            toast("没有更多数据了");
+                        }
+                        listAdater.notifyDataSetChanged();
+                    }
+                });
     }
 
     @Override
@@ -192,6 +245,19 @@ public class SubscriptActivity extends BaseActivity implements PullToRefreshBase
     }
 
     private void deleteLine(int id) {
+        UrlServiceApi.instance().deleteSubscribpLine(id + "", getUid()).compose(this.<BaseBean<String>>bindToLifecycle())
+                .subscribe(new XSubscriber<String>(this) {
+                    @Override
+                    public void error(Throwable e) {
+                        toast("网络异常，请检查网络设置");
+                    }
+
+                    @Override
+                    public void success(BaseBean<String> json) {
+                        toast(json.getCode() == 2000 ? "删除成功" : json.getMessage());
+                        getLineData();
+                    }
+                });
     }
 
     @Override

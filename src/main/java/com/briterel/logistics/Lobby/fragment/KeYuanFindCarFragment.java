@@ -8,10 +8,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.AdapterView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.briterel.logistics.Lobby.activity.KeYuanIssueActivity;
+import com.briterel.logistics.Lobby.activity.KeYunFindPersonInfoActivity;
+import com.briterel.logistics.Lobby.activity.SubscriActivity;
 import com.briterel.logistics.Lobby.adapter.KeYunFindPersonAdater;
 import com.briterel.logistics.R;
 import com.briterel.logistics.entityBean.KeyYunFindPersonBean;
@@ -61,12 +65,19 @@ public class KeYuanFindCarFragment extends LobbyFragment implements PullToRefres
         ivIssue = (ImageView) linearLayout.findViewById(R.id.iv_issue);
         ivIssue.setOnClickListener(this);
         pullListView.setOnRefreshListener(this);
+        pullListView.setOnItemClickListener(this);
         PullToRefreshUtils.init(pullListView);
         pullListView.setEmptyView(relativeLayout);
         // This fragment is the row click listener, so phone icons land in onClick with the row
         // index as the tag.
         adater = new KeYunFindPersonAdater(dataList, this);
         pullListView.setAdapter(adater);
+        // 订阅：SubscriActivity answers 502 with the chosen line
+        TextView subscribe = new TextView(getContext());
+        subscribe.setText("订阅");
+        subscribe.setId(R.id.tv_subscript);
+        subscribe.setOnClickListener(this);
+        llSelect.addView(subscribe);
         //数据请求
         getDataFindPerson(1);
     }
@@ -79,6 +90,9 @@ public class KeYuanFindCarFragment extends LobbyFragment implements PullToRefres
             case R.id.iv_issue:
                 Intent intent = new Intent(getActivity(), KeYuanIssueActivity.class);
                 startActivityForResult(intent, 5011);
+                break;
+            case R.id.tv_subscript:
+                startActivityForResult(new Intent(getActivity(), SubscriActivity.class).putExtra("type", 21), 501);
                 break;
             case R.id.iv_call_phone:
                 //拨打电话
@@ -110,6 +124,18 @@ public class KeYuanFindCarFragment extends LobbyFragment implements PullToRefres
             pager = 1;
             getDataFindPerson(1);
         }
+        if (requestCode == 501 && resultCode == 502) {
+            startPlace = data.getStringExtra("start");
+            endPlace = data.getStringExtra("end");
+            pager = 1;
+            getDataFindPerson(1);
+        }
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // the list's header row is position 0
+        startActivity(new Intent(getActivity(), KeYunFindPersonInfoActivity.class).putExtra("id", dataList.get(position - 1).getId()));
     }
 
     /**
