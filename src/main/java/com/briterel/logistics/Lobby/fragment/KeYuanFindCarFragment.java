@@ -213,7 +213,8 @@ public class KeYuanFindCarFragment extends LobbyFragment implements PullToRefres
 
     @Override
     public void pullRefresh() {
-        // pager is not reset, so the current page is fetched and replaces the list.
+        // a changed filter starts again from the first page
+        pager = 1;
         getDataFindPerson(1);
     }
 }

@@ -137,11 +137,11 @@ public class LobbyFragment extends BaseFragment implements OptionsPickerView.OnO
 
     public void showDataSelect() {
         Calendar startDate = Calendar.getInstance();
-        // Calendar months are zero-based, so 10 is the eleventh month; the same holds for endDate
-        // below.
+        // Calendar months are zero-based, so 10 is the eleventh month.
         startDate.set(2016, 10, 1);
+        // a year from today, so that today's and coming trips can be picked
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2019, 10, 1);
+        endDate.add(Calendar.YEAR, 1);
         //时间选择器 ，自定义布局
         pvCustomTime = new TimePickerView.Builder(getContext(), this)
                 .setType(TimePickerView.Type.YEAR_MONTH_DAY)
