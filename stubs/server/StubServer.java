@@ -78,6 +78,12 @@ public final class StubServer {
         new UsedCarRoutes(this, store);
         new OrderTravelRoutes(this, store);
         new PayRoutes(this, store);
+        new NewTripRoutes(this, store);
+        new WlTripRoutes(this, store);
+        new OrderWlRoutes(this, store);
+        new CommentRoutes(this, store);
+        new ComplainRoutes(this, store);
+        new SubscribeRoutes(this, store);
         http.createContext("/", this::exchange);
     }
 
