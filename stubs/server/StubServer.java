@@ -76,6 +76,10 @@ public final class StubServer {
         this.store = store;
         new MemberRoutes(this, store);
         new UsedCarRoutes(this, store);
+        new BusinessRoutes(this, store);
+        new RestaurantRoutes(this, store);
+        new FuelRoutes(this, store);
+        new ActivityRoutes(this, store);
         http.createContext("/", this::exchange);
     }
 

@@ -20,6 +20,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.briterel.logistics.BaseActivity;
 import com.briterel.logistics.HomePage.adaper.ServiceStationInfoAdpter;
 import com.briterel.logistics.HomePage.model.StationRestaurantModel;
+import com.briterel.logistics.Maintain.activity.MaintainStoreActivity;
 import com.briterel.logistics.R;
 import com.briterel.logistics.entityBean.ServiceStationBean;
 import com.briterel.logistics.http.BaseBean;
@@ -112,10 +113,22 @@ public class ServiceStationInfoActivity extends BaseActivity implements View.OnC
                 case "2"://维修中心
                     ivService.setImageResource(R.drawable.fuwuzhan_weixiuzhongxin);
                     tvServiceName.setText("维修中心");
+                    view.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            startActivity(new Intent(ServiceStationInfoActivity.this, MaintainStoreActivity.class));
+                        }
+                    });
                     break;
                 case "3"://加油站
                     ivService.setImageResource(R.drawable.fuwuzhan_jiayouzhan);
                     tvServiceName.setText("加油站");
+                    view.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            startActivity(new Intent(ServiceStationInfoActivity.this, RefuelingIousActivity.class));
+                        }
+                    });
                 default:
                     break;
             }

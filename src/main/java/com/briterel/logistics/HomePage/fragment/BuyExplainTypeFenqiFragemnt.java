@@ -49,7 +49,7 @@ public class BuyExplainTypeFenqiFragemnt extends BaseFragment {
 
     private void initView(View mView) {
         WebView wv_luntai = (WebView) mView.findViewById(R.id.wv_luntai);
-        wv_luntai.loadUrl(" file:///android_asset/luntai.html ");
+        wv_luntai.loadUrl("file:///android_asset/luntai.html");
         wv_luntai.getSettings().setJavaScriptEnabled(true);
     }
 

@@ -27,6 +27,7 @@ import com.briterel.logistics.Lobby.fragment.KeCheZuLinFragment;
 import com.briterel.logistics.Lobby.fragment.KeYuanFindCarFragment;
 import com.briterel.logistics.Publish.MessageActivity;
 import com.briterel.logistics.R;
+import com.briterel.logistics.User.activity.NearStationAndStoreListActivity;
 import com.briterel.logistics.TravelService.TravelHomeFragment;
 import com.briterel.logistics.cate.fragment.CateFragment;
 import com.briterel.logistics.find.fragment.FindFragment;
@@ -69,6 +70,8 @@ public class HomeNewFragment extends BaseFragment implements LocationCallBack {
     private Fragment secondCarFragment;
     //获取位置的
     private LocationBroad locationBroad;
+    /** The last fix of the location broadcast, "lng,lat"; null before the first one. */
+    private String location;
     @BindView(R.id.iv_select_location)
     ImageView ivSelectLocation;
     @BindView(R.id.iv_message)
@@ -96,12 +99,15 @@ public class HomeNewFragment extends BaseFragment implements LocationCallBack {
         getActivity().registerReceiver(locationBroad, locationBroadIntent);
     }
 
-    @OnClick(R.id.iv_message)
+    @OnClick({R.id.iv_message, R.id.iv_select_location})
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.iv_message:
                 Intent intent = new Intent(getActivity(), MessageActivity.class);
                 startActivity(intent);
+                break;
+            case R.id.iv_select_location:
+                startActivity(new Intent(getActivity(), NearStationAndStoreListActivity.class).putExtra("location", location));
                 break;
         }
     }
@@ -168,6 +174,7 @@ public class HomeNewFragment extends BaseFragment implements LocationCallBack {
                     // A receiver registered without a handler runs on the main thread, so the view
                     // can be updated directly here.
                     tvLocation.setText(intent.getStringExtra("city"));
+                    location = intent.getDoubleExtra("long", 0) + "," + intent.getDoubleExtra("lat", 0);
                 }
             }
         }

@@ -22,6 +22,8 @@ public class HomeNewFragment_ViewBinding<T extends HomeNewFragment> implements U
 
     private View ivMessageView;
 
+    private View ivSelectLocationView;
+
     @UiThread
     public HomeNewFragment_ViewBinding(final T target, View source) {
         this.target = target;
@@ -31,7 +33,15 @@ public class HomeNewFragment_ViewBinding<T extends HomeNewFragment> implements U
         target.tvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tvLocation'", TextView.class);
         target.tbViewpager = Utils.findRequiredViewAsType(source, R.id.tb_viewpager, "field 'tbViewpager'", TabLayout.class);
         target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
-        target.ivSelectLocation = Utils.findRequiredViewAsType(source, R.id.iv_select_location, "field 'ivSelectLocation'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_select_location, "field 'ivSelectLocation' and method 'OnClick'");
+        target.ivSelectLocation = Utils.castView(view, R.id.iv_select_location, "field 'ivSelectLocation'", ImageView.class);
+        ivSelectLocationView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.OnClick(p0);
+            }
+        });
         view = Utils.findRequiredView(source, R.id.iv_message, "field 'ivMessage' and method 'OnClick'");
         target.ivMessage = Utils.castView(view, R.id.iv_message, "field 'ivMessage'", ImageView.class);
         ivMessageView = view;
@@ -58,6 +68,8 @@ public class HomeNewFragment_ViewBinding<T extends HomeNewFragment> implements U
 
         ivMessageView.setOnClickListener(null);
         ivMessageView = null;
+        ivSelectLocationView.setOnClickListener(null);
+        ivSelectLocationView = null;
 
         this.target = null;
     }

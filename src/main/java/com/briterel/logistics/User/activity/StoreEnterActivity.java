@@ -159,9 +159,9 @@ public class StoreEnterActivity extends BaseActivity {
                 if (lat == null && lng == null) {
                     toast("请选择餐厅地址");
                 } else {
-                    // Sent as "lat,lng", for example "31.230416,121.473701" in the format set for
-                    // request 300.
-                    stationIntent.putExtra("location", lat + "," + lng);
+                    // Sent as "lng,lat", for example "121.473701,31.230416", as the nearby lists send
+                    // the phone's fix to the same business/serStationList.
+                    stationIntent.putExtra("location", lng + "," + lat);
                     startActivityForResult(stationIntent, 400);
                 }
 

@@ -13,6 +13,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import com.briterel.logistics.HomePage.activity.TireInstallmentActivity;
+import com.briterel.logistics.HomePage.activity.ZeroDownPaymentActivity;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
@@ -122,6 +124,8 @@ public class SecondHandCarFragment extends BaseFragment implements View.OnClickL
         mTvSecondTypeBus.setOnClickListener(this);
         mTvSecondTypeTruck.setOnClickListener(this);
         mTvSecondMore.setOnClickListener(this);
+        mHeadView.findViewById(R.id.tv_second_hand_tire).setOnClickListener(this);
+        mHeadView.findViewById(R.id.tv_second_hand_zero_down).setOnClickListener(this);
     }
 
     private void initData() {
@@ -385,6 +389,12 @@ public class SecondHandCarFragment extends BaseFragment implements View.OnClickL
             case R.id.tv_second_hand_new_resource:
                 // An empty carType opens the search without a category.
                 openSearchSecond("", null, null, null);
+                break;
+            case R.id.tv_second_hand_tire:
+                startActivity(new Intent(getContext(), TireInstallmentActivity.class));
+                break;
+            case R.id.tv_second_hand_zero_down:
+                startActivity(new Intent(getContext(), ZeroDownPaymentActivity.class));
                 break;
             default:
                 break;
