@@ -84,6 +84,10 @@ public final class StubServer {
         new CommentRoutes(this, store);
         new ComplainRoutes(this, store);
         new SubscribeRoutes(this, store);
+        new BusinessRoutes(this, store);
+        new RestaurantRoutes(this, store);
+        new FuelRoutes(this, store);
+        new ActivityRoutes(this, store);
         http.createContext("/", this::exchange);
     }
 
