@@ -17,9 +17,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.briterel.logistics.BaseActivity;
+import com.briterel.logistics.Publish.Fragment.PublishBusFragment;
 import com.briterel.logistics.Publish.Fragment.PublishFreightCarFragment;
 import com.briterel.logistics.Publish.Fragment.PublishGoodFragment;
 import com.briterel.logistics.R;
+import com.briterel.logistics.entityBean.IssueGoodsBean;
 import com.briterel.logistics.utils.KeyBoardUtils;
 import com.umeng.socialize.UMShareAPI;
 
@@ -125,12 +127,32 @@ public class Freight_CarActivity extends BaseActivity {
                         }
                         fragmentTransaction.replace(R.id.dispatch_frame, fragment);
                         break;
+                    case R.id.dispatch_rb_three:
+                        fragmentTransaction.replace(R.id.dispatch_frame, new PublishBusFragment());
+                        break;
                     default:
                         break;
                 }
                 fragmentTransaction.commit();
             }
         });
+    }
+
+    /**
+     * The forms' answer to a publish: 2000 opens PublishSuccessActivity ("int" 1 goods, 2 truck,
+     * 4 bus, with that kind's title extra) and closes the form with RESULT_OK; else the message.
+     */
+    public void published(IssueGoodsBean bean, String kind, String number, String title, String type) {
+        if (bean.getCode() == 2000) {
+            startActivity(new Intent(this, PublishSuccessActivity.class).putExtra(kind, title)
+                    .putExtra("int", number).putExtra("id", bean.getResult()).putExtra("type", type));
+            setResult(RESULT_OK);
+            finish();
+        } else if (bean.getCode() == 4012) {
+            startLoginActivity(1);
+        } else {
+            toast(bean.getMessage());
+        }
     }
 
     @Override

@@ -14,6 +14,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.briterel.logistics.Lobby.fragment.HuoYunFindCarFragment;
+import com.briterel.logistics.Lobby.fragment.KeYunFindperFragment;
 import com.briterel.logistics.R;
 
 /**
@@ -49,7 +51,10 @@ public class HuoYunLobbyFragment extends Fragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        getFragmentManager().beginTransaction();
+        fragmentFindPerOrGoods = KeYunFindperFragment.newInstance();
+        fragmentFindCar = new HuoYunFindCarFragment();
+        getChildFragmentManager().beginTransaction().add(R.id.huoyun_framlayout, fragmentFindPerOrGoods)
+                .add(R.id.huoyun_framlayout, fragmentFindCar).hide(fragmentFindCar).commit();
     }
 
     @OnClick({R.id.tv_title_keyun, R.id.tv_title_huoyun})
@@ -64,14 +69,14 @@ public class HuoYunLobbyFragment extends Fragment {
                 viewCar.setBackgroundColor(getResources().getColor(R.color.gray_f0f0));
                 // Show and hide keep both fragments attached instead of replacing one with the
                 // other.
-                getActivity().getSupportFragmentManager().beginTransaction().show(fragmentFindPerOrGoods).hide(fragmentFindCar).commit();
+                getChildFragmentManager().beginTransaction().show(fragmentFindPerOrGoods).hide(fragmentFindCar).commit();
                 break;
             case R.id.tv_title_huoyun:
                 tvTitleHuoyun.setTextColor(getResources().getColor(R.color.maincolor));
                 tvTitleKeyun.setTextColor(getResources().getColor(R.color.black_111));
                 viewPer.setBackgroundColor(getResources().getColor(R.color.gray_f0f0));
                 viewCar.setBackgroundColor(getResources().getColor(R.color.maincolor));
-                getActivity().getSupportFragmentManager().beginTransaction().show(fragmentFindCar).hide(fragmentFindPerOrGoods).commit();
+                getChildFragmentManager().beginTransaction().show(fragmentFindCar).hide(fragmentFindPerOrGoods).commit();
                 break;
         }
     }

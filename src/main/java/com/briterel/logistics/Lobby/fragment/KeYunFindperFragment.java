@@ -1,5 +1,6 @@
 package com.briterel.logistics.Lobby.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -18,8 +19,12 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.briterel.logistics.BaseFragment;
 import com.briterel.logistics.HomePage.activity.HomeActivity;
 import com.briterel.logistics.Lobby.adapter.KeYunFindCarAdater;
+import com.briterel.logistics.Publish.Freight_CarActivity;
 import com.briterel.logistics.R;
 import com.briterel.logistics.entityBean.KeyYunFindCarBean;
+import com.briterel.logistics.http.BaseBean;
+import com.briterel.logistics.http.CusSubScriber;
+import com.briterel.logistics.http.UrlServiceApi;
 import com.briterel.logistics.utils.PullToRefreshUtils;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.umeng.analytics.MobclickAgent;
@@ -79,6 +84,42 @@ public class KeYunFindperFragment extends BaseFragment implements PullToRefreshB
         pullListView.setEmptyView(rlEmptyView);
         adater = new KeYunFindCarAdater(dataList, this);
         pullListView.setAdapter(adater);
+        view.findViewById(R.id.iv_issue).setOnClickListener(this);
+        getData(1);
+    }
+
+    /** type 1 replaces the list with page {@code pager}, type 2 appends it (the buses members published). */
+    private void getData(final int type) {
+        UrlServiceApi.instance().keYunDaTingFindCar(pager, 10, null, null, null).compose(this.<BaseBean<KeyYunFindCarBean>>bindToLifecycle()).subscribe(new CusSubScriber<BaseBean<KeyYunFindCarBean>>() {
+            @Override
+            public void onError(Throwable e) {
+                toast("网络异常，请检查网络设置");
+                pullListView.onRefreshComplete();
+            }
+
+            @Override
+            public void onNext(BaseBean<KeyYunFindCarBean> bean) {
+                if (type == 1 || bean.getCode() == 4042) {
+                    dataList.clear();
+                }
+                if (bean.getCode() == 2000) {
+                    totalPager = bean.getResult().getTotalPages();
+                    dataList.addAll(bean.getResult().getData());
+                }
+                adater.notifyDataSetChanged();
+                pullListView.onRefreshComplete();
+            }
+        });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Freight_CarActivity answers RESULT_OK after publishing: reload from the first page
+        if (requestCode == 5055 && resultCode == Activity.RESULT_OK) {
+            pager = 1;
+            getData(1);
+        }
     }
 
     @Override
@@ -88,6 +129,9 @@ public class KeYunFindperFragment extends BaseFragment implements PullToRefreshB
         HomeActivity ac = (HomeActivity) getActivity();
 
         switch (v.getId()) {
+            case R.id.iv_issue:
+                startActivityForResult(new Intent(getActivity(), Freight_CarActivity.class), 5055);
+                break;
             case R.id.iv_call_phone:
                 //添加友盟点击统计
                 MobclickAgent.onEvent(getContext(), "6");
@@ -117,12 +161,12 @@ public class KeYunFindperFragment extends BaseFragment implements PullToRefreshB
     public void onPullDownToRefresh(PullToRefreshBase pullToRefreshBase) {
         // Goes back to the first page.
         pager = 1;
+        getData(1);
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase pullToRefreshBase) {
-        // totalPager starts at 0 and is never assigned in this class, so this branch runs whenever
-        // pager is at least 1.
+        // totalPager comes from the last page loaded.
         if (pager >= totalPager) {
             toast("没有更多数据了");
             Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
@@ -134,6 +178,7 @@ public class KeYunFindperFragment extends BaseFragment implements PullToRefreshB
 
         } else {
             pager = pager + 1;
+            getData(2);
         }
     }
 

@@ -27,7 +27,13 @@ import com.bigkoo.pickerview.listener.CustomListener;
 import com.briterel.logistics.BaseFragment;
 import com.briterel.logistics.Publish.Adapter.NCFLVJoinAdapter;
 import com.briterel.logistics.Publish.ProgressDrawableAlertDialog;
+import com.briterel.logistics.Publish.Freight_CarActivity;
+import com.briterel.logistics.entityBean.IssueGoodsBean;
+import com.briterel.logistics.http.CusSubScriber;
+import com.briterel.logistics.http.UrlServiceApi;
 import com.briterel.logistics.R;
+import com.briterel.logistics.http.BaseBean;
+import com.briterel.logistics.http.XSubscriber;
 import com.briterel.logistics.cusView.NoConflictListView;
 import com.briterel.logistics.entityBean.JsonBean;
 import com.briterel.logistics.model.AreaCodeName;
@@ -201,6 +207,19 @@ public class PublishBusFragment extends BaseFragment implements View.OnClickList
                 // parseInt throws NumberFormatException for non-digit text or values beyond int
                 // range. Only emptiness is checked above.
                 WlBusFareCarPublish wlBusFareCarPublish = new WlBusFareCarPublish(star, dest, tujing, Date_Utils.getDateMsec(publishcarTvChufa.getText().toString()), Integer.parseInt(publishcarEtPerson.getText().toString()), Integer.parseInt(publishcarEtKongzuo.getText().toString()), pinpai, rgendselector, beizhu);
+                UrlServiceApi.instance().passengerCarPublish(getUid(), wlBusFareCarPublish)
+                    .compose(this.<IssueGoodsBean>bindToLifecycle())
+                    .subscribe(new CusSubScriber<IssueGoodsBean>() {
+                        @Override
+                        public void onError(Throwable e) {
+                            toast("网络异常，请检查网络设置");
+                        }
+
+                        @Override
+                        public void onNext(IssueGoodsBean bean) {
+                            ((Freight_CarActivity) getActivity()).published(bean, "keche", "4", "客车：" + publishcarStartingTv.getText() + " → " + publishcarDestinationTv.getText(), "bus");
+                        }
+                    });
             }
         }
 
@@ -341,6 +360,26 @@ public class PublishBusFragment extends BaseFragment implements View.OnClickList
     private String[] mPath = {"upBusTypePic", "upBusTrim1Pic", "upBusTrim2Pic"};
 
     private void publishPic(File file, String abs) {
+        UrlServiceApi.instance().PublishCarImage(abs, getUid(), createPartFromString(abs), prepareFilePart(file))
+                .compose(this.<BaseBean<String>>bindToLifecycle())
+                .subscribe(new XSubscriber<String>(this) {
+                    @Override
+                    public void complete() {
+                        dialog.dismiss();
+                    }
+
+                    @Override
+                    public void error(Throwable e) {
+                        toast("网络异常，请检查网络设置");
+                    }
+
+                    @Override
+                    public void success(BaseBean<String> bean) {
+                        if (bean.getCode() != 2000) {
+                            toast(bean.getMessage());
+                        }
+                    }
+                });
     }
 
 

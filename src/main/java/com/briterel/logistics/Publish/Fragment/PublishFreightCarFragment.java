@@ -27,7 +27,13 @@ import com.bigkoo.pickerview.listener.CustomListener;
 import com.briterel.logistics.BaseFragment;
 import com.briterel.logistics.Publish.Adapter.NCFLVJoinAdapter;
 import com.briterel.logistics.Publish.ProgressDrawableAlertDialog;
+import com.briterel.logistics.Publish.Freight_CarActivity;
+import com.briterel.logistics.entityBean.IssueGoodsBean;
+import com.briterel.logistics.http.CusSubScriber;
+import com.briterel.logistics.http.UrlServiceApi;
 import com.briterel.logistics.R;
+import com.briterel.logistics.http.BaseBean;
+import com.briterel.logistics.http.XSubscriber;
 import com.briterel.logistics.cusView.NoConflictListView;
 import com.briterel.logistics.entityBean.JsonBean;
 import com.briterel.logistics.model.AreaCodeName;
@@ -216,6 +222,26 @@ public class PublishFreightCarFragment extends BaseFragment implements View.OnCl
         }
     }
     private void publishPic(File file,String path) {
+        UrlServiceApi.instance().PublishDeliverImage(path, getUid(), createPartFromString(path), prepareFilePart(file))
+                .compose(this.<BaseBean<String>>bindToLifecycle())
+                .subscribe(new XSubscriber<String>(this) {
+                    @Override
+                    public void complete() {
+                        dialog.dismiss();
+                    }
+
+                    @Override
+                    public void error(Throwable e) {
+                        toast("网络异常，请检查网络设置");
+                    }
+
+                    @Override
+                    public void success(BaseBean<String> bean) {
+                        if (bean.getCode() != 2000) {
+                            toast(bean.getMessage());
+                        }
+                    }
+                });
     }
 
     @Override
@@ -309,8 +335,21 @@ public class PublishFreightCarFragment extends BaseFragment implements View.OnCl
 
                 // Double.valueOf throws NumberFormatException if the length or load field holds
                 // text that is not a number.
-                new WlBusFreightCarPublish(star, dest, tujing, msg_position, Double.valueOf(finddliveEtChechang.getText().toString()), Double.valueOf(finddliveEtZaizhong.getText().toString()), rgendselector, rgcenterselector,
-                        Date_Utils.getDateMsec(finddeliverTvChufa.getText().toString()),beizhu);
+                WlBusFreightCarPublish body = new WlBusFreightCarPublish(star, dest, tujing, msg_position, Double.valueOf(finddliveEtChechang.getText().toString()), Double.valueOf(finddliveEtZaizhong.getText().toString()), rgendselector, rgcenterselector,
+                        Date_Utils.getDateMsec(finddeliverTvChufa.getText().toString()) / 1000,beizhu);
+                UrlServiceApi.instance().freightDeliverPublish(getUid(), body)
+                    .compose(this.<IssueGoodsBean>bindToLifecycle())
+                    .subscribe(new CusSubScriber<IssueGoodsBean>() {
+                        @Override
+                        public void onError(Throwable e) {
+                            toast("网络异常，请检查网络设置");
+                        }
+
+                        @Override
+                        public void onNext(IssueGoodsBean bean) {
+                            ((Freight_CarActivity) getActivity()).published(bean, "huoche", "2", "车源：" + finddeliverStartingTv.getText() + " → " + finddeliverDestinationTv.getText(), "truck");
+                        }
+                    });
             }
         }
     }

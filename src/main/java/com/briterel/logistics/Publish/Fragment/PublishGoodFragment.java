@@ -22,6 +22,10 @@ import com.bigkoo.pickerview.TimePickerView;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.briterel.logistics.BaseFragment;
 import com.briterel.logistics.Publish.Adapter.NCFLVJoinAdapter;
+import com.briterel.logistics.Publish.Freight_CarActivity;
+import com.briterel.logistics.entityBean.IssueGoodsBean;
+import com.briterel.logistics.http.CusSubScriber;
+import com.briterel.logistics.http.UrlServiceApi;
 import com.briterel.logistics.R;
 import com.briterel.logistics.cusView.NoConflictListView;
 import com.briterel.logistics.entityBean.JsonBean;
@@ -209,6 +213,19 @@ public class PublishGoodFragment extends BaseFragment implements
                     msg_position, Double.valueOf(shipmentsEtZaizhong.getText().toString()), rgcenterselector,
                     shipmentsEtLeixing.getText().toString(), shipmentsEtMingcheng.getText().toString(), 0,
                     Double.valueOf(shipmentsEtKongjian.getText().toString()), rgendselector, beizhu);
+            UrlServiceApi.instance().freightCargoPublish(getUid(), wlBusFreightCargoPublish_Good)
+                    .compose(this.<IssueGoodsBean>bindToLifecycle())
+                    .subscribe(new CusSubScriber<IssueGoodsBean>() {
+                        @Override
+                        public void onError(Throwable e) {
+                            toast("网络异常，请检查网络设置");
+                        }
+
+                        @Override
+                        public void onNext(IssueGoodsBean bean) {
+                            ((Freight_CarActivity) getActivity()).published(bean, "huowu", "1", "货源：" + StartingTv.getText() + " → " + DestinationTv.getText(), "goods");
+                        }
+                    });
         }
 
     }
