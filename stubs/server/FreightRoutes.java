@@ -244,23 +244,31 @@ final class FreightRoutes {
         if (group.equals("wlgoods") && num(me, "authStatusCar") != 3) {
             return fail(CAR_NOT_CERTIFIED, "车辆信息未认证");
         }
+        // OrderWlRoutes' shape: paid by orderwl/appPay
         JsonObject order = new JsonObject();
+        order.addProperty("memberId", str(me, "id"));
+        order.addProperty("title", (group.equals("wlgoods") ? "货源定金 " : group.equals("wltruck") ? "车源定金 " : "客车定金 ")
+                + str(row(group, item, null), "startPlaceStr") + "-" + str(row(group, item, null), "endPlaceStr"));
+        order.addProperty("deposit", num(p, "deposit"));
+        order.addProperty("infoFees", num(p, "infoFees"));
+        order.addProperty("status", 0);
         order.addProperty("group", group);
         order.addProperty("targetId", str(item, "id"));
-        order.addProperty("memberId", str(me, "id"));
-        order.addProperty("sellerId", str(item, "memberId"));
         order.addProperty("signImg", str(p, "signImg"));
-        order.addProperty("deposit", num(p, "deposit"));
-        order.addProperty("totalValue", num(p, "deposit"));
-        order.addProperty("status", 0);
-        order.addProperty("time", System.currentTimeMillis());
         store.add("wlOrders", order);
-        return ok(order);
+        JsonObject result = new JsonObject();
+        result.addProperty("wlOrderId", str(order, "id"));
+        result.addProperty("deposit", num(order, "deposit"));
+        result.addProperty("infoFees", num(order, "infoFees"));
+        return ok(result);
     }
 
     // ---- my releases ----
 
-    /** MyReleaseBean: type 2 the member's goods (wlType 11) and trucks (12); newest first. */
+    /**
+     * MyReleaseBean: type 2 the member's goods (wlType 11) and trucks (12); type 1 the passenger
+     * demands (21) and empty cars (22) of NewTripRoutes' "trips"; newest first.
+     */
     private StubServer.Reply myReleases(StubServer.Request req, JsonObject me) {
         String[] groups = req.queryInt("type", 2) == 2 ? new String[]{"wlgoods", "wltruck"} : new String[0];
         JsonArray data = new JsonArray();
@@ -279,6 +287,20 @@ final class FreightRoutes {
                 d.addProperty("endPlace", str(r, "endPlaceStr"));
                 d.addProperty("publishTime", str(r, "publishTime"));
                 d.addProperty("time", item.get("publishTime").getAsLong());
+                data.add(d);
+            }
+        }
+        for (JsonElement e : req.queryInt("type", 2) == 1 ? store.list("trips") : new JsonArray()) {
+            JsonObject t = e.getAsJsonObject();
+            if (str(me, "id").equals(str(t, "memberId")) && (num(t, "type") == 2 || num(t, "type") == 3)) {
+                JsonObject d = new JsonObject();
+                d.addProperty("id", str(t, "id"));
+                d.addProperty("wlType", num(t, "type") == 2 ? 21 : 22);
+                d.addProperty("title", NewTripRoutes.text(str(t, "note")));
+                d.addProperty("startPlace", NewTripRoutes.place(str(t, "startPlace")));
+                d.addProperty("endPlace", NewTripRoutes.place(str(t, "endPlace")));
+                d.addProperty("time", t.get("createTime").getAsLong() * 1000);
+                d.addProperty("publishTime", new SimpleDateFormat("MM-dd HH:mm").format(new Date(d.get("time").getAsLong())));
                 data.add(d);
             }
         }

@@ -77,6 +77,12 @@ public final class StubServer {
         new MemberRoutes(this, store);
         new UsedCarRoutes(this, store);
         new FreightRoutes(this, store);
+        new NewTripRoutes(this, store);
+        new WlTripRoutes(this, store);
+        new OrderWlRoutes(this, store);
+        new CommentRoutes(this, store);
+        new ComplainRoutes(this, store);
+        new SubscribeRoutes(this, store);
         http.createContext("/", this::exchange);
     }
 
