@@ -30,6 +30,7 @@ import com.briterel.logistics.HomePage.activity.HomeActivity;
 import com.briterel.logistics.HomePage.fragment.HuoYunLobbyFragment;
 import com.briterel.logistics.Lobby.activity.HuoYunFindCarInfoActivity;
 import com.briterel.logistics.Lobby.activity.HuoYunFindGoodInfoActivity;
+import com.briterel.logistics.Lobby.activity.KeYunFindCarInfoActivity;
 import com.briterel.logistics.Lobby.fragment.HuoYunFindCarFragment;
 import com.briterel.logistics.Lobby.fragment.KeYunFindperFragment;
 import com.briterel.logistics.Publish.PublishSuccessActivity;
@@ -38,6 +39,7 @@ import com.briterel.logistics.Screens;
 import com.briterel.logistics.User.activity.CertificateMsgActivity;
 import com.briterel.logistics.User.activity.MyReleaseActivity;
 import com.briterel.logistics.application.MyApplicationLike;
+import com.briterel.logistics.entityBean.PublishTravelFindPeopleBean;
 import com.briterel.logistics.http.UrlServiceApi;
 import com.briterel.logistics.paramBean.LoginParam;
 import com.briterel.logistics.paramBean.WlBusFreightCarPublish;
@@ -277,6 +279,20 @@ public class FreightJobsTest extends AppTest {
         click(releases, R.id.rb_release_k);
         assertEquals(0, list.getAdapter().getCount());
         assertEquals(View.VISIBLE, releases.findViewById(R.id.rl_release_no).getVisibility());
+        // an empty car published from the passenger side shows there and opens its own detail
+        PublishTravelFindPeopleBean car = new PublishTravelFindPeopleBean();
+        car.setType(3);
+        car.setStartPlace("110101");
+        car.setEndPlace("120101");
+        car.setNote("[31354,36710]");
+        car.setDepartureTime(System.currentTimeMillis() / 1000);
+        call(UrlServiceApi.instance().publishFindPeople(MyApplicationLike.myApplication.getUid(), car));
+        click(releases, R.id.rb_release_h);
+        click(releases, R.id.rb_release_k);
+        list = (ListView) releases.findViewById(R.id.lv_release);
+        assertTrue(Screens.texts(list).contains("空车"));
+        list.performItemClick(list, 0, 0);
+        assertEquals(KeYunFindCarInfoActivity.class.getName(), shadowOf(releases).getNextStartedActivity().getComponent().getClassName());
     }
 
     // ---- helpers ----
