@@ -78,6 +78,7 @@ public final class StubServer {
         new UsedCarRoutes(this, store);
         new OrderTravelRoutes(this, store);
         new PayRoutes(this, store);
+        new FreightRoutes(this, store);
         new NewTripRoutes(this, store);
         new WlTripRoutes(this, store);
         new OrderWlRoutes(this, store);
