@@ -175,7 +175,8 @@ public class AddVideoActivity extends TitleBaseActivity {
                 .connectTimeout(10)           // 链接超时（秒）
                 .useHttps(false)               // 是否使用https上传域名
                 .responseTimeout(60)          // 服务器响应超时（秒）
-                .zone(FixedZone.zone1)        // 设置区域
+                .zone(System.getProperty("qiniu.upload_host") == null ? FixedZone.zone1 // 设置区域
+                        : new FixedZone(new String[]{System.getProperty("qiniu.upload_host")}))
                 .build();
         UploadManager uploadManager = new UploadManager(config);
         uploadManager.put(file, UuidUtil.generateShortUuid() + "." + suffix, token, new UpCompletionHandler() {
@@ -221,6 +222,7 @@ public class AddVideoActivity extends TitleBaseActivity {
                         // gives no feedback and keeps the screen open.
                         if (stringBaseBean.getCode()==2000){
                             EventBus.getDefault().post(new EventBusModel(EventBusCode.HOME_ACTIVITY));
+                            EventBus.getDefault().postSticky(30011);
                             EventBus.getDefault().post(1003);
                             EventBus.getDefault().post(new EventBusModel(EventBusCode.JOIN_FINISH));
                             toast("入驻成功");
@@ -276,6 +278,7 @@ public class AddVideoActivity extends TitleBaseActivity {
                     public void success(BaseBean<String> stringBaseBean) {
                         if (stringBaseBean.getCode()==2000){
                             EventBus.getDefault().post(new EventBusModel(EventBusCode.HOME_ACTIVITY));
+                            EventBus.getDefault().postSticky(30011);
                             EventBus.getDefault().post(1003);
                             EventBus.getDefault().post(new EventBusModel(EventBusCode.EDIT_DETAILS));
                             EventBus.getDefault().post(new EventBusModel(EventBusCode.JOIN_FINISH));

@@ -516,6 +516,7 @@ public class TravelJoinActivity extends BaseActivity implements AdapterView.OnIt
                         // every registered instance of this page.
                         if (stringBaseBean.getCode() == 2000) {
                             EventBus.getDefault().post(new EventBusModel(EventBusCode.HOME_ACTIVITY));
+                            EventBus.getDefault().postSticky(30011);
                             EventBus.getDefault().post(new EventBusModel(EventBusCode.EDIT_DETAILS));
                             EventBus.getDefault().post(new EventBusModel(EventBusCode.JOIN_FINISH));
                             toast("成功");
@@ -581,6 +582,7 @@ public class TravelJoinActivity extends BaseActivity implements AdapterView.OnIt
                         // shows the server message; any other code gives no feedback.
                         if (stringBaseBean.getCode() == 2000) {
                             EventBus.getDefault().post(new EventBusModel(EventBusCode.HOME_ACTIVITY));
+                            EventBus.getDefault().postSticky(30011);
                             switch (type) {
                                 case 1:
                                     EventBus.getDefault().post(1001);

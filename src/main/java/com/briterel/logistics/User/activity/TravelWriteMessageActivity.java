@@ -449,6 +449,7 @@ public class TravelWriteMessageActivity extends BaseActivity {
                         // shows the server message and keeps the form open for another try.
                         if (stringBaseBean.getCode() == 2000) {
                             EventBus.getDefault().post(new EventBusModel(EventBusCode.HOME_ACTIVITY));
+                            EventBus.getDefault().postSticky(30011);
                             EventBus.getDefault().post(new EventBusModel(EventBusCode.EDIT_DETAILS));
                             EventBus.getDefault().post(new EventBusModel(EventBusCode.JOIN_FINISH));
                             TravelWriteMessageActivity.this.toast("成功");
@@ -485,6 +486,7 @@ public class TravelWriteMessageActivity extends BaseActivity {
                         // and its entered values.
                         if (stringBaseBean.getCode() == 2000) {
                             EventBus.getDefault().post(new EventBusModel(EventBusCode.HOME_ACTIVITY));
+                            EventBus.getDefault().postSticky(30011);
                             EventBus.getDefault().post(new EventBusModel(EventBusCode.JOIN_FINISH));
                             TravelWriteMessageActivity.this.toast("成功");
                             TravelWriteMessageActivity.this.finish();
