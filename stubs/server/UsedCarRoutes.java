@@ -13,10 +13,16 @@ final class UsedCarRoutes {
     UsedCarRoutes(StubServer server, Store store) {
         this.server = server;
         this.store = store;
-        // SecondCarPploadingPicture: the kept picture's URL as the result
+        // SecondCarPploadingPicture: every picture part kept (the app names parts, not files), their URLs joined by commas
         server.route("POST", "usedCar/upCarPic", req -> {
-            String url = server.keepUpload(req);
-            return url == null ? fail(MemberRoutes.FAIL, "请选择图片") : ok(url);
+            java.util.List<String> urls = new java.util.ArrayList<>();
+            for (StubServer.Request.Part part : req.parts()) {
+                if (part.data.length > 0) {
+                    String name = store.keepFile(part.filename != null ? part.filename : part.name, part.data);
+                    urls.add("http://127.0.0.1:" + server.port() + "/files/" + name);
+                }
+            }
+            return urls.isEmpty() ? fail(MemberRoutes.FAIL, "请选择图片") : ok(String.join(",", urls));
         });
     }
 }

@@ -5,11 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,11 +22,13 @@ import android.widget.TextView;
 
 import com.briterel.logistics.AppTest;
 import com.briterel.logistics.HomePage.activity.HomeActivity;
+import com.briterel.logistics.Lobby.fragment.KeCheZuLinFragment;
 import com.briterel.logistics.R;
 import com.briterel.logistics.Screens;
 import com.briterel.logistics.TravelService.activity.JoinAddressActivity;
 import com.briterel.logistics.TravelService.activity.TravelJoinActivity;
 import com.briterel.logistics.TravelService.activity.TravelMotorDetailsActivity;
+import com.briterel.logistics.User.activity.JoinActivity;
 import com.briterel.logistics.User.activity.TravelWriteMessageActivity;
 import com.briterel.logistics.loginRegister.LoginActivity;
 import com.briterel.logistics.utils.CameraUtils;
@@ -41,7 +46,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
 import server.StubServer;
 
@@ -91,6 +100,32 @@ public class TravelJobsTest extends AppTest {
         Screens.settle();
     }
 
+    /** Taps the view {@code id} of the shown fragment of that type (the home pager keeps the neighbour pages too). */
+    private static void clickIn(FragmentActivity host, Class<? extends Fragment> type, int id) {
+        for (Fragment fragment : host.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.isVisible()) {
+                assertTrue(clickListening(fragment.getView(), id));
+                return;
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    /** Taps the first view {@code id} under {@code view} that listens to taps (list rows reuse some ids). */
+    private static boolean clickListening(View view, int id) {
+        if (view.getId() == id && view.hasOnClickListeners()) {
+            view.performClick();
+            Screens.settle();
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (clickListening(((ViewGroup) view).getChildAt(i), id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -121,7 +156,7 @@ public class TravelJobsTest extends AppTest {
                 .asSubclass(Activity.class), asked.intent).setup().get();
         Screens.settle();
         act.on(screen);
-        assertTrue(screen.getClass().getSimpleName(), screen.isFinishing());
+        assertTrue(screen.getClass().getSimpleName() + ": " + toast(), screen.isFinishing());
         shadowOf(from).receiveResult(asked.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         Screens.settle();
         return screen;
@@ -223,5 +258,65 @@ public class TravelJobsTest extends AppTest {
             assertTrue(s + " in " + shown, shown.contains(s));
         }
         assertEquals(View.GONE, mine.findViewById(R.id.title_right_text).getVisibility());
+    }
+
+    @Test
+    public void anApprovedMotorcadeSettlesInWithCarPicturesAndEditsItsEntry() throws Exception {
+        login("13800150002");
+        HomeActivity home = home(3);
+        clickIn(home, KeCheZuLinFragment.class, R.id.tv_chedui);
+        clickIn(home, KeCheZuLinFragment.class, R.id.iv_issue);
+        TravelJoinActivity join = Screens.follow(home);
+        assertEquals("车队信息", text(join, R.id.titlt_name));
+        fillJoinForm(join, "飞驰车队", null);
+        click(join, R.id.ll_motorcade_yewufanwei);
+        ListView scopes = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.motorcade_popup_lv);
+        scopes.performItemClick(scopes.getAdapter().getView(1, null, scopes), 1, 1);
+        click(join, R.id.btn_submit);
+        TravelWriteMessageActivity more = Screens.follow(join);
+        write(more, R.id.motor_message_tv1, "二十辆大巴");
+        write(more, R.id.motor_message_tv2, "宇通客车");
+        write(more, R.id.motor_message_tv3, "13800150002");
+        click(more, R.id.btn_submit);
+        assertEquals("请上传图片", toast());
+        click(more, R.id.motor_message_tv4);
+        answer(more, new Step<Activity>() {
+            @Override
+            public void on(Activity images) throws Exception {
+                shadowOf(images.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                click(images, R.id.motor_iv_add_image);
+                assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从图库选择"));
+                IntentForResult pick = shadowOf(images).getNextStartedActivityForResult();
+                shadowOf(images).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                        MultiImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(Arrays.asList(picture(Color.BLUE).getPath()))));
+                click(images, R.id.title_right_text);
+            }
+        });
+        assertEquals("已选择", text(more, R.id.motor_message_tv4));
+        click(more, R.id.btn_submit);
+        assertEquals("成功", toast());
+
+        // the operator approved this member's motorcade: the entry shows, and it can be edited
+        JoinActivity joins = Robolectric.buildActivity(JoinActivity.class).setup().get();
+        Screens.settle();
+        click(joins, R.id.tv03);
+        TravelMotorDetailsActivity mine = Screens.follow(joins);
+        List<String> shown = Screens.texts(mine.getWindow().getDecorView());
+        for (String s : new String[]{"飞驰车队", "商务租车", "二十辆大巴", "宇通客车", "编辑资料"}) {
+            assertTrue(s + " in " + shown, shown.contains(s));
+        }
+        click(mine, R.id.title_right_text);
+        TravelJoinActivity edit = Screens.follow(mine);
+        assertEquals("飞驰车队", text(edit, R.id.travel_join_firmname_et));
+        type(edit, R.id.travel_join_firmname_et, "飞驰旅游车队");
+        click(edit, R.id.btn_submit);
+        TravelWriteMessageActivity editMore = Screens.follow(edit);
+        write(editMore, R.id.motor_message_tv2, "金龙客车");
+        click(editMore, R.id.btn_submit);
+        assertEquals("成功", toast());
+        assertTrue(edit.isFinishing());
+        shown = Screens.texts(mine.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("飞驰旅游车队") && shown.contains("金龙客车") && shown.contains("二十辆大巴"));
     }
 }

@@ -252,8 +252,8 @@ public class AddVideoActivity extends TitleBaseActivity {
         // the default -1, leave lat and lng unset.
         switch (location){
             case 0:
-                entityBean.setLng(Double.valueOf(entityBean.getLng()));
-                entityBean.setLat(Double.valueOf(entityBean.getLat()));
+                entityBean.setLng(Double.valueOf(result.getLng()));
+                entityBean.setLat(Double.valueOf(result.getLat()));
                 break;
             case 1:
                 entityBean.setLng(bean.getLng().doubleValue());

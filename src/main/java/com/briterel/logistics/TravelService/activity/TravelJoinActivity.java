@@ -344,15 +344,15 @@ public class TravelJoinActivity extends BaseActivity implements AdapterView.OnIt
                                         publishTravelEnterBean.setAddress(addressname);
                                         publishTravelEnterBean.setCityCode(adcode);
                                         publishTravelEnterBean.setContactName(travelJoinPersonEt.getStringText());
-                                        // In edit mode the bean gets coordinates only if a new
-                                        // address was picked (location == 1).
+                                        // In edit mode the bean gets the picked coordinates if a
+                                        // new address was picked (location == 1), else the saved ones.
                                         if (select == 1) {
                                             if (location == 1) {
                                                 publishTravelEnterBean.setLng(Double.valueOf(location_x));
                                                 publishTravelEnterBean.setLat(Double.valueOf(location_y));
                                             } else {
-                                                result.setLng(result.getLng());
-                                                result.setLat(result.getLat());
+                                                publishTravelEnterBean.setLng(result.getLng());
+                                                publishTravelEnterBean.setLat(result.getLat());
 
                                             }
 
@@ -365,7 +365,8 @@ public class TravelJoinActivity extends BaseActivity implements AdapterView.OnIt
                                         publishTravelEnterBean.setThumb(thumb);
                                         publishTravelEnterBean.setLicensePic(pic);
                                         // Types 1 and 2 continue in TravelWriteMessageActivity.
-                                        // For editing, the extras are select 1 with location 0;
+                                        // For editing, the extras are select 1 with location 1 when
+                                        // a new address was picked, else 0;
                                         // for new entries, select 2 with location 1. Both carry
                                         // the bean as "content".
                                         if (type == 1) {//旅行社的
@@ -378,7 +379,7 @@ public class TravelJoinActivity extends BaseActivity implements AdapterView.OnIt
                                                 }
                                                 intent.putExtra("result", result);
                                                 intent.putExtra("select", 1);
-                                                intent.putExtra("location", 0);
+                                                intent.putExtra("location", location);
                                                 intent.putExtra("content", publishTravelEnterBean);
                                             } else {
                                                 intent.putExtra("select", 2);
@@ -396,7 +397,7 @@ public class TravelJoinActivity extends BaseActivity implements AdapterView.OnIt
                                                     return;
                                                 }
                                                 intent.putExtra("result", result);
-                                                intent.putExtra("location", 0);
+                                                intent.putExtra("location", location);
                                                 intent.putExtra("select", 1);
                                                 intent.putExtra("content", publishTravelEnterBean);
 
@@ -417,7 +418,7 @@ public class TravelJoinActivity extends BaseActivity implements AdapterView.OnIt
                                                     return;
                                                 }
                                                 intent.putExtra("select", 1);
-                                                intent.putExtra("location", 0);
+                                                intent.putExtra("location", location);
                                                 intent.putExtra("result", result);
                                                 intent.putExtra("content", publishTravelEnterBean);
                                             } else {

@@ -424,8 +424,8 @@ public class TravelWriteMessageActivity extends BaseActivity {
         // When location is 1, the coordinates are taken from content.
         switch (location) {
             case 0:
-                uploadBean.setLng(Double.valueOf(uploadBean.getLng()));
-                uploadBean.setLat(Double.valueOf(uploadBean.getLat()));
+                uploadBean.setLng(Double.valueOf(result.getLng()));
+                uploadBean.setLat(Double.valueOf(result.getLat()));
                 break;
             case 1:
                 uploadBean.setLng(Double.valueOf(content.getLng()));
