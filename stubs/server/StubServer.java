@@ -89,6 +89,7 @@ public final class StubServer {
         new RestaurantRoutes(this, store);
         new FuelRoutes(this, store);
         new ActivityRoutes(this, store);
+        new TravelRoutes(this, store);
         http.createContext("/", this::exchange);
     }
 
