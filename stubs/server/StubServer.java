@@ -76,6 +76,9 @@ public final class StubServer {
         this.store = store;
         new MemberRoutes(this, store);
         new UsedCarRoutes(this, store);
+        new TravelHotelRoutes(this, store);
+        new TravelHotelRoomRoutes(this, store);
+        new TravelScenicSpotRoutes(this, store);
         http.createContext("/", this::exchange);
     }
 

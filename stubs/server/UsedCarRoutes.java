@@ -13,10 +13,15 @@ final class UsedCarRoutes {
     UsedCarRoutes(StubServer server, Store store) {
         this.server = server;
         this.store = store;
-        // SecondCarPploadingPicture: the kept picture's URL as the result
+        // SecondCarPploadingPicture: the kept pictures' URLs, comma-separated, as the result
         server.route("POST", "usedCar/upCarPic", req -> {
-            String url = server.keepUpload(req);
-            return url == null ? fail(MemberRoutes.FAIL, "请选择图片") : ok(url);
+            // every part is a picture (the forms send them keyed by name, without a filename)
+            StringBuilder urls = new StringBuilder();
+            for (StubServer.Request.Part part : req.parts()) {
+                String name = store.keepFile(part.filename != null ? part.filename : part.name, part.data);
+                urls.append(urls.length() == 0 ? "" : ",").append("http://127.0.0.1:").append(server.port()).append("/files/").append(name);
+            }
+            return urls.length() == 0 ? fail(MemberRoutes.FAIL, "请选择图片") : ok(urls.toString());
         });
     }
 }

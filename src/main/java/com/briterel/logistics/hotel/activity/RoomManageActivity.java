@@ -112,7 +112,7 @@ public class RoomManageActivity extends BaseActivity {
 
                 SwipeMenuItem compileItem = new SwipeMenuItem(RoomManageActivity.this) // 各种文字和图标属性设置。
                         .setBackgroundDrawable(R.mipmap.bianji)
-                        .setWeight(weight)
+                        .setWidth(weight)
                         .setHeight(height);
                 // Order matters: this first item is menuPosition 0 and the next one is 1, as
                 // matched in onItemClick.

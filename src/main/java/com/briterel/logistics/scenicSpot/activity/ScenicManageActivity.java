@@ -130,7 +130,7 @@ public class ScenicManageActivity extends BaseActivity {
                 // this order.
                 int weight = 150;
                 int height = ViewGroup.LayoutParams.MATCH_PARENT;
-                SwipeMenuItem compileItem = new SwipeMenuItem(ScenicManageActivity.this).setBackgroundDrawable(R.mipmap.bianji).setWeight(weight).setHeight(height);
+                SwipeMenuItem compileItem = new SwipeMenuItem(ScenicManageActivity.this).setBackgroundDrawable(R.mipmap.bianji).setWidth(weight).setHeight(height);
                 swipeRightMenu.addMenuItem(compileItem);
                 SwipeMenuItem rightSwipeMenuItem = new SwipeMenuItem(ScenicManageActivity.this).setBackgroundDrawable(R.mipmap.shanchu).setWidth(weight).setHeight(height);
                 swipeRightMenu.addMenuItem(rightSwipeMenuItem);

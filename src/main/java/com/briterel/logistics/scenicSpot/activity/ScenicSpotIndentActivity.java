@@ -345,18 +345,18 @@ public class ScenicSpotIndentActivity extends BaseActivity {
         Double people = Double.parseDouble(s);
         Double ticketPrice = Double.parseDouble(peopleprice);
 
-        // intValue truncates before scaling by 100, e.g. a price of 128.5 is sent as 12800.
-        int peopleInt = people.intValue();
-        int ticketPriceInt = ticketPrice.intValue();
+        // Scaled to fen before rounding, e.g. a price of 128.5 is sent as 12850.
+        int peopleInt = (int) Math.round(people * 100);
+        int ticketPriceInt = (int) Math.round(ticketPrice * 100);
 
         ScenicSubmitIndentBean indentBean = new ScenicSubmitIndentBean();
         indentBean.setId(mDetailsResult.getId());
         // Milliseconds to seconds; the int cast holds values up to 2038.
         indentBean.setOrderTime((int) (time / 1000));//秒值传入
         indentBean.setAdultCount(Integer.parseInt(mTvPeopleCount.getText().toString()));
-        indentBean.setPrice(ticketPriceInt * 100);
+        indentBean.setPrice(ticketPriceInt);
         indentBean.setType(3);
-        indentBean.setTotalValue(peopleInt * 100);
+        indentBean.setTotalValue(peopleInt);
         indentBean.setName(mEtIndentSubContact.getText().toString());
         indentBean.setMobile(mEtIndentSubPhonenumber.getText().toString());
 

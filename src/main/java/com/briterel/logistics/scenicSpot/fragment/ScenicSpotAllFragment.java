@@ -108,9 +108,9 @@ public class ScenicSpotAllFragment extends BaseFragment implements PullToRefresh
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase pullToRefreshBase) {
-        // Another page is requested only while the number of loaded rows is below totalPages.
+        // Another page is requested only while the page loaded last is below totalPages.
         // Otherwise no request is made; the spinner closes after 1000 ms with a notice.
-        if (mScenicData.size() < totalPages) {
+        if (mPage < totalPages) {
             mPage++;
             getScenicData(location, scenicName, mPage, 2);
 

@@ -1,0 +1,221 @@
+package com.briterel.logistics.hotel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.briterel.logistics.AppTest;
+import com.briterel.logistics.HomePage.activity.HomeActivity;
+import com.briterel.logistics.R;
+import com.briterel.logistics.Screens;
+import com.briterel.logistics.TravelService.activity.TravelJoinActivity;
+import com.briterel.logistics.hotel.activity.AddRoomActivity;
+import com.briterel.logistics.hotel.activity.HotelDetailsActivity;
+import com.briterel.logistics.hotel.activity.PublisEmptyRoomActivity;
+import com.briterel.logistics.hotel.activity.RoomManageActivity;
+import com.briterel.logistics.hotel.fragment.EmptyRoomMsgFragment;
+import com.briterel.logistics.hotel.fragment.HotelListFragment;
+import com.briterel.logistics.loginRegister.LoginActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import server.StubServer;
+
+/** The hotel jobs (issue 15: the hotel page, empty-room messages, my rooms, a stay) from the home screen, against the server stand-in. */
+public class HotelJobsTest extends AppTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(Integer.getInteger("stub.server.port", 18080));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    // ---- what a person does (also used by the scenic tests) ----
+
+    public static <T extends Activity> T open(Class<T> type) {
+        T screen = Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
+        Screens.settle();
+        return screen;
+    }
+
+    public static void click(View view) {
+        view.performClick();
+        Screens.settle();
+    }
+
+    public static void click(Activity screen, int id) {
+        click(screen.findViewById(id));
+    }
+
+    public static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+        Screens.settle();
+    }
+
+    /** Taps the (first visible) text on the view or inside it; false when there is none. */
+    public static boolean clickText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            click(view);
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Logs in with the seed account's mobile (password 123456) and opens the home screen. */
+    public static HomeActivity home(String mobile) {
+        LoginActivity login = open(LoginActivity.class);
+        type(login, R.id.et_account_num, mobile);
+        type(login, R.id.et_password, "123456");
+        click(login, R.id.btn_login);
+        assertTrue(login.isFinishing());
+        return open(HomeActivity.class);
+    }
+
+    /** Shows page {@code page} of the home tab. */
+    public static void page(HomeActivity home, int page) {
+        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(page, false);
+        Screens.settle();
+    }
+
+    /** The visible fragment of that type. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T shown(FragmentActivity host, Class<T> type) {
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : f.isAdded() ? f.getChildFragmentManager().getFragments() : new ArrayList<Fragment>()) {
+                if (type.isInstance(child) && child.isVisible()) return (T) child;
+            }
+            if (type.isInstance(f) && f.isVisible()) return (T) f;
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    /** A small real picture in the device's Pictures folder, as the gallery hands it over. */
+    public static File picture(String name, int color) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        FileOutputStream out = new FileOutputStream(file);
+        try {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } finally {
+            out.close();
+        }
+        return file;
+    }
+
+    /** The gallery's answer to a request for several pictures. */
+    public static Intent picked(File... files) {
+        ArrayList<String> paths = new ArrayList<>();
+        for (File f : files) paths.add(f.getPath());
+        return new Intent().putStringArrayListExtra("select_result", paths);
+    }
+
+    /** Allows storage, taps the gallery button and hands the picker's answer back. */
+    public static void pick(Activity screen, int button, Intent answer) {
+        shadowOf(screen.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        if (button != 0) click(screen, button);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, answer);
+        Screens.settle();
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Taps menu button {@code menu} (0 edit, 1 delete) of row {@code row} of a swipe list. */
+    public static void swipeMenu(RecyclerView list, int row, int menu) {
+        ViewGroup rightMenu = (ViewGroup) ((ViewGroup) list.getChildAt(row)).getChildAt(2);
+        assertEquals(150, rightMenu.getChildAt(menu).getLayoutParams().width);
+        click(rightMenu.getChildAt(menu));
+    }
+
+    // ---- the jobs ----
+
+    @Test
+    public void hotelPageShowsPublishedEmptyRoomsAndFindsHotelsByName() throws Exception {
+        // the hotel merchant (seed account 6) publishes an empty-room message from the hotel page
+        HomeActivity home = home("13800000014");
+        page(home, 5);
+        EmptyRoomMsgFragment feed = shown(home, EmptyRoomMsgFragment.class);
+        assertEquals(1, feed.getArguments().getSerializable("tag"));
+        click(home, R.id.iv_issue_empty_room_msg);
+        PublisEmptyRoomActivity publish = Screens.follow(home);
+        click(publish, R.id.title_right_text);
+        assertEquals("好歹写点什么吧……", toast());
+        type(publish, R.id.et_publish_room, "今晚有两间大床房");
+        click(publish, R.id.title_right_text);
+        assertEquals("不要忘记还有图哦", toast());
+        pick(publish, R.id.iv_photo_publish_room, picked(picture("a", Color.RED), picture("b", Color.BLUE)));
+        click(publish, R.id.title_right_text);
+        assertTrue(ShadowToast.showedToast("发布成功"));
+        assertTrue(publish.isFinishing());
+        String row = Screens.texts(feed.getView()).toString();
+        assertTrue(row, row.contains("嵩岳快捷酒店") && row.contains("今晚有两间大床房"));
+        // both pictures went up and show in the row
+        assertEquals(2, ((ViewGroup) feed.getView().findViewById(R.id.ll_images)).getChildCount());
+
+        // the hotel list, searched by name; a hotel opens its details
+        click(home, R.id.tv_title_hotel_list);
+        HotelListFragment hotels = shown(home, HotelListFragment.class);
+        assertTrue(Screens.texts(hotels.getView()).contains("嵩岳快捷酒店"));
+        type(home, R.id.edit_search_hotel, "如家");
+        assertFalse(Screens.texts(hotels.getView()).contains("嵩岳快捷酒店"));
+        type(home, R.id.edit_search_hotel, "嵩岳");
+        android.widget.ListView list = ((com.handmark.pulltorefresh.library.PullToRefreshListView) hotels.getView()
+                .findViewById(R.id.pull_ListView_hotel_root)).getRefreshableView();
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        HotelDetailsActivity details = Screens.follow(home);
+        assertTrue(Screens.texts(details.getWindow().getDecorView()).contains("郑州市二七区大学路80号"));
+
+        // the merchant is settled: the settle-in button says so; a plain member may settle in, not publish
+        click(home, R.id.iv_join_in_hotel);
+        assertEquals("您已入驻了酒店", toast());
+        home = home("13800000000");
+        page(home, 5);
+        click(home, R.id.iv_issue_empty_room_msg);
+        assertEquals("请先入驻酒店", toast());
+        click(home, R.id.iv_join_in_hotel);
+        Intent join = shadowOf(home).getNextStartedActivity();
+        assertEquals(TravelJoinActivity.class.getName(), join.getComponent().getClassName());
+        assertEquals(4, join.getIntExtra("intent", 0));
+    }
+}

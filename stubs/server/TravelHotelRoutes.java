@@ -1,0 +1,155 @@
+// Stand-in for the app's server: the travelHotel/* routes of http.ServiceApi (the hotel list and a
+// hotel's details), answered from the Store. A hotel is a "travelHotels" record of store.json (an
+// operator record: the settled hotel of an approved hotel member, memberId, name, address, lng,
+// lat, pic, thumb, contactMobile); it is listed while its member is approved (applyType 4,
+// authStatusCom 3). A member whose settle-in the operator approves gets such a record in the data
+// file. Its rooms are those the member published (travelHotelRoom, TravelHotelRoomRoutes).
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import static server.StubServer.fail;
+import static server.StubServer.ok;
+
+final class TravelHotelRoutes {
+
+    private final Store store;
+
+    TravelHotelRoutes(StubServer server, Store store) {
+        this.store = store;
+        // HotelListBean: hotels whose name holds the query name, nearest first, paged (page from 1)
+        server.route("GET", "travelHotel", req -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject hotel : approved(store, "travelHotels", 4)) {
+                if (matches(hotel, req.query.get("name"))) {
+                    found.add(hotel);
+                }
+            }
+            String location = req.query.get("location");
+            found.sort(Comparator.comparingDouble(h -> km(location, h)));
+            JsonArray data = new JsonArray();
+            for (JsonObject hotel : page(found, req)) {
+                JsonObject d = new JsonObject();
+                d.addProperty("id", str(hotel, "id"));
+                d.addProperty("name", str(hotel, "name"));
+                d.addProperty("address", str(hotel, "address"));
+                d.addProperty("distance", String.format("%.1f", km(location, hotel)));
+                Integer price = null;
+                for (JsonObject room : rooms(hotel)) {
+                    price = price == null ? num(room, "price") : Math.min(price, num(room, "price"));
+                }
+                d.addProperty("price", price == null ? null : String.valueOf(price));
+                d.addProperty("thumb", str(hotel, "thumb"));
+                data.add(d);
+            }
+            return pageReply(found, req, data);
+        });
+        // HotelInfoBean: the hotel and its rooms (tripList)
+        server.route("GET", "travelHotel/{id}", req -> {
+            JsonObject hotel = store.find("travelHotels", "id", req.pathVar("id"));
+            if (hotel == null || !approved(store, "travelHotels", 4).contains(hotel)) {
+                return fail(MemberRoutes.FAIL, "酒店不存在");
+            }
+            JsonObject data = new JsonObject();
+            for (String f : new String[]{"name", "address", "pic", "lat", "lng"}) {
+                data.add(f, hotel.get(f));
+            }
+            JsonArray trips = new JsonArray();
+            for (JsonObject room : rooms(hotel)) {
+                trips.add(TravelHotelRoomRoutes.room(room));
+            }
+            JsonObject result = new JsonObject();
+            result.add("data", data);
+            result.add("tripList", trips);
+            return ok(result);
+        });
+    }
+
+    private List<JsonObject> rooms(JsonObject hotel) {
+        List<JsonObject> rooms = new ArrayList<>();
+        for (JsonElement e : store.list("travelHotelRooms")) {
+            if (str(hotel, "memberId").equals(str(e.getAsJsonObject(), "memberId"))) {
+                rooms.add(e.getAsJsonObject());
+            }
+        }
+        return rooms;
+    }
+
+    // ---- shared by the hotel, room and scenic routes ----
+
+    /** The records of the list whose member is an approved merchant of that applyType. */
+    static List<JsonObject> approved(Store store, String list, int applyType) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : store.list(list)) {
+            JsonObject member = store.find("accounts", "id", str(e.getAsJsonObject(), "memberId"));
+            if (member != null && num(member, "applyType") == applyType && num(member, "authStatusCom") == 3) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    /** The approved merchant's own record of that list (its hotel), or null. */
+    static JsonObject own(Store store, String list, int applyType, JsonObject me) {
+        for (JsonObject o : approved(store, list, applyType)) {
+            if (str(me, "id").equals(str(o, "memberId"))) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    static boolean matches(JsonObject o, String name) {
+        return name == null || name.isEmpty() || String.valueOf(str(o, "name")).contains(name);
+    }
+
+    /** Kilometres from the query's "lng,lat" to the record's lng/lat (0 without a location). */
+    static double km(String location, JsonObject place) {
+        if (location == null || !location.contains(",") || place == null || !place.has("lng")) {
+            return 0;
+        }
+        String[] p = location.split(",");
+        double lng1 = Math.toRadians(Double.parseDouble(p[0].trim()));
+        double lat1 = Math.toRadians(Double.parseDouble(p[1].trim()));
+        double lng2 = Math.toRadians(place.get("lng").getAsDouble());
+        double lat2 = Math.toRadians(place.get("lat").getAsDouble());
+        double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2)
+                + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin((lng2 - lng1) / 2), 2);
+        return 6371 * 2 * Math.asin(Math.sqrt(a));
+    }
+
+    /** The items of the query's page (page from 1, pageSize default 10). */
+    static <T> List<T> page(List<T> all, StubServer.Request req) {
+        int page = req.queryInt("page", 1);
+        int size = req.queryInt("pageSize", 10);
+        return all.subList(Math.min(all.size(), Math.max(0, (page - 1) * size)), Math.min(all.size(), page * size));
+    }
+
+    /** {totalPages, data}, or 4042 when the page is empty. */
+    static StubServer.Reply pageReply(List<?> all, StubServer.Request req, JsonArray data) {
+        if (data.size() == 0) {
+            return fail(StubServer.EMPTY, "暂无数据");
+        }
+        int size = req.queryInt("pageSize", 10);
+        JsonObject result = new JsonObject();
+        result.addProperty("totalPages", (all.size() + size - 1) / size);
+        result.add("data", data);
+        return ok(result);
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    static int num(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() || e.getAsString().isEmpty() ? 0 : e.getAsInt();
+    }
+}
