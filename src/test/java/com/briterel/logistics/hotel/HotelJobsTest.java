@@ -37,6 +37,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -157,6 +158,22 @@ public class HotelJobsTest extends AppTest {
         Screens.settle();
     }
 
+    /** The screen that {@code from} started, built and resumed, with its controller (to pause and resume it). */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        ActivityController<T> next = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+        Screens.settle();
+        return next;
+    }
+
+    /** Back on the screen after another one closed. */
+    public static <T extends Activity> T back(ActivityController<T> screen) {
+        screen.pause().resume();
+        Screens.settle();
+        return screen.get();
+    }
+
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -217,5 +234,54 @@ public class HotelJobsTest extends AppTest {
         Intent join = shadowOf(home).getNextStartedActivity();
         assertEquals(TravelJoinActivity.class.getName(), join.getComponent().getClassName());
         assertEquals(4, join.getIntExtra("intent", 0));
+    }
+
+    @Test
+    public void myRoomsAreAddedEditedDeletedAndShownOnTheHotel() throws Exception {
+        HomeActivity home = home("13800000014");
+        click(home, R.id.ll_me);
+        click(home, R.id.rl_my_fjgl);
+        ActivityController<RoomManageActivity> manage = next(home);
+        RecyclerView rooms = (RecyclerView) manage.get().findViewById(R.id.room_manager_smrv);
+        click(manage.get(), R.id.title_right_text);
+        AddRoomActivity add = Screens.follow(manage.get());
+        click(add, R.id.btn_submit_add_room);
+        assertEquals("请输入房间类型", toast());
+        type(add, R.id.et_type_room, "大床房");
+        type(add, R.id.et_type_bed, "1.8米大床");
+        type(add, R.id.et_price_room, "129");
+        click(add, R.id.cb_tv);
+        click(add, R.id.cb_air);
+        click(add, R.id.btn_submit_add_room);
+        assertEquals("请上传房间图片", toast());
+        click(add, R.id.ll_uploadpic_addroom);
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册中选择"));
+        pick(add, 0, new Intent().setData(Uri.fromFile(picture("room", Color.GREEN))));
+        click(add, R.id.btn_submit_add_room);
+        assertTrue(add.isFinishing());
+        back(manage);
+        assertEquals(Arrays.asList("大床房", "￥129", "1.8米大床", "电视 | 空调"), Screens.texts(rooms.getChildAt(0)).subList(0, 4));
+
+        // edited: the new price shows in the list and on the hotel's page
+        swipeMenu(rooms, 0, 0);
+        AddRoomActivity edit = Screens.follow(manage.get());
+        assertEquals("129", ((TextView) edit.findViewById(R.id.et_price_room)).getText().toString());
+        type(edit, R.id.et_price_room, "159");
+        click(edit, R.id.btn_submit_add_room);
+        assertTrue(edit.isFinishing());
+        back(manage);
+        assertTrue(Screens.texts(rooms).contains("￥159"));
+        HotelDetailsActivity hotel = Robolectric.buildActivity(HotelDetailsActivity.class, new Intent(home, HotelDetailsActivity.class)
+                .putExtra("hotel_id", "1")).setup().get();
+        Screens.settle();
+        String shown = Screens.texts(hotel.getWindow().getDecorView()).toString();
+        assertTrue(shown, shown.contains("大床房") && shown.contains("￥159") && shown.contains("1.8米大床 | 电视 | 空调"));
+
+        // deleted after the question, also on the server
+        swipeMenu(rooms, 0, 1);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
+        assertEquals("删除成功", toast());
+        back(manage);
+        assertEquals(0, rooms.getAdapter().getItemCount());
     }
 }
