@@ -1,6 +1,6 @@
 // Stand-in for the app's server: the travelHotelRoom/* routes of http.ServiceApi (a hotel member's
-// rooms and the empty-room messages), answered from the Store. Rooms ("travelHotelRooms": memberId,
-// name, type, configuration, pic, price in fen) and messages ("travelHotelVacancies": memberId,
+// rooms and the empty-room messages), answered from the Store. Rooms ("travelHotelRoom": memberId,
+// hotelId, name, type, configuration, pic, price in fen) and messages ("travelHotelRoomVacant": memberId,
 // content, pic, create_time in seconds) are what approved hotel members publish; the feed shows
 // each message with its member's hotel (TravelHotelRoutes).
 package server;
@@ -28,7 +28,7 @@ final class TravelHotelRoomRoutes {
         // RoomListBean: the member's rooms, paged
         server.memberRoute("GET", "travelHotelRoom", (req, me) -> {
             List<JsonObject> mine = new ArrayList<>();
-            for (JsonElement e : store.list("travelHotelRooms")) {
+            for (JsonElement e : store.list("travelHotelRoom")) {
                 if (str(me, "id").equals(str(e.getAsJsonObject(), "memberId"))) {
                     mine.add(e.getAsJsonObject());
                 }
@@ -43,17 +43,19 @@ final class TravelHotelRoomRoutes {
         });
         // RoomPublishParams
         server.memberRoute("POST", "travelHotelRoom", (req, me) -> {
-            if (own(store, "travelHotels", 4, me) == null) {
+            JsonObject hotel = own(store, "travelHotel", 4, me);
+            if (hotel == null) {
                 return fail(MemberRoutes.FAIL, "请先入驻酒店");
             }
             JsonObject room = copy(req.json(), new JsonObject());
             room.addProperty("memberId", str(me, "id"));
-            store.add("travelHotelRooms", room);
+            room.addProperty("hotelId", str(hotel, "id"));
+            store.add("travelHotelRoom", room);
             return ok(null);
         });
         // EditRoomParams and delete: the app sends no token with these two
         server.route("PUT", "travelHotelRoom/{id}", req -> {
-            JsonObject room = store.find("travelHotelRooms", "id", req.pathVar("id"));
+            JsonObject room = store.find("travelHotelRoom", "id", req.pathVar("id"));
             if (room == null) {
                 return fail(MemberRoutes.FAIL, "房间不存在");
             }
@@ -61,22 +63,22 @@ final class TravelHotelRoomRoutes {
             return ok(null);
         });
         server.route("DELETE", "travelHotelRoom/{id}", req -> {
-            JsonObject room = store.find("travelHotelRooms", "id", req.pathVar("id"));
+            JsonObject room = store.find("travelHotelRoom", "id", req.pathVar("id"));
             if (room == null) {
                 return fail(MemberRoutes.FAIL, "房间不存在");
             }
-            store.list("travelHotelRooms").remove(room);
+            store.list("travelHotelRoom").remove(room);
             return ok(null);
         });
         // EmptyRoomListBean: the messages newest first, with their hotel and its distance
         server.route("GET", "travelHotelRoom/vacant", req -> {
             List<JsonObject> shown = new ArrayList<>();
             List<JsonObject> hotels = new ArrayList<>();
-            JsonArray all = store.list("travelHotelVacancies");
+            JsonArray all = store.list("travelHotelRoomVacant");
             for (int i = all.size() - 1; i >= 0; i--) {
                 JsonObject msg = all.get(i).getAsJsonObject();
                 JsonObject member = store.find("accounts", "id", str(msg, "memberId"));
-                JsonObject hotel = member == null ? null : own(store, "travelHotels", 4, member);
+                JsonObject hotel = member == null ? null : own(store, "travelHotel", 4, member);
                 if (hotel != null) {
                     shown.add(msg);
                     hotels.add(hotel);
@@ -100,7 +102,7 @@ final class TravelHotelRoomRoutes {
         });
         // PublishEmptyRoomParams
         server.memberRoute("POST", "travelHotelRoom/vacant", (req, me) -> {
-            if (own(store, "travelHotels", 4, me) == null) {
+            if (own(store, "travelHotel", 4, me) == null) {
                 return fail(MemberRoutes.FAIL, "请先入驻酒店");
             }
             JsonObject sent = req.json();
@@ -109,7 +111,7 @@ final class TravelHotelRoomRoutes {
             msg.add("content", sent.get("content"));
             msg.add("pic", sent.get("pic"));
             msg.addProperty("create_time", System.currentTimeMillis() / 1000);
-            store.add("travelHotelVacancies", msg);
+            store.add("travelHotelRoomVacant", msg);
             return ok(null);
         });
     }

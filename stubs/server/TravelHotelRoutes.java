@@ -1,5 +1,5 @@
 // Stand-in for the app's server: the travelHotel/* routes of http.ServiceApi (the hotel list and a
-// hotel's details), answered from the Store. A hotel is a "travelHotels" record of store.json (an
+// hotel's details), answered from the Store. A hotel is a "travelHotel" record of store.json (an
 // operator record: the settled hotel of an approved hotel member, memberId, name, address, lng,
 // lat, pic, thumb, contactMobile); it is listed while its member is approved (applyType 4,
 // authStatusCom 3). A member whose settle-in the operator approves gets such a record in the data
@@ -26,7 +26,7 @@ final class TravelHotelRoutes {
         // HotelListBean: hotels whose name holds the query name, nearest first, paged (page from 1)
         server.route("GET", "travelHotel", req -> {
             List<JsonObject> found = new ArrayList<>();
-            for (JsonObject hotel : approved(store, "travelHotels", 4)) {
+            for (JsonObject hotel : approved(store, "travelHotel", 4)) {
                 if (matches(hotel, req.query.get("name"))) {
                     found.add(hotel);
                 }
@@ -52,8 +52,8 @@ final class TravelHotelRoutes {
         });
         // HotelInfoBean: the hotel and its rooms (tripList)
         server.route("GET", "travelHotel/{id}", req -> {
-            JsonObject hotel = store.find("travelHotels", "id", req.pathVar("id"));
-            if (hotel == null || !approved(store, "travelHotels", 4).contains(hotel)) {
+            JsonObject hotel = store.find("travelHotel", "id", req.pathVar("id"));
+            if (hotel == null || !approved(store, "travelHotel", 4).contains(hotel)) {
                 return fail(MemberRoutes.FAIL, "酒店不存在");
             }
             JsonObject data = new JsonObject();
@@ -73,7 +73,7 @@ final class TravelHotelRoutes {
 
     private List<JsonObject> rooms(JsonObject hotel) {
         List<JsonObject> rooms = new ArrayList<>();
-        for (JsonElement e : store.list("travelHotelRooms")) {
+        for (JsonElement e : store.list("travelHotelRoom")) {
             if (str(hotel, "memberId").equals(str(e.getAsJsonObject(), "memberId"))) {
                 rooms.add(e.getAsJsonObject());
             }

@@ -1,11 +1,11 @@
 // Stand-in for the app's server: the travelScenicSpot/* routes of http.ServiceApi (spots, a
 // member's own spots, the activity feed) and travel/recommend, answered from the Store. Spots
-// ("travelScenicSpots": memberId, name, cityCode, address, lng, lat, introduce, business_hours,
+// ("travelScenicSpot": memberId, name, cityCode, address, lng, lat, introduce, business_hours,
 // discount, price in fen, pic, thumb, spot_service, support_pay, mobile, video) are what approved
 // scenic members (applyType 3, authStatusCom 3) publish; store.json holds the settled spot of seed
 // member 5, and a new spot takes its place (address, lng, lat, mobile, video) from its member's
 // first spot, the one the operator approved with the settle-in. Scenic activities
-// ("scenicActivities": scenicId, content, pic, create_time in seconds) are operator records.
+// ("travelScenicSpotActivity": scenicId, content, pic, create_time in seconds) are operator records.
 package server;
 
 import com.google.gson.JsonArray;
@@ -54,7 +54,7 @@ final class TravelScenicSpotRoutes {
         });
         // ScenicSpotDetailsBean (the envelope is the bean itself)
         server.route("GET", "travelScenicSpot/{id}", req -> {
-            JsonObject spot = store.find("travelScenicSpots", "id", req.pathVar("id"));
+            JsonObject spot = store.find("travelScenicSpot", "id", req.pathVar("id"));
             if (spot == null || !spots().contains(spot)) {
                 return fail(MemberRoutes.FAIL, "景点不存在");
             }
@@ -68,7 +68,7 @@ final class TravelScenicSpotRoutes {
         // MyScenicListBean: the member's spots (address is the city code, which the app names)
         server.memberRoute("GET", "travelScenicSpot/list", (req, me) -> {
             List<JsonObject> mine = new ArrayList<>();
-            for (JsonElement e : store.list("travelScenicSpots")) {
+            for (JsonElement e : store.list("travelScenicSpot")) {
                 if (str(me, "id").equals(str(e.getAsJsonObject(), "memberId"))) {
                     mine.add(e.getAsJsonObject());
                 }
@@ -102,12 +102,12 @@ final class TravelScenicSpotRoutes {
             for (String f : new String[]{"address", "lng", "lat", "mobile", "video"}) {
                 spot.add(f, first.get(f));
             }
-            store.add("travelScenicSpots", spot);
+            store.add("travelScenicSpot", spot);
             return ok(null);
         });
         // edit and delete: the app sends no token with these two
         server.route("PUT", "travelScenicSpot/{id}", req -> {
-            JsonObject spot = store.find("travelScenicSpots", "id", req.pathVar("id"));
+            JsonObject spot = store.find("travelScenicSpot", "id", req.pathVar("id"));
             if (spot == null) {
                 return fail(MemberRoutes.FAIL, "景点不存在");
             }
@@ -115,17 +115,17 @@ final class TravelScenicSpotRoutes {
             return ok(null);
         });
         server.route("DELETE", "travelScenicSpot/{id}", req -> {
-            JsonObject spot = store.find("travelScenicSpots", "id", req.pathVar("id"));
+            JsonObject spot = store.find("travelScenicSpot", "id", req.pathVar("id"));
             if (spot == null) {
                 return fail(MemberRoutes.FAIL, "景点不存在");
             }
-            store.list("travelScenicSpots").remove(spot);
+            store.list("travelScenicSpot").remove(spot);
             return ok(null);
         });
         // ScenicSportBean: the activities of listed spots whose name holds the query name, newest first
         server.route("GET", "travelScenicSpot/activity", req -> {
             List<JsonObject> found = new ArrayList<>();
-            JsonArray all = store.list("scenicActivities");
+            JsonArray all = store.list("travelScenicSpotActivity");
             for (int i = all.size() - 1; i >= 0; i--) {
                 JsonObject spot = spot(str(all.get(i).getAsJsonObject(), "scenicId"));
                 if (spot != null && matches(spot, req.query.get("name"))) {
@@ -167,11 +167,11 @@ final class TravelScenicSpotRoutes {
 
     /** The spots of approved scenic members. */
     private List<JsonObject> spots() {
-        return approved(store, "travelScenicSpots", 3);
+        return approved(store, "travelScenicSpot", 3);
     }
 
     private JsonObject spot(String id) {
-        JsonObject spot = store.find("travelScenicSpots", "id", id);
+        JsonObject spot = store.find("travelScenicSpot", "id", id);
         return spot != null && spots().contains(spot) ? spot : null;
     }
 
