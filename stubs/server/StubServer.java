@@ -76,6 +76,8 @@ public final class StubServer {
         this.store = store;
         new MemberRoutes(this, store);
         new UsedCarRoutes(this, store);
+        new OrderTravelRoutes(this, store);
+        new PayRoutes(this, store);
         new TravelHotelRoutes(this, store);
         new TravelHotelRoomRoutes(this, store);
         new TravelScenicSpotRoutes(this, store);
