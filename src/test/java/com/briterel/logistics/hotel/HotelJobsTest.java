@@ -43,6 +43,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -52,9 +56,27 @@ import server.StubServer;
 public class HotelJobsTest extends AppTest {
     private static StubServer server;
 
+    /** A room that the hotel merchant (seed account 6) published before. */
+    private static final String ROOM = "\"travelHotelRoom\": [{\"id\":1,\"memberId\":\"6\",\"hotelId\":\"1\",\"name\":\"豪华双床房\","
+            + "\"type\":\"双床\",\"configuration\":\"1,2,4\",\"pic\":\"\",\"price\":19900}],\n";
+
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(Integer.getInteger("stub.server.port", 18080));
+        server = startServer(ROOM);
+    }
+
+    /** The stand-in on its data file with {@code data} (store keys) added before the accounts. */
+    public static StubServer startServer(String data) throws Exception {
+        String store = new String(Files.readAllBytes(new File("stubs/server/store.json").toPath()), StandardCharsets.UTF_8);
+        File copy = File.createTempFile("store", ".json");
+        copy.deleteOnExit();
+        Files.write(copy.toPath(), store.replace("\"accounts\": [", data + "\"accounts\": [").getBytes(StandardCharsets.UTF_8));
+        System.setProperty("stub.server.data", copy.getPath());
+        try {
+            return StubServer.start(Integer.getInteger("stub.server.port", 18080));
+        } finally {
+            System.clearProperty("stub.server.data");
+        }
     }
 
     @AfterClass
@@ -260,10 +282,10 @@ public class HotelJobsTest extends AppTest {
         click(add, R.id.btn_submit_add_room);
         assertTrue(add.isFinishing());
         back(manage);
-        assertEquals(Arrays.asList("大床房", "￥129", "1.8米大床", "电视 | 空调"), Screens.texts(rooms.getChildAt(0)).subList(0, 4));
+        assertEquals(Arrays.asList("大床房", "￥129", "1.8米大床", "电视 | 空调"), Screens.texts(rooms.getChildAt(1)).subList(0, 4));
 
         // edited: the new price shows in the list and on the hotel's page
-        swipeMenu(rooms, 0, 0);
+        swipeMenu(rooms, 1, 0);
         AddRoomActivity edit = Screens.follow(manage.get());
         assertEquals("129", ((TextView) edit.findViewById(R.id.et_price_room)).getText().toString());
         type(edit, R.id.et_price_room, "159");
@@ -278,10 +300,93 @@ public class HotelJobsTest extends AppTest {
         assertTrue(shown, shown.contains("大床房") && shown.contains("￥159") && shown.contains("1.8米大床 | 电视 | 空调"));
 
         // deleted after the question, also on the server
-        swipeMenu(rooms, 0, 1);
+        swipeMenu(rooms, 1, 1);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
         assertEquals("删除成功", toast());
         back(manage);
-        assertEquals(0, rooms.getAdapter().getItemCount());
+        assertEquals(1, rooms.getAdapter().getItemCount());
+        assertFalse(Screens.texts(rooms).contains("大床房"));
+    }
+
+    /** Day {@code day} of the month {@code page} months from now on the stay or ticket calendar: taps it. */
+    public static void day(Activity screen, int page, int day) {
+        ViewPager pager = (ViewPager) screen.findViewById(R.id.calendar_viewPager);
+        android.widget.BaseAdapter cells = ((briterel.logistics.mylibrary.CalendarAdater) pager.getAdapter()).getAdater(page);
+        android.widget.GridView grid = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (((android.widget.GridView) pager.getChildAt(i)).getAdapter() == cells) grid = (android.widget.GridView) pager.getChildAt(i);
+        }
+        int cell = first(page).get(Calendar.DAY_OF_WEEK) - 2 + day;
+        grid.performItemClick(cells.getView(cell, null, grid), cell, cell);
+        Screens.settle();
+    }
+
+    /** The first of the month {@code page} months from now. */
+    public static Calendar first(int page) {
+        Calendar first = Calendar.getInstance();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        first.add(Calendar.MONTH, page);
+        return first;
+    }
+
+    /** The pay page leaves the order unpaid (the pay stand-ins answer unpaid) and goes on to My orders; returns what they show. */
+    public static String payUnpaid(Activity pay) throws Exception {
+        click(pay, R.id.rl_topup_zhifubaozhifu);
+        click(pay, R.id.item_bottom_btn);
+        assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("支付失败"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
+        Activity orders = Screens.follow(pay);
+        assertEquals(com.briterel.logistics.User.activity.OrderActivity.class, orders.getClass());
+        return Screens.texts(orders.getWindow().getDecorView()).toString();
+    }
+
+    @Test
+    public void aStayIsBookedForItsDatesAndGuestsAndStaysUnpaidInMyOrders() throws Exception {
+        HomeActivity home = home("13800000000");
+        page(home, 5);
+        click(home, R.id.tv_title_hotel_list);
+        android.widget.ListView list = ((com.handmark.pulltorefresh.library.PullToRefreshListView) shown(home, HotelListFragment.class)
+                .getView().findViewById(R.id.pull_ListView_hotel_root)).getRefreshableView();
+        assertTrue(Screens.texts(list).toString(), Screens.texts(list).contains("￥199"));
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        HotelDetailsActivity details = Screens.follow(home);
+        android.widget.ListView rooms = (android.widget.ListView) details.findViewById(R.id.lv_detail_hotel);
+        assertEquals(Arrays.asList("豪华双床房", "双床 | 电视 | 空调 | WIFI和宽带"), Screens.texts(rooms.getChildAt(0)).subList(0, 2));
+        click(rooms.getChildAt(0).findViewById(R.id.tv_yuding_room));
+        Activity dates = Screens.follow(details);
+        click(dates, R.id.title_right_text);
+        assertEquals("请选择入驻日期", toast());
+        Calendar today = Calendar.getInstance();
+        day(dates, 0, today.get(Calendar.DAY_OF_MONTH));
+        day(dates, 1, 1);
+        click(dates, R.id.title_right_text);
+        Activity form = Screens.follow(dates);
+        int nights = (int) Math.round((first(1).getTimeInMillis() - today.getTimeInMillis()) / 86400000.0);
+        String stay = "入住：" + new SimpleDateFormat("yyyy-MM-dd").format(today.getTime()) + " 离店："
+                + new SimpleDateFormat("yyyy-MM-dd").format(first(1).getTime()) + " 共" + nights + "晚";
+        assertTrue(Screens.texts(form.getWindow().getDecorView()).containsAll(Arrays.asList("嵩岳快捷酒店", stay)));
+
+        // the form refuses what its checks find missing; two rooms need two guests
+        click(form, R.id.btn_commit_orders);
+        assertEquals("请输入联系电话", toast());
+        type(form, R.id.et_mobile, "1390000");
+        click(form, R.id.btn_commit_orders);
+        assertEquals("手机号码格式不对，请检查后输入", toast());
+        type(form, R.id.et_mobile, "13900000009");
+        click(form, R.id.ll_room_num);
+        android.widget.GridView count = (android.widget.GridView) form.findViewById(R.id.noscroll_gv_orders);
+        count.performItemClick(count.getAdapter().getView(1, null, count), 1, 1);
+        Screens.settle();
+        assertEquals("￥" + 199 * 2 * nights, ((TextView) form.findViewById(R.id.tv_total_price_order)).getText().toString());
+        ViewGroup guests = (ViewGroup) form.findViewById(R.id.ll_con_name);
+        ((EditText) guests.getChildAt(0).findViewById(R.id.et_ruzhuren_name)).setText("王五");
+        click(form, R.id.btn_commit_orders);
+        assertEquals("请输入房间入驻人姓名", toast());
+        ((EditText) guests.getChildAt(1).findViewById(R.id.et_ruzhuren_name)).setText("赵六");
+        click(form, R.id.btn_commit_orders);
+        Activity pay = Screens.follow(form);
+        assertEquals(String.valueOf(199.0 * 2 * nights), ((TextView) pay.findViewById(R.id.tv_top_up)).getText().toString());
+        String orders = payUnpaid(pay);
+        assertTrue(orders, orders.contains("待付款") && orders.contains("豪华双床房") && orders.contains("房间数:2"));
     }
 }
