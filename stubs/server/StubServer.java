@@ -90,6 +90,9 @@ public final class StubServer {
         new FuelRoutes(this, store);
         new ActivityRoutes(this, store);
         new TravelRoutes(this, store);
+        new TravelHotelRoutes(this, store);
+        new TravelHotelRoomRoutes(this, store);
+        new TravelScenicSpotRoutes(this, store);
         http.createContext("/", this::exchange);
     }
 
