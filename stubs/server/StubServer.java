@@ -76,6 +76,8 @@ public final class StubServer {
         this.store = store;
         new MemberRoutes(this, store);
         new UsedCarRoutes(this, store);
+        new NewsRoutes(this, store);
+        new MsgRoutes(this, store);
         http.createContext("/", this::exchange);
     }
 

@@ -46,9 +46,9 @@ public class UpDateAppUtils {
         down.setDescription("对于该请求文件的描述");
 
         if(SDCardUtils.isSDCardEnable()) {
-            down.setDestinationUri(Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/app_update.apk")));
+            down.setDestinationUri(Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/yihao.apk")));
         }else{
-            down.setDestinationUri(Uri.fromFile(new File(context.getFilesDir(), "app_update.apk")));
+            down.setDestinationUri(Uri.fromFile(new File(context.getFilesDir(), "yihao.apk")));
         }
         DownloadManager dManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         long myRefernece = dManager.enqueue(down);//此方法用队列完成下载的功能，返回值用于关联下载进行的查询操作

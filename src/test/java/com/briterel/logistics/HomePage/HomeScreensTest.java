@@ -273,12 +273,12 @@ public class HomeScreensTest extends AppTest {
         login.findViewById(R.id.btn_login).performClick();
         await(login::isFinishing);
         home.findViewById(R.id.ll_discover).performClick();
-        await(() -> home.findViewById(R.id.ll01) != null && home.findViewById(R.id.ll01).getVisibility() == View.GONE);
-        // the seed account has not settled in (authStatusCom 0): only 发布客源 and 发布空车 stay
-        int[] entries = {R.id.ll01, R.id.ll02, R.id.ll03, R.id.ll04, R.id.ll05, R.id.ll06, R.id.ll07, R.id.ll08};
+        int grey = home.getResources().getColor(R.color.gray_aaa);
+        await(() -> home.findViewById(R.id.tv01) != null && ((TextView) home.findViewById(R.id.tv01)).getCurrentTextColor() == grey);
+        // the seed account has not settled in (authStatusCom 0): only 发布客源 and 发布空车 stay open, the rest are grey
+        int[] entries = {R.id.tv01, R.id.tv02, R.id.tv03, R.id.tv04, R.id.tv05, R.id.tv06, R.id.tv07, R.id.tv08};
         for (int i = 0; i < entries.length; i++) {
-            assertEquals("ll0" + (i + 1), i == 3 || i == 4 ? View.VISIBLE : View.GONE,
-                    home.findViewById(entries[i]).getVisibility());
+            assertEquals("tv0" + (i + 1), i == 3 || i == 4, ((TextView) home.findViewById(entries[i])).getCurrentTextColor() != grey);
         }
         home.findViewById(R.id.ll04).performClick();
         await(() -> shadowOf(home).peekNextStartedActivity() != null);

@@ -25,6 +25,7 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.briterel.logistics.BaseActivity;
 import com.briterel.logistics.HomePage.activity.receiver.NetWorkReceiver;
+import com.briterel.logistics.HomePage.fragment.EnterFragment;
 import com.briterel.logistics.HomePage.fragment.HomeNewFragment;
 import com.briterel.logistics.HomePage.fragment.IssueFragment;
 import com.briterel.logistics.HomePage.fragment.NewCenterFragment;
@@ -142,7 +143,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         fragmentUtils = new FragmentUtils();
         fragmentUtils.setResouceId(R.id.rl_container);
         fragmentUtils.setNeedShowFragment(HomeNewFragment.class, IssueFragment.class,
-                NewCenterFragment.class, MyFragment.class);
+                NewCenterFragment.class, MyFragment.class, EnterFragment.class);
 
         radioButtonList = new ArrayList<>();
         textViewList = new ArrayList<>();
@@ -370,6 +371,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     public void updateLocation(Integer tag) {
         if (tag == 20001) {
             initLocation();
+        } else if (tag == 6000) {
+            fragmentUtils.showFragment(4, getSupportFragmentManager());
         }
     }
 

@@ -162,7 +162,7 @@ public class IssueFragment extends BaseFragment implements View.OnClickListener 
                 list.add(4);
             }
         }
-        // An empty list hides all six managed entries.
+        // An empty list greys all six managed entries; a tap on one explains why (onClickListener).
         reset(list);
     }
 
@@ -282,7 +282,7 @@ public class IssueFragment extends BaseFragment implements View.OnClickListener 
                 linearLayout.setOnClickListener(this);
             } else {
                 textView.setTextColor(getResources().getColor(R.color.gray_aaa));
-                linearLayout.setVisibility(View.GONE);
+                linearLayout.setVisibility(View.VISIBLE);
                 linearLayout.setOnClickListener(onClickListener);
             }
         }
