@@ -162,7 +162,7 @@ public class HomeShellTest extends AppTest {
         Method apply = TinkerPatchService.class.getDeclaredMethod("doApplyPatch", Context.class, Intent.class);
         apply.setAccessible(true);
         apply.invoke(null, app, work);
-        Intent result = shadowOf((android.app.Application) app).getNextStartedService();
+        Intent result = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(PatchResultService.class.getName(), result.getComponent().getClassName());
         PatchResult outcome = (PatchResult) result.getSerializableExtra("result_extra");
         assertEquals(patch.getAbsolutePath(), outcome.rawPatchFilePath);
@@ -171,7 +171,7 @@ public class HomeShellTest extends AppTest {
     }
 
     @Test
-    public void thePublishMenuFollowsTheSettleInStateAndItsDialogOpensThePicker() throws Exception {
+    public void anApprovedMerchantsPublishMenuOpensItsOwnFormsOnly() throws Exception {
         // approved merchants: each type enables its own entries, which open their forms
         String[] merchants = {"13800000011", "13800000012", "13800000013", "13800000014", "13800000015"};
         int[] entry = {R.id.ll02, R.id.ll08, R.id.ll01, R.id.ll06, R.id.ll07};
@@ -211,7 +211,7 @@ public class HomeShellTest extends AppTest {
             assertEquals(TravelJoinActivity.class.getName(), join.getComponent().getClassName());
             assertEquals(types[i], join.getIntExtra("intent", 0));
         }
-        // the settle-in is sent again (in review now) and posts 30011, as a settle-in that succeeds does
+        // the member's company papers go in (member/com: in review), then the sticky 30011 that a settle-in posts
         SubmitComCerMsgParam again = new SubmitComCerMsgParam("星途旅行社", "张三", "13800100000", "91410100", "张三", 1);
         int[] sent = {0};
         UrlServiceApi.instance().submitComVerInfo(MyApplicationLike.myApplication.getUid(), again)
