@@ -93,6 +93,8 @@ public final class StubServer {
         new TravelHotelRoutes(this, store);
         new TravelHotelRoomRoutes(this, store);
         new TravelScenicSpotRoutes(this, store);
+        new NewsRoutes(this, store);
+        new MsgRoutes(this, store);
         http.createContext("/", this::exchange);
     }
 
