@@ -1,0 +1,365 @@
+package com.briterel.logistics.User;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.amap.api.maps.MapView;
+import com.briterel.logistics.AppTest;
+import com.briterel.logistics.HomePage.activity.HomeActivity;
+import com.briterel.logistics.HomePage.activity.RestaurantInfoActivity;
+import com.briterel.logistics.HomePage.model.StationRestaurantModel;
+import com.briterel.logistics.R;
+import com.briterel.logistics.Screens;
+import com.briterel.logistics.User.activity.*;
+import com.briterel.logistics.application.MyApplicationLike;
+import com.briterel.logistics.http.UrlServiceApi;
+import com.briterel.logistics.paramBean.LoginParam;
+import com.briterel.logistics.utils.CameraUtils;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import rx.functions.Action1;
+import server.StubServer;
+
+/**
+ * Issue 16 items 6–8: the merchant's business from the me tab's 我的商圈 row, applying as a restaurant or a station
+ * (pictures, the map, the station picker), the operator's decision, and the dishes. Seeds 110 (a restaurant's owner),
+ * 111 (a station's owner), 112 and 113 (new applicants); the data file here adds the operator's approval of 112's
+ * restaurant application, so 113's station application stays in review.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MerchantBusinessTest extends AppTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        String data = new String(Files.readAllBytes(Paths.get("stubs/server/store.json")), StandardCharsets.UTF_8)
+                .replace("\"businessApprovals\": []", "\"businessApprovals\": [{\"mobile\": \"13800110002\", \"busi_type\": 1, \"status\": 1}]");
+        Path file = Files.createTempFile("store", ".json");
+        Files.write(file, data.getBytes(StandardCharsets.UTF_8));
+        System.setProperty("stub.server.data", file.toString());
+        server = StubServer.start(Integer.getInteger("stub.server.port", 18080));
+        System.clearProperty("stub.server.data");
+        System.setProperty("amap.location", "31.240018,121.490317,上海市,上海市黄浦区中山东一路");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("amap.location");
+    }
+
+    @Before
+    public void allow() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void aShopApplicationWithPicturesMapAndStationIsApprovedAndListedNearby() throws Exception {
+        logIn("13800110002");
+        MyShangquanActivity business = business();
+        assertEquals("我的商圈", text(business, R.id.my_toobar_title));
+        StoreEnterActivity form = open(business, R.id.tv_my_shangquan_shangpu);
+        type(form, R.id.et_name_joinin, "李四");
+        type(form, R.id.et_idcard_joinin, "11010519491231002X");
+        type(form, R.id.et_linkway_joinin, "13800110002");
+        type(form, R.id.et_shopname_joinin, "外滩小笼馆");
+        click(form.findViewById(R.id.btn_submit_applyjoinin));
+        assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
+        pictures(form, (ListView) form.findViewById(R.id.ncflv_applyjoinin));
+
+        pickOnTheMap(form, R.id.tv_address_joinin);
+        assertEquals("上海市黄浦区中山东一路外滩", text(form, R.id.tv_address_joinin));
+        ((CompoundButton) form.findViewById(R.id.rb_yes_serve_station)).setChecked(true);
+        click(form.findViewById(R.id.ll_serve_station_select));
+        IntentForResult asked = shadowOf(form).getNextStartedActivityForResult();
+        SelectStationActivity stations = start(asked.intent);
+        ListView near = (ListView) stations.findViewById(R.id.lv_select_station);
+        assertEquals("上海外滩服务区", Screens.texts(near.getAdapter().getView(0, null, near)).get(0)); // nearest the point
+        near.performItemClick(near.getAdapter().getView(0, null, near), 0, 0);
+        click(stations.findViewById(R.id.btn_confirm_select_station));
+        shadowOf(form).receiveResult(asked.intent, shadowOf(stations).getResultCode(), shadowOf(stations).getResultIntent());
+        assertEquals("上海外滩服务区", text(form, R.id.tv_selectstation));
+
+        click(form.findViewById(R.id.btn_submit_applyjoinin));
+        assertEquals("提交信息成功，请等待审核结果！", ShadowToast.getTextOfLatestToast());
+        assertTrue(form.isFinishing());
+        // the operator approved it: the business page turns into the shop's, and the shop is listed nearby
+        business = business();
+        assertEquals("商铺", text(business, R.id.my_toobar_title));
+        assertEquals(View.VISIBLE, business.findViewById(R.id.my_toobar_cir_but).getVisibility());
+        assertEquals(View.VISIBLE, business.findViewById(R.id.rl_shangquan_no).getVisibility()); // no dishes yet
+        NearStationAndStoreListActivity list = start(new Intent(RuntimeEnvironment.getApplication(),
+                NearStationAndStoreListActivity.class).putExtra("location", "121.4903,31.24"));
+        click(list.findViewById(R.id.rb_near_store));
+        ListView shops = (ListView) list.findViewById(R.id.lv_station);
+        assertEquals("外滩小笼馆", Screens.texts(shops.getAdapter().getView(0, null, shops)).get(0));
+    }
+
+    @Test
+    public void aStationApplicationWaitsForTheOperatorWhileAnApprovedStationShowsItsOwn() throws Exception {
+        logIn("13800110003");
+        ApplyLeagueActivity form = open(business(), R.id.tv_my_shangquan_fuwuzhan);
+        type(form, R.id.et_name_league, "王五");
+        type(form, R.id.et_idcard_league, "11010519491231002X");
+        type(form, R.id.et_linkway_league, "13800110003");
+        type(form, R.id.et_shopname_league, "外滩北服务区");
+        pictures(form, (ListView) form.findViewById(R.id.ncflv_applyleague));
+        pickOnTheMap(form, R.id.tv_address_league);
+        ((CompoundButton) form.findViewById(R.id.cb3_extra_service)).setChecked(true);
+        click(form.findViewById(R.id.btn_submit_applyleague));
+        assertTrue(form.isFinishing());
+        MyShangquanActivity business = business();
+        assertEquals("申请审核中", text(business, R.id.tv_my_shangquan_fuwuzhan));
+        assertEquals(View.GONE, business.findViewById(R.id.rl_my_shangquan_sp).getVisibility());
+        NearStationAndStoreListActivity list = start(new Intent(RuntimeEnvironment.getApplication(),
+                NearStationAndStoreListActivity.class).putExtra("location", "121.4903,31.24"));
+        ListView stations = (ListView) list.findViewById(R.id.lv_station);
+        assertEquals(3, stations.getAdapter().getCount()); // the store's three, not the one in review
+
+        logIn("13800110001");
+        business = business();
+        assertEquals("高速服务区", text(business, R.id.my_toobar_title));
+        assertTrue(Screens.texts(rows(business).get(0)).contains("上海外滩服务区"));
+    }
+
+    @Test
+    public void aRestaurantOwnerPublishesEditsAndDeletesDishes() throws Exception {
+        logIn("13800110000");
+        MyShangquanActivity business = business();
+        assertEquals("发布商品", text(business, R.id.my_toobar_cir_but));
+        for (String[] dish : new String[][]{{"小笼包", "28"}, {"生煎", "18"}}) {
+            MyFabuxinxiActivity publish = open(business, R.id.my_toobar_cir_but);
+            assertEquals("发布信息", text(publish, R.id.my_toobar_title));
+            type(publish, R.id.et_fbxx_spbt, dish[0]);
+            type(publish, R.id.et_fbxx_jg, dish[1]);
+            click(publish.findViewById(R.id.item_bottom_btn));
+            assertEquals("请上传商品图片", ShadowToast.getTextOfLatestToast());
+            dishPicture(publish);
+            click(publish.findViewById(R.id.item_bottom_btn));
+            assertEquals("商品发布成功", ShadowToast.getTextOfLatestToast());
+            assertTrue(publish.isFinishing());
+            business = business();
+        }
+        List<View> rows = rows(business);
+        assertEquals(Arrays.asList("小笼包", "￥28"), Screens.texts(rows.get(0)).subList(0, 2));
+        assertEquals(Arrays.asList("生煎", "￥18"), Screens.texts(rows.get(1)).subList(0, 2));
+
+        // edit the first: the form shows it, then takes a new name, price and picture
+        menu(rows.get(0), 0);
+        MyFabuxinxiActivity edit = start(shadowOf(business).getNextStartedActivity());
+        assertEquals("编辑信息", text(edit, R.id.my_toobar_title));
+        assertEquals("小笼包", text(edit, R.id.et_fbxx_spbt));
+        type(edit, R.id.et_fbxx_spbt, "蟹粉小笼");
+        type(edit, R.id.et_fbxx_jg, "48");
+        dishPicture(edit);
+        click(edit.findViewById(R.id.item_bottom_btn));
+        assertEquals("商品编辑保存成功", ShadowToast.getTextOfLatestToast());
+        business = business();
+        assertEquals(Arrays.asList("蟹粉小笼", "￥48"), Screens.texts(rows(business).get(0)).subList(0, 2));
+
+        // delete the second, after the confirmation
+        menu(rows(business).get(1), 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure).performClick();
+        Screens.settle();
+        assertEquals(1, rows(business).size());
+
+        // the restaurant's page shows what is left
+        StationRestaurantModel model = new StationRestaurantModel();
+        model.setId("1");
+        model.setName("外滩老饭店");
+        model.setImgUrl(new ArrayList<String>());
+        RestaurantInfoActivity restaurant = start(new Intent(RuntimeEnvironment.getApplication(), RestaurantInfoActivity.class)
+                .putExtra("model", model));
+        ListView dishes = (ListView) restaurant.findViewById(R.id.lv);
+        assertEquals(1, dishes.getAdapter().getCount());
+        assertTrue(Screens.texts(dishes.getAdapter().getView(0, null, dishes)).containsAll(Arrays.asList("蟹粉小笼", "￥48")));
+    }
+
+    // ---- helpers ----
+
+    private static void logIn(String mobile) throws InterruptedException {
+        final List<String> token = new ArrayList<>();
+        UrlServiceApi.instance().login(new LoginParam(mobile, "123456", "", 1)).subscribe(new Action1<com.briterel.logistics.http.BaseBean<com.briterel.logistics.paramBean.Login>>() {
+            @Override
+            public void call(com.briterel.logistics.http.BaseBean<com.briterel.logistics.paramBean.Login> answer) {
+                token.add(answer.getResult().getAccessToken());
+            }
+        });
+        for (int i = 0; i < 500 && token.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        MyApplicationLike.myApplication.setUid(token.get(0));
+    }
+
+    /** The me tab's 我的商圈 row. */
+    private static MyShangquanActivity business() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Screens.settle();
+        click(home.findViewById(R.id.ll_me));
+        return open(home, R.id.rl_my_wdsq);
+    }
+
+    /** Each picture row: the sheet's "from album", and the gallery's answer with a real picture (uploaded at once). */
+    private static void pictures(Activity form, ListView rows) throws Exception {
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            rows.performItemClick(rows.getAdapter().getView(i, null, rows), i, 0);
+            assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册中选择"));
+            galleryAnswers(form);
+            assertEquals("上传成功！", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    private static void dishPicture(Activity form) throws Exception {
+        click(form.findViewById(R.id.iv_fbxx_add));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_addpopto_xc));
+        galleryAnswers(form);
+    }
+
+    private static void galleryAnswers(Activity form) throws Exception {
+        IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(CameraUtils.FROM_picture, pick.requestCode);
+        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+        Screens.settle();
+    }
+
+    /** The map opens on the phone's position; a long press there, then confirm: the form shows the address. */
+    private static void pickOnTheMap(Activity form, int addressView) throws Exception {
+        click(form.findViewById(addressView));
+        IntentForResult asked = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(300, asked.requestCode);
+        MapMarkerActivity map = start(asked.intent);
+        click(map.findViewById(R.id.btn_confirm_map_restaurant)); // nothing picked yet
+        assertFalse(map.isFinishing());
+        MapView view = (MapView) map.findViewById(R.id.mapview);
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        Screens.settle();
+        click(map.findViewById(R.id.btn_confirm_map_restaurant));
+        assertTrue(map.isFinishing());
+        shadowOf(form).receiveResult(asked.intent, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        Screens.settle();
+    }
+
+    /** The rows of the business list (a swipe-menu recycler), laid out. */
+    private static List<View> rows(Activity business) {
+        View root = business.getWindow().getDecorView();
+        for (int i = 0; i < 2; i++) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 720, 1280);
+            Screens.settle();
+        }
+        ViewGroup list = (ViewGroup) business.findViewById(R.id.shangquan_smrv);
+        List<View> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.add(list.getChildAt(i));
+        }
+        return out;
+    }
+
+    /** A button of the row's right swipe menu: 0 edit, 1 delete. */
+    private static void menu(View row, int button) {
+        ViewGroup rightMenu = (ViewGroup) ((ViewGroup) row).getChildAt(2);
+        click(rightMenu.getChildAt(button));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T open(Activity from, int id) throws Exception {
+        click(from.findViewById(id));
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull(from.getClass().getSimpleName() + " started nothing", next);
+        return start(next);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T start(Intent intent) throws Exception {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(type, intent).setup().get();
+        Screens.settle();
+        return screen;
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        Screens.settle();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static boolean clickText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            click(view);
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A small real picture, as the gallery hands it over. */
+    private static File picture() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shop.png");
+        Bitmap bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
