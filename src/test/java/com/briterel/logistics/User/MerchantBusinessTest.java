@@ -70,6 +70,7 @@ import server.StubServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MerchantBusinessTest extends AppTest {
     private static StubServer server;
+    private HomeActivity home;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -234,11 +235,13 @@ public class MerchantBusinessTest extends AppTest {
         MyApplicationLike.myApplication.setUid(token.get(0));
     }
 
-    /** The me tab's 我的商圈 row. */
-    private static MyShangquanActivity business() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Screens.settle();
-        click(home.findViewById(R.id.ll_me));
+    /** The me tab's 我的商圈 row (the page loads the member's business each time it shows). */
+    private MyShangquanActivity business() throws Exception {
+        if (home == null) {
+            home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            Screens.settle();
+            click(home.findViewById(R.id.ll_me));
+        }
         return open(home, R.id.rl_my_wdsq);
     }
 
