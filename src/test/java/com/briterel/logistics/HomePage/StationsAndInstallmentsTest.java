@@ -33,6 +33,7 @@ import com.briterel.logistics.R;
 import com.briterel.logistics.Screens;
 import com.briterel.logistics.User.activity.NearStationAndStoreListActivity;
 import com.briterel.logistics.application.MyApplicationLike;
+import com.briterel.logistics.cusView.UpLoadRecylerView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.AfterClass;
@@ -44,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -87,6 +89,8 @@ public class StationsAndInstallmentsTest extends AppTest {
         assertEquals(Arrays.asList("上海外滩服务区", "上海虹桥服务区", "郑州西服务区"), names(list));
         click(near.findViewById(R.id.rb_near_store));
         assertEquals(Arrays.asList("外滩老饭店", "郑州烩面馆"), names(list));
+        list.performItemClick(null, 1, 0);
+        assertEquals("郑州烩面馆", text(Screens.<RestaurantInfoActivity>follow(near), R.id.tv_service_name));
         click(near.findViewById(R.id.rb_near_station));
 
         list.performItemClick(null, 0, 0);
@@ -114,6 +118,9 @@ public class StationsAndInstallmentsTest extends AppTest {
         click(fuel.findViewById(R.id.Ious_rb_tanker));
         List<String> tankers = rows(fuel, 1);
         assertTrue(tankers.toString(), tankers.indexOf("上海市浦东新区张杨路") >= 0 && tankers.indexOf("上海市浦东新区张杨路") < tankers.indexOf("郑州市金水区花园路"));
+        // the stations fill one page: scrolling to the end asks for no more
+        ((UpLoadRecylerView.OnUpLoadListener) page(fuel, 0)).upLoad();
+        assertTrue(rows(fuel, 0).contains("没有更多数据了"));
         // pull to refresh reloads the tab on screen
         refresh(fuel, (SwipeRefreshLayout) fuel.findViewById(R.id.Ious_Swipe));
         assertEquals("刷新成功", ShadowToast.getTextOfLatestToast());
@@ -222,7 +229,7 @@ public class StationsAndInstallmentsTest extends AppTest {
         model.setAddress("上海市黄浦区中山东一路");
         model.setPhoneNumber("02100000001");
         model.setService_note("1,2,3");
-        model.setImgUrl(new java.util.ArrayList<String>());
+        model.setImgUrl(new ArrayList<String>());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceStationInfoActivity.class).putExtra("model", model);
         ServiceStationInfoActivity station = Robolectric.buildActivity(ServiceStationInfoActivity.class, intent).setup().get();
         Screens.settle();
@@ -289,7 +296,7 @@ public class StationsAndInstallmentsTest extends AppTest {
 
     /** The first text of each row of the list, as the adapter shows it. */
     private static List<String> names(ListView list) {
-        List<String> out = new java.util.ArrayList<>();
+        List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             out.add(Screens.texts(list.getAdapter().getView(i, null, list)).get(0));
         }
