@@ -32,7 +32,9 @@ import com.briterel.logistics.R;
 import com.briterel.logistics.Screens;
 import com.briterel.logistics.User.activity.*;
 import com.briterel.logistics.application.MyApplicationLike;
+import com.briterel.logistics.http.BaseBean;
 import com.briterel.logistics.http.UrlServiceApi;
+import com.briterel.logistics.paramBean.Login;
 import com.briterel.logistics.paramBean.LoginParam;
 import com.briterel.logistics.utils.CameraUtils;
 
@@ -222,9 +224,9 @@ public class MerchantBusinessTest extends AppTest {
 
     private static void logIn(String mobile) throws InterruptedException {
         final List<String> token = new ArrayList<>();
-        UrlServiceApi.instance().login(new LoginParam(mobile, "123456", "", 1)).subscribe(new Action1<com.briterel.logistics.http.BaseBean<com.briterel.logistics.paramBean.Login>>() {
+        UrlServiceApi.instance().login(new LoginParam(mobile, "123456", "", 1)).subscribe(new Action1<BaseBean<Login>>() {
             @Override
-            public void call(com.briterel.logistics.http.BaseBean<com.briterel.logistics.paramBean.Login> answer) {
+            public void call(BaseBean<Login> answer) {
                 token.add(answer.getResult().getAccessToken());
             }
         });
