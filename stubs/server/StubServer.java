@@ -76,6 +76,7 @@ public final class StubServer {
         this.store = store;
         new MemberRoutes(this, store);
         new UsedCarRoutes(this, store);
+        new TravelRestaurantRoutes(this, store);
         http.createContext("/", this::exchange);
     }
 

@@ -232,7 +232,9 @@ public class CateListFragment extends BaseFragment implements PullToRefreshBase.
             // Incremented before the call since the request reads the field; type 2 appends the
             // new page.
             page++;
-            getDataFindPerson(2, null);
+            // load more keeps the search in the box
+            String s = cateFragment.getTravelSearchEt().getText().toString();
+            getDataFindPerson(2, s.equals("") ? null : s);
         }
     }
 }

@@ -201,7 +201,9 @@ public class CateMsgFragment extends BaseFragment implements PullToRefreshBase.O
         } else {
             // Incremented first because the request reads the field.
             pager++;
-            getDataFindPerson(2, null);
+            // load more keeps the search in the box
+            String s = cateFragment.getTravelSearchEt().getText().toString();
+            getDataFindPerson(2, s.equals("") ? null : s);
         }
     }
 

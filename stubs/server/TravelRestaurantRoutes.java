@@ -1,0 +1,162 @@
+// Stand-in for the app's server: the travelRestaurant/* routes of http.ServiceApi (the food page's
+// restaurants and food posts), answered from the Store.
+// Data file key (operator data): travelRestaurants, the restaurants the operator approved, each
+// {id, memberId: the merchant's account, name, address, tel, pic: a name served under /files/, lng,
+// lat}; an application is approved by adding its restaurant there (the stand-in's data file, see
+// stub.server.data). Food posts that approved restaurants publish are kept in travelFoods.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import static server.StubServer.fail;
+import static server.StubServer.ok;
+
+final class TravelRestaurantRoutes {
+
+    private final StubServer server;
+    private final Store store;
+
+    TravelRestaurantRoutes(StubServer server, Store store) {
+        this.server = server;
+        this.store = store;
+        server.route("GET", "travelRestaurant", this::restaurants);
+        server.route("GET", "travelRestaurant/food", this::foods);
+        server.memberRoute("POST", "travelRestaurant/food", this::publish);
+    }
+
+    /** TravelResBean: the approved restaurants whose name holds the name sent, nearest first, paged. */
+    private StubServer.Reply restaurants(StubServer.Request req) {
+        String name = req.query.get("name");
+        double[] here = location(req);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : store.list("travelRestaurants")) {
+            JsonObject r = e.getAsJsonObject();
+            if (name == null || str(r, "name").contains(name)) {
+                found.add(r);
+            }
+        }
+        found.sort(Comparator.comparingDouble(r -> km(here, r)));
+        JsonArray data = new JsonArray();
+        for (JsonObject r : found) {
+            JsonObject row = new JsonObject();
+            for (String f : new String[]{"id", "name", "address", "tel"}) {
+                row.add(f, r.get(f));
+            }
+            row.addProperty("pic", fileUrl(str(r, "pic")));
+            data.add(row);
+        }
+        return page(req, data);
+    }
+
+    /** CateMsgBean: the food posts whose text or restaurant holds the name sent, newest first, paged. */
+    private StubServer.Reply foods(StubServer.Request req) {
+        String name = req.query.get("name");
+        double[] here = location(req);
+        JsonArray data = new JsonArray();
+        JsonArray all = store.list("travelFoods");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject food = all.get(i).getAsJsonObject();
+            JsonObject r = store.find("travelRestaurants", "id", str(food, "restaurantId"));
+            if (name == null || text(str(food, "content")).contains(name) || str(r, "name").contains(name)) {
+                JsonObject row = food.deepCopy();
+                row.remove("restaurantId");
+                row.addProperty("restaurantName", str(r, "name"));
+                row.addProperty("thumb", fileUrl(str(r, "pic")));
+                row.addProperty("contactMobile", str(r, "tel"));
+                row.addProperty("distance", String.format("%.1fkm", km(here, r)));
+                data.add(row);
+            }
+        }
+        return page(req, data);
+    }
+
+    /** CateMsgIssue (content as the app's code-point array, pic the comma-joined picture URLs) of an approved restaurant. */
+    private StubServer.Reply publish(StubServer.Request req, JsonObject me) {
+        JsonObject restaurant = store.find("travelRestaurants", "memberId", str(me, "id"));
+        if (restaurant == null) {
+            return fail(MemberRoutes.FAIL, "您未入驻饭店，暂不能发布美食信息");
+        }
+        JsonObject p = req.json();
+        if (text(str(p, "content")).trim().isEmpty()) {
+            return fail(MemberRoutes.FAIL, "请说点什么吧");
+        }
+        JsonObject food = new JsonObject();
+        food.addProperty("restaurantId", str(restaurant, "id"));
+        food.addProperty("content", str(p, "content"));
+        food.addProperty("pic", str(p, "pic"));
+        food.addProperty("create_time", System.currentTimeMillis() / 1000);
+        store.add("travelFoods", food);
+        return ok(null);
+    }
+
+    /** {totalPages, data} of the page asked for; 4042 when it is empty. */
+    private static StubServer.Reply page(StubServer.Request req, JsonArray all) {
+        int page = req.queryInt("page", 1);
+        int size = req.queryInt("pageSize", 10);
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(page * size, all.size()); i++) {
+            data.add(all.get(i));
+        }
+        if (data.size() == 0) {
+            return fail(StubServer.EMPTY, "暂无数据");
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("totalPages", (all.size() + size - 1) / size);
+        result.add("data", data);
+        return ok(result);
+    }
+
+    /** The text of a code-point array such as [31859,39277] (FaceEditText's form); other text as it is. */
+    private static String text(String content) {
+        if (content == null) {
+            return "";
+        }
+        try {
+            StringBuilder out = new StringBuilder();
+            for (JsonElement c : JsonParser.parseString(content).getAsJsonArray()) {
+                out.appendCodePoint(c.getAsInt());
+            }
+            return out.toString();
+        } catch (RuntimeException notCodes) {
+            return content;
+        }
+    }
+
+    /** The "lng,lat" sent (the app's order), or null. */
+    private static double[] location(StubServer.Request req) {
+        String location = req.query.get("location");
+        if (location == null || !location.contains(",")) {
+            return null;
+        }
+        String[] parts = location.split(",");
+        return new double[]{Double.parseDouble(parts[0]), Double.parseDouble(parts[1])};
+    }
+
+    /** Great-circle distance in km from here to the restaurant (0 without a location). */
+    private static double km(double[] here, JsonObject r) {
+        if (here == null || r == null) {
+            return 0;
+        }
+        double lat1 = Math.toRadians(here[1]);
+        double lat2 = Math.toRadians(r.get("lat").getAsDouble());
+        double dLng = Math.toRadians(r.get("lng").getAsDouble() - here[0]);
+        double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
+        return 2 * 6371 * Math.asin(Math.sqrt(a));
+    }
+
+    private String fileUrl(String name) {
+        return "http://127.0.0.1:" + server.port() + "/files/" + name;
+    }
+
+    private static String str(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+}
