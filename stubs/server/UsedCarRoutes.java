@@ -253,7 +253,8 @@ final class UsedCarRoutes {
             return fail(MemberRoutes.FAIL, "请选择车辆品牌");
         }
         if (empty(str(p, "picUrl")) || !String.valueOf(str(p, "price")).matches("\\d+(\\.\\d+)?")
-                || !String.valueOf(str(p, "mileage")).matches("\\d+(\\.\\d+)?")) {
+                || !String.valueOf(str(p, "mileage")).matches("\\d+(\\.\\d+)?")
+                || !String.valueOf(str(p, "startYear")).matches("\\d{6}")) {
             return fail(MemberRoutes.FAIL, "请完整填写车辆信息");
         }
         JsonObject car = new JsonObject();

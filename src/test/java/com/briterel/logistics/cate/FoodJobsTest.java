@@ -129,6 +129,17 @@ public class FoodJobsTest extends AppTest {
         assertEquals("招牌烩面", text(row, R.id.tv_cate_msg_content));
         assertEquals(View.VISIBLE, row.findViewById(R.id.iv_cate_msg_pic2).getVisibility());
         assertEquals(View.INVISIBLE, row.findViewById(R.id.iv_cate_msg_pic3).getVisibility());
+
+        // the publish menu's 美食 entry opens the same form
+        click(home.findViewById(R.id.ll_discover));
+        for (int i = 0; i < 20 && home.findViewById(R.id.ll07).getVisibility() != View.VISIBLE; i++) {
+            Screens.settle();
+        }
+        click(home.findViewById(R.id.ll07));
+        for (int i = 0; i < 20 && shadowOf(home).peekNextStartedActivity() == null; i++) {
+            Screens.settle();
+        }
+        assertEquals(CateInfoActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

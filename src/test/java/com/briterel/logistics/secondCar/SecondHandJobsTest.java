@@ -97,6 +97,8 @@ public class SecondHandJobsTest extends AppTest {
         click(page.getView().findViewById(R.id.tv_bus_price_8_12));
         SearchSecondCarActivity buses = Screens.follow(home);
         assertEquals(Arrays.asList("中通", "金龙"), names(buses));
+        click(page.getView().findViewById(R.id.tv_truck_brand_jiefang));
+        assertEquals(Arrays.asList("解放"), names(Screens.<SearchSecondCarActivity>follow(home))); // trucks only
 
         click(page.getView().findViewById(R.id.tv_second_hand_new_resource));
         SearchSecondCarActivity all = Screens.follow(home);
