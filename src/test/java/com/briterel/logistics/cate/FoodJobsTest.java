@@ -129,6 +129,9 @@ public class FoodJobsTest extends AppTest {
         assertEquals("招牌烩面", text(row, R.id.tv_cate_msg_content));
         assertEquals(View.VISIBLE, row.findViewById(R.id.iv_cate_msg_pic2).getVisibility());
         assertEquals(View.INVISIBLE, row.findViewById(R.id.iv_cate_msg_pic3).getVisibility());
+        shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        click(row.findViewById(R.id.iv_call_phone)); // the restaurant's phone in the dialer
+        assertEquals("tel:037160001234", shadowOf(home).getNextStartedActivity().getData().toString());
 
         // the publish menu's 美食 entry opens the same form
         click(home.findViewById(R.id.ll_discover));
