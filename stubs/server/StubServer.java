@@ -95,6 +95,7 @@ public final class StubServer {
         new TravelScenicSpotRoutes(this, store);
         new NewsRoutes(this, store);
         new MsgRoutes(this, store);
+        new TravelRestaurantRoutes(this, store);
         http.createContext("/", this::exchange);
     }
 
