@@ -162,6 +162,180 @@ public class PassengerLobbyJobsTest extends AppTest {
         assertEquals("tel:" + MEMBER, dial.getDataString());
     }
 
+    @Test
+    public void emptyCarIsPublishedToTheCoachRentalTabWhoseOtherTabOffersTheSettleIn() throws Exception {
+        login(MEMBER);
+        HomeActivity home = home();
+        KeCheZuLinFragment rental = shown(home, KeCheZuLinFragment.class);
+        ZuLinKongCheFragment emptyCars = shown(home, ZuLinKongCheFragment.class);
+        View container = rental.getView().findViewById(R.id.fl_container);
+        View publish = ((ViewGroup) container.getParent()).getChildAt(((ViewGroup) container.getParent()).indexOfChild(container) + 1);
+        publish.performClick();
+        Screens.settle();
+        IntentForResult asked = shadowOf(home).getNextStartedActivityForResult();
+        Activity form = open(asked.intent);
+        ((TextView) form.findViewById(R.id.hour_et)).setText("2");
+        ((TextView) form.findViewById(R.id.minute_et)).setText("30");
+        ((TextView) form.findViewById(R.id.carmoney_et)).setText("50");
+        ((TextView) form.findViewById(R.id.publish_travel_context_et)).setText("空车回天津");
+        click(form, R.id.title_right_text);
+        assertEquals("请输入座位数量", ShadowToast.getTextOfLatestToast());
+        ((TextView) form.findViewById(R.id.publish_travel_people_et)).setText("7");
+        click(form, R.id.publish_travel_start_ll);
+        pick(BEIJING);
+        click(form, R.id.publish_travel_destination_ll);
+        pick(TIANJIN);
+        addPhoto(form);
+        later();
+        click(form, R.id.title_right_text);
+        waitFor(form);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("北京市-北京市-东城区-天津市-天津市-和平区", shadowOf(form).getNextStartedActivity().getStringExtra("keche"));
+        shadowOf(home).receiveResult(asked.intent, shadowOf(form).getResultCode(), null);
+        Screens.settle();
+        List<String> texts = shows(home, emptyCars);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("测试用户", "北京市东城区", "天津市和平区", "空车回天津")));
+
+        // the motorcade tab's button: a plain member is offered the motorcade settle-in, a motorcade is told it is in
+        rental.getView().findViewById(R.id.tv_chedui).performClick();
+        Screens.settle();
+        publish.performClick();
+        Screens.settle();
+        Intent join = shadowOf(home).getNextStartedActivity();
+        assertEquals(TravelJoinActivity.class.getName(), join.getComponent().getClassName());
+        assertEquals(2, join.getIntExtra("intent", 0));
+        login("13800000012");
+        publish.performClick();
+        Screens.settle();
+        assertEquals("您已入驻了车队", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void emptyCarDetailShowsTheTripAndTakesCommentsAndReplies() throws Exception {
+        login(MEMBER);
+        publish(3, "110101", "120101", 7, System.currentTimeMillis() / 1000 + 3600);
+        HomeActivity home = home();
+        ZuLinKongCheFragment emptyCars = shown(home, ZuLinKongCheFragment.class);
+        ListView rows = ((com.handmark.pulltorefresh.library.PullToRefreshListView) emptyCars.getView().findViewById(R.id.pull_ListView)).getRefreshableView();
+        rows.performItemClick(null, 1, 0);
+        Activity detail = Screens.follow(home);
+        List<String> texts = Screens.texts(detail.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("北京市东城区", "天津市和平区", "车票:50元/人", "测试车况")));
+        ((TextView) detail.findViewById(R.id.et_commment)).setText("好车");
+        click(detail, R.id.tv_send_comment);
+        ViewGroup comments = (ViewGroup) detail.findViewById(R.id.ll_comment);
+        assertEquals("测试用户:好车", ((TextView) comments.getChildAt(0)).getText().toString());
+        // another member replies to that comment
+        login(DRIVER);
+        comments.getChildAt(0).performClick();
+        assertEquals("回复:测试用户", ((TextView) detail.findViewById(R.id.et_commment)).getHint().toString());
+        ((TextView) detail.findViewById(R.id.et_commment)).setText("几点走");
+        click(detail, R.id.tv_send_comment);
+        assertEquals("认证司机回复测试用户:几点走", ((TextView) comments.getChildAt(1)).getText().toString());
+        assertEquals("2", ((TextView) detail.findViewById(R.id.tv_comment_count)).getText().toString());
+    }
+
+    @Test
+    public void passengerDetailAsksForLoginThenSignsOrdersAndPaysTheDepositFromTheWallet() throws Exception {
+        login(MEMBER);
+        publish(2, "110101", "120101", 3, System.currentTimeMillis() / 1000 + 3600);
+        com.briterel.logistics.application.MyApplicationLike.myApplication.setUid(null);
+        HomeActivity home = home();
+        KeYuanFindCarFragment list = shown(home, KeYuanFindCarFragment.class);
+        ((com.handmark.pulltorefresh.library.PullToRefreshListView) list.getView().findViewById(R.id.pull_ListView)).getRefreshableView()
+                .performItemClick(null, 1, 0);
+        Activity detail = Screens.follow(home);
+        // logged out: the detail asks for the login, then loads
+        IntentForResult ask = shadowOf(detail).getNextStartedActivityForResult();
+        Activity login = open(ask.intent);
+        ((EditText) login.findViewById(R.id.et_account_num)).setText(DRIVER);
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        click(login, R.id.btn_login);
+        shadowOf(detail).receiveResult(ask.intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        Screens.settle();
+        List<String> texts = Screens.texts(detail.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("北京市东城区", "天津市和平区", "测试用户", "已发布1条", MEMBER, "支付信息费")));
+
+        click(detail, R.id.btn_pay_particulars);
+        assertEquals("签名失败", ShadowToast.getTextOfLatestToast());
+        sign(detail);
+        assertEquals("已签订", ((TextView) ((ViewGroup) detail.findViewById(R.id.ll_sign_she)).getChildAt(1)).getText().toString());
+
+        // more than the wallet holds (5000 fen): refused, the balance stays
+        Activity pay = order(detail, "40", "20");
+        assertEquals("账户余额不足", ShadowToast.getTextOfLatestToast());
+        assertEquals("支付失败", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_title)).getText().toString());
+        assertEquals(5000, balance());
+        pay = order(detail, "30", "5");
+        assertEquals("支付成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_title)).getText().toString());
+        assertEquals(1500, balance());
+        Activity again = open(new Intent(detail.getIntent()));
+        assertEquals("已提交", ((TextView) again.findViewById(R.id.btn_pay_particulars)).getText().toString());
+
+        // a complaint from the detail
+        click(again, R.id.tv_complaint);
+        Activity complaint = Screens.follow(again);
+        ((TextView) complaint.findViewById(R.id.et_complain)).setText("司机迟到");
+        click(complaint, R.id.item_bottom_btn);
+        assertEquals("投诉成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(complaint.isFinishing());
+    }
+
+    @Test
+    public void subscribedLinesAreAddedPickedListedAndDeleted() throws Exception {
+        login(MEMBER);
+        long soon = System.currentTimeMillis() / 1000 + 3600;
+        publish(2, "110101", "120101", 2, soon);
+        publish(2, "110101", "130102", 2, soon);
+        publish(3, "110101", "120101", 2, soon);
+        HomeActivity home = home();
+        KeYuanFindCarFragment list = shown(home, KeYuanFindCarFragment.class);
+        assertTrue(clickText(list.getView(), "订阅"));
+        Screens.settle();
+        IntentForResult asked = shadowOf(home).getNextStartedActivityForResult();
+        Activity lines = open(asked.intent);
+        click(lines, R.id.tv_add_line);
+        IntentForResult adding = shadowOf(lines).getNextStartedActivityForResult();
+        Activity add = open(adding.intent);
+        click(add, R.id.subscibe_starting_tv);
+        pick(BEIJING);
+        click(add, R.id.title_right_text_subscibe);
+        assertEquals("请选择目的地", ShadowToast.getTextOfLatestToast());
+        click(add, R.id.subscibe_destination_tv);
+        pick(TIANJIN);
+        click(add, R.id.title_right_text_subscibe);
+        assertEquals("订阅成功", ShadowToast.getTextOfLatestToast());
+        shadowOf(lines).receiveResult(adding.intent, shadowOf(add).getResultCode(), null);
+        Screens.settle();
+        ListView lineList = (ListView) lines.findViewById(R.id.lv_line);
+        assertEquals(1, lineList.getAdapter().getCount());
+
+        // the trips published on the subscribed lines
+        SubscriptActivity found = open(new Intent(RuntimeEnvironment.getApplication(), SubscriptActivity.class).putExtra("type", 21));
+        ListView foundRows = ((com.handmark.pulltorefresh.library.PullToRefreshListView) found.findViewById(R.id.pullListView)).getRefreshableView();
+        assertEquals(1, foundRows.getAdapter().getCount() - foundRows.getHeaderViewsCount() - foundRows.getFooterViewsCount());
+
+        // picking the line filters the passenger list by it
+        lineList.performItemClick(null, 0, 0);
+        shadowOf(home).receiveResult(asked.intent, shadowOf(lines).getResultCode(), shadowOf(lines).getResultIntent());
+        Screens.settle();
+        List<String> texts = shows(home, list);
+        assertTrue(texts.toString(), texts.contains("天津市和平区") && !texts.contains("石家庄市长安区"));
+
+        // 我的订阅 lists the lines; deleting one there empties the subscription screen
+        Activity again = open(new Intent(asked.intent));
+        click(again, R.id.tv_subscript);
+        IntentForResult listing = shadowOf(again).getNextStartedActivityForResult();
+        Activity mine = open(listing.intent);
+        shows(mine);
+        mine.findViewById(R.id.iv_delete_line).performClick();
+        Screens.settle();
+        assertEquals(0, ((ListView) mine.findViewById(R.id.subscibe_lv)).getAdapter().getCount());
+        shadowOf(again).receiveResult(listing.intent, shadowOf(mine).getResultCode(), null);
+        Screens.settle();
+        assertEquals(0, ((ListView) again.findViewById(R.id.lv_line)).getAdapter().getCount());
+    }
+
     /** Fault: the date filter's picker ended in 2019, so no current trip could be picked. */
     @Test
     public void dateFilterPicksTodaysTrips() throws Exception {
@@ -205,7 +379,7 @@ public class PassengerLobbyJobsTest extends AppTest {
         trip.setCount(count);
         trip.setDepartureTime(departure);
         trip.setPrice(type == 3 ? 5000 : 0);
-        trip.setNote("[27979,35797]");
+        trip.setNote("[27979,35797,36710,20917]");
         BaseBean<String> answer = call(UrlServiceApi.instance().publishFindPeople(uid(), trip));
         assertEquals(2000, answer.getCode());
         return answer.getResult();
@@ -249,6 +423,51 @@ public class PassengerLobbyJobsTest extends AppTest {
     private static void click(Activity screen, int id) {
         screen.findViewById(id).performClick();
         Screens.settle();
+    }
+
+    /** Signs the agreement: the pad, then the agreement's upload, whose result goes back to the detail. */
+    private static void sign(Activity detail) throws Exception {
+        click(detail, R.id.ll_sign_she);
+        IntentForResult toAgreement = shadowOf(detail).getNextStartedActivityForResult();
+        Activity agreement = open(toAgreement.intent);
+        click(agreement, R.id.ll_signature_signdeal);
+        IntentForResult toPad = shadowOf(agreement).getNextStartedActivityForResult();
+        Activity pad = open(toPad.intent);
+        View board = pad.findViewById(R.id.linepathview_landscape);
+        long now = SystemClock.uptimeMillis();
+        for (int[] touch : new int[][]{{MotionEvent.ACTION_DOWN, 20}, {MotionEvent.ACTION_MOVE, 80}, {MotionEvent.ACTION_UP, 120}}) {
+            board.dispatchTouchEvent(MotionEvent.obtain(now, now, touch[0], touch[1], touch[1], 0));
+        }
+        click(pad, R.id.save1);
+        shadowOf(agreement).receiveResult(toPad.intent, shadowOf(pad).getResultCode(), null);
+        click(agreement, R.id.btn_agree_signdeal);
+        assertTrue(agreement.isFinishing());
+        shadowOf(detail).receiveResult(toAgreement.intent, shadowOf(agreement).getResultCode(), shadowOf(agreement).getResultIntent());
+        Screens.settle();
+    }
+
+    /** Orders the deposit and info fee (yuan) on the detail and pays it on the pay page it opens. */
+    private static Activity order(Activity detail, String deposit, String infoFee) throws Exception {
+        ((TextView) detail.findViewById(R.id.et_pay_count)).setText(deposit);
+        ((TextView) detail.findViewById(R.id.et_pay_message)).setText(infoFee);
+        click(detail, R.id.btn_pay_particulars);
+        Intent toPay = shadowOf(detail).getNextStartedActivity();
+        assertEquals(WXPayEntryActivity.class.getName(), toPay.getComponent().getClassName());
+        assertEquals(4, toPay.getIntExtra("payWay", 0));
+        Activity pay = open(toPay);
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((TextView) password.findViewById(R.id.et_cus_pay_dialog)).setText("123456");
+        password.findViewById(R.id.btn_cus_pay_dialog).performClick();
+        Screens.settle();
+        return pay;
+    }
+
+    private static List<String> shows(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 4000);
+        return Screens.texts(root);
     }
 
     /** Waits until the screen has finished (its pictures upload on a thread of their own). */

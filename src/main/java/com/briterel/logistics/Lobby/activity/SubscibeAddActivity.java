@@ -143,9 +143,25 @@ public class SubscibeAddActivity extends BaseActivity implements OptionsPickerVi
     }
 
     private void addLine() {
+        UrlServiceApi.instance().addSubscribpLine(getUid(), new AddSubscribLine(startPlace, endPlace, type))
+                .compose(this.<BaseBean<String>>bindToLifecycle())
+                .subscribe(new XSubscriber<String>(this) {
+                    @Override
+                    public void error(Throwable e) {
+                        toast("网络异常，请检查网络设置");
+                    }
 
-
-
+                    @Override
+                    public void success(BaseBean<String> json) {
+                        if (json.getCode() == 2000) {
+                            toast("订阅成功");
+                            setResult(200);
+                            finish();
+                        } else {
+                            toast(json.getMessage());
+                        }
+                    }
+                });
     }
 
 

@@ -60,7 +60,24 @@ public class SubscibeListActivity extends BaseActivity implements AdapterView.On
      * 删除自己订阅的专线
      */
     private void deleteLine(String recordIds) {
+        UrlServiceApi.instance().deleteSubscribpLine(recordIds, getUid()).compose(this.<BaseBean<String>>bindToLifecycle())
+                .subscribe(new XSubscriber<String>(this) {
+                    @Override
+                    public void error(Throwable e) {
+                        toast("网络异常，请检查网络设置");
+                    }
 
+                    @Override
+                    public void success(BaseBean<String> json) {
+                        if (json.getCode() == 2000) {
+                            lineResult.remove(position);
+                            subscibe_adapter.notifyDataSetChanged();
+                            setResult(200);
+                        } else {
+                            toast(json.getMessage());
+                        }
+                    }
+                });
     }
 
     @OnClick(R.id.title_back_subscibe)
