@@ -221,6 +221,8 @@ public class PassengerLobbyJobsTest extends AppTest {
         Activity detail = Screens.follow(home);
         List<String> texts = Screens.texts(detail.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("北京市东城区", "天津市和平区", "车票:50元/人", "测试车况")));
+        // fault: the seat count was labelled as the ticket price
+        assertTrue(texts.toString(), texts.contains("座位:7座"));
         ((TextView) detail.findViewById(R.id.et_commment)).setText("好车");
         click(detail, R.id.tv_send_comment);
         ViewGroup comments = (ViewGroup) detail.findViewById(R.id.ll_comment);

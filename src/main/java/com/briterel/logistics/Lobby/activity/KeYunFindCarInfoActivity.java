@@ -207,7 +207,7 @@ public class KeYunFindCarInfoActivity extends TitleBaseActivity implements View.
         int count = result.getCount();
         String s1 = count == 0 ? "不限" : count + "";
         tvCount.setText("座位:" + (result.getCount() == 0 ? "不限" : result.getCount() + ""));
-        tvCount.setText(Html.fromHtml("车票:<font color=\"#0a79f0\">" + s1 + "</font>座"));
+        tvCount.setText(Html.fromHtml("座位:<font color=\"#0a79f0\">" + s1 + "</font>座"));
         message.setText(result.getNote());
         tvShareCount.setText(result.getShare_count() + "");
         tvCommentCount.setText(result.getShareCount() + "");
