@@ -50,6 +50,8 @@ final class WlTripRoutes {
         d.addProperty("avatar", str(owner, "avatar"));
         d.addProperty("confirmedMobile", str(owner, "mobile"));
         d.addProperty("singleOrRound", "单程");
+        // accounts keep no registration time: the screen's 已注册 stays without one
+        d.addProperty("registerTimeStr", "");
         d.addProperty("departureTimeStr",
                 new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(t.get("departureTime").getAsLong() * 1000)));
         d.addProperty("note", text(str(t, "note")));

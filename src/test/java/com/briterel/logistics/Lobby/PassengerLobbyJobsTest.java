@@ -250,7 +250,7 @@ public class PassengerLobbyJobsTest extends AppTest {
         // logged out: the detail asks for the login, then loads
         IntentForResult ask = shadowOf(detail).getNextStartedActivityForResult();
         Activity login = open(ask.intent);
-        ((EditText) login.findViewById(R.id.et_account_num)).setText(DRIVER);
+        ((EditText) login.findViewById(R.id.et_account_num)).setText(MEMBER);
         ((EditText) login.findViewById(R.id.et_password)).setText("123456");
         click(login, R.id.btn_login);
         shadowOf(detail).receiveResult(ask.intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
@@ -263,7 +263,13 @@ public class PassengerLobbyJobsTest extends AppTest {
         sign(detail);
         assertEquals("已签订", ((TextView) ((ViewGroup) detail.findViewById(R.id.ll_sign_she)).getChildAt(1)).getText().toString());
 
-        // more than the wallet holds (5000 fen): refused, the balance stays
+        // taking a trip needs a certified vehicle (4028)
+        ((TextView) detail.findViewById(R.id.et_pay_count)).setText("30");
+        ((TextView) detail.findViewById(R.id.et_pay_message)).setText("5");
+        click(detail, R.id.btn_pay_particulars);
+        assertEquals("车辆信息未认证", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_title)).getText().toString());
+        login(DRIVER);
+        // more than the driver's wallet holds (5000 fen): refused, the balance stays
         Activity pay = order(detail, "40", "20");
         assertEquals("账户余额不足", ShadowToast.getTextOfLatestToast());
         assertEquals("支付失败", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_title)).getText().toString());
