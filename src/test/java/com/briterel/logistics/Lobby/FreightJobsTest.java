@@ -175,6 +175,14 @@ public class FreightJobsTest extends AppTest {
         click(lobby.getView(), R.id.tv_title_huoyun);
         click(lobby.getView(), R.id.tv_title_keyun);
         assertTrue(buses.isVisible());
+        // the home pager drops the page's view when far away and brings it back with the same two lists
+        ViewPager pager = (ViewPager) home.findViewById(R.id.viewpager);
+        pager.setCurrentItem(0, false);
+        Screens.settle();
+        pager.setCurrentItem(8, false);
+        Screens.settle();
+        assertEquals(2, lobby.getChildFragmentManager().getFragments().size());
+        assertTrue(buses.isVisible() && buses.getView().isShown());
         IntentForResult issue = publishButton(home, buses);
         Activity form = open(issue.intent);
         click(form, R.id.dispatch_rb_three);

@@ -51,10 +51,13 @@ public class HuoYunLobbyFragment extends Fragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        fragmentFindPerOrGoods = KeYunFindperFragment.newInstance();
-        fragmentFindCar = new HuoYunFindCarFragment();
-        getChildFragmentManager().beginTransaction().add(R.id.huoyun_framlayout, fragmentFindPerOrGoods)
-                .add(R.id.huoyun_framlayout, fragmentFindCar).hide(fragmentFindCar).commit();
+        // once: when the home pager brings this page back, the children come back with it
+        if (fragmentFindPerOrGoods == null) {
+            fragmentFindPerOrGoods = KeYunFindperFragment.newInstance();
+            fragmentFindCar = new HuoYunFindCarFragment();
+            getChildFragmentManager().beginTransaction().add(R.id.huoyun_framlayout, fragmentFindPerOrGoods)
+                    .add(R.id.huoyun_framlayout, fragmentFindCar).hide(fragmentFindCar).commit();
+        }
     }
 
     @OnClick({R.id.tv_title_keyun, R.id.tv_title_huoyun})
