@@ -161,6 +161,9 @@ final class FreightRoutes {
         r.addProperty("mobile", str(owner, "mobile"));
         r.addProperty("confirmedMobile", str(owner, "mobile"));
         r.addProperty("authStatus", num(owner, "authStatusMember"));
+        // days since the account's registerTime (ms) where the account has one
+        long since = owner != null && owner.has("registerTime") ? owner.get("registerTime").getAsLong() : 0;
+        r.addProperty("registerTimeStr", since == 0 ? "" : (System.currentTimeMillis() - since) / 86400000 + 1 + "天");
         r.addProperty("note", str(item, "note"));
         r.addProperty("infoType", num(item, "infoType"));
         r.addProperty("info_type", num(item, "infoType"));
