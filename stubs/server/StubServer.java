@@ -77,6 +77,10 @@ public final class StubServer {
         new MemberRoutes(this, store);
         new UsedCarRoutes(this, store);
         new TravelRoutes(this, store);
+        new TravelAgencyRoutes(this, store);
+        new TravelTripRoutes(this, store);
+        new TravelCarPublishRoutes(this, store);
+        new TravelCarRoutes(this, store);
         http.createContext("/", this::exchange);
     }
 

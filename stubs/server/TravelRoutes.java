@@ -133,6 +133,49 @@ final class TravelRoutes {
         }
     }
 
+    /** A page (from 1) of the rows as {totalPages, data}, or 4042 when that page is empty. */
+    static StubServer.Reply page(java.util.List<JsonObject> rows, StubServer.Request req) {
+        int page = req.queryInt("page", 1);
+        int size = req.queryInt("pageSize", 10);
+        com.google.gson.JsonArray data = new com.google.gson.JsonArray();
+        for (int i = Math.max(0, (page - 1) * size); i < Math.min(page * size, rows.size()); i++) {
+            data.add(rows.get(i));
+        }
+        if (data.size() == 0) {
+            return fail(StubServer.EMPTY, "暂无数据");
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("totalPages", (rows.size() + size - 1) / size);
+        result.add("data", data);
+        return ok(result);
+    }
+
+    /** True when the filter is empty or the text contains it. */
+    static boolean matches(String text, String filter) {
+        return filter == null || filter.isEmpty() || (text != null && text.contains(filter));
+    }
+
+    /** Kilometres between two points given in degrees. */
+    static double km(double lng1, double lat1, double lng2, double lat2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371 * 2 * Math.asin(Math.sqrt(a));
+    }
+
+    /** The settled merchants of that applyType (accounts with an approved entry). */
+    static java.util.List<JsonObject> settled(Store store, int type) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : store.list("accounts")) {
+            JsonObject a = e.getAsJsonObject();
+            if (num(a, "applyType") == type && num(a, "authStatusCom") == 3 && a.has("travel")) {
+                out.add(a);
+            }
+        }
+        return out;
+    }
+
     static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();
