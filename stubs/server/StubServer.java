@@ -81,6 +81,12 @@ public final class StubServer {
         new TravelTripRoutes(this, store);
         new TravelCarPublishRoutes(this, store);
         new TravelCarRoutes(this, store);
+        new NewTripRoutes(this, store);
+        new WlTripRoutes(this, store);
+        new OrderWlRoutes(this, store);
+        new CommentRoutes(this, store);
+        new ComplainRoutes(this, store);
+        new SubscribeRoutes(this, store);
         http.createContext("/", this::exchange);
     }
 

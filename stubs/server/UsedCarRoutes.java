@@ -13,16 +13,15 @@ final class UsedCarRoutes {
     UsedCarRoutes(StubServer server, Store store) {
         this.server = server;
         this.store = store;
-        // SecondCarPploadingPicture: every picture part kept (the app names parts, not files), their URLs joined by commas
+        // SecondCarPploadingPicture: the kept pictures' URLs, comma-separated, as the result
         server.route("POST", "usedCar/upCarPic", req -> {
-            java.util.List<String> urls = new java.util.ArrayList<>();
+            // every part is a picture (the forms send them keyed by name, without a filename)
+            StringBuilder urls = new StringBuilder();
             for (StubServer.Request.Part part : req.parts()) {
-                if (part.data.length > 0) {
-                    String name = store.keepFile(part.filename != null ? part.filename : part.name, part.data);
-                    urls.add("http://127.0.0.1:" + server.port() + "/files/" + name);
-                }
+                String name = store.keepFile(part.filename != null ? part.filename : part.name, part.data);
+                urls.append(urls.length() == 0 ? "" : ",").append("http://127.0.0.1:").append(server.port()).append("/files/").append(name);
             }
-            return urls.isEmpty() ? fail(MemberRoutes.FAIL, "请选择图片") : ok(String.join(",", urls));
+            return urls.length() == 0 ? fail(MemberRoutes.FAIL, "请选择图片") : ok(urls.toString());
         });
     }
 }
