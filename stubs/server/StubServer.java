@@ -77,7 +77,8 @@ public final class StubServer {
         new MemberRoutes(this, store);
         new UsedCarRoutes(this, store);
         new OrderTravelRoutes(this, store);
-        new PayRoutes(this, store);
+        new RechangeRoutes(this, store);
+        new RenewRoutes(this, store);
         http.createContext("/", this::exchange);
     }
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.alipay.sdk.app.PayTask;
 import com.briterel.logistics.BaseActivity;
 import com.briterel.logistics.R;
+import com.briterel.logistics.entityBean.MyRenewYuePayBean;
 import com.briterel.logistics.entityBean.MyVipStartBean;
 import com.briterel.logistics.entityBean.WXPayBean;
 import com.briterel.logistics.entityBean.ZhiFuBaoPayBean;
@@ -80,6 +81,12 @@ public class CommitMoneyUtils extends BaseCodeUtils implements View.OnClickListe
                 imageViewZhiFuBaoPay.setImageResource(R.mipmap.xuanzhong);
                 imageViewWeixinPay.setImageResource(R.mipmap.xuanzhong_no);
                 seletct = 2;
+                break;
+            case R.id.rl_pay_yue:
+                imageViewWeixinPay.setImageResource(R.mipmap.xuanzhong_no);
+                imageViewZhiFuBaoPay.setImageResource(R.mipmap.xuanzhong_no);
+                ((ImageView) activity.findViewById(R.id.iv_pay_yue)).setImageResource(R.mipmap.xuanzhong);
+                seletct = 3;
                 break;
 
             case R.id.item_bottom_btn:
@@ -155,6 +162,8 @@ public class CommitMoneyUtils extends BaseCodeUtils implements View.OnClickListe
             editTextMoney.setText("0");
             if (activity.getIntent().getSerializableExtra("mVip") != null) {
                 renewPrice(activity.getIntent().getIntExtra("ishk", 1));
+                activity.findViewById(R.id.rl_pay_yue).setVisibility(View.VISIBLE);
+                activity.findViewById(R.id.rl_pay_yue).setOnClickListener(this);
             }
         } else {
             double money = payBean.getTotalValue()/100.0;
@@ -208,6 +217,22 @@ public class CommitMoneyUtils extends BaseCodeUtils implements View.OnClickListe
                         request.timeStamp = result.getTimeStamp();
                         request.sign = result.getSign();
                         msgApi.sendReq(request);
+                    }
+                }
+            });
+        } else if (seletct == 3) {
+            UrlServiceApi.instance().myRenewYuePay(activity.getUid(), myRenew).subscribe(new CusSubScriber<MyRenewYuePayBean>() {
+                @Override
+                public void onError(Throwable e) {
+                    iwxapiPayPager.onError();
+                }
+
+                @Override
+                public void onNext(MyRenewYuePayBean myRenewYuePayBean) {
+                    if (myRenewYuePayBean.getCode() == 2000) {
+                        iwxapiPayPager.commitOrder(1);
+                    } else {
+                        activity.toast(myRenewYuePayBean.getMessage());
                     }
                 }
             });

@@ -208,19 +208,31 @@ public class WalletOrdersTest extends AppTest {
     }
 
     @Test
-    public void vipRenewalShowsThePriceOfItsKindAndStaysUnpaid() throws Exception {
+    public void vipRenewalShowsThePriceOfItsKindAndIsPaidOnlyFromTheBalance() throws Exception {
         logIn("13800000000");
         Activity vip = open(meTab(), R.id.rl_my_hy, MyVipActivity.class);
-        for (int kind : new int[]{R.id.but_vip_huoyun, R.id.but_vip_keyun}) {
-            Activity pay = open(vip, kind, WXPayEntryActivity.class);
-            assertEquals(kind == R.id.but_vip_huoyun ? "365.0" : "180.0", text(pay, R.id.tv_top_up));
-            click(pay, R.id.rl_topup_zhifubaozhifu);
-            click(pay, R.id.item_bottom_btn);
-            Dialog result = ShadowDialog.getLatestDialog();
-            assertTrue(Screens.texts(result.getWindow().getDecorView()).contains("支付失败"));
-            result.dismiss();
-        }
+        Activity pay = open(vip, R.id.but_vip_huoyun, WXPayEntryActivity.class);
+        assertEquals("365.0", text(pay, R.id.tv_top_up));
+        click(pay, R.id.rl_topup_zhifubaozhifu);
+        click(pay, R.id.item_bottom_btn);
+        Dialog result = ShadowDialog.getLatestDialog();
+        assertTrue(Screens.texts(result.getWindow().getDecorView()).contains("支付失败"));
+        result.dismiss();
+        click(pay, R.id.rl_pay_yue);
+        click(pay, R.id.item_bottom_btn);
+        assertEquals("账户余额不足", ShadowToast.getTextOfLatestToast());
         assertEquals(null, info().getExpireFreightStr());
+
+        String balance = info().getBalanceDepositStr();
+        pay = open(vip, R.id.but_vip_keyun, WXPayEntryActivity.class);
+        assertEquals("60.0", text(pay, R.id.tv_top_up));
+        click(pay, R.id.rl_pay_yue);
+        click(pay, R.id.item_bottom_btn);
+        assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("支付成功"));
+        UserInfoBean me = info();
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 365L * 86400000)),
+                me.getExpirePassengerStr());
+        assertEquals(String.format("%.2f", Double.parseDouble(balance) - 60), me.getBalanceDepositStr());
     }
 
     // ---- helpers ----

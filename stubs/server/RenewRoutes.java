@@ -1,9 +1,9 @@
-// Stand-in for the app's server: the pay parameters of the rechange/* routes (wallet top-up) and
-// the renew/* routes (membership renewal) of http.ServiceApi, answered from the Store.
+// Stand-in for the app's server: the renew/* routes of http.ServiceApi (membership renewal: the
+// price, the pay parameters, paying from the balance), answered from the Store.
 //
 // store.json "renewPlans" (operator data): one plan per memberType (1 freight, 2 passenger) with
 // its id, goodsIds, price in fen and days. WeChat and Alipay never report a payment here, so a
-// top-up or a renewal paid through them leaves the balance and the expiry as they were; a renewal
+// renewal paid through them leaves the expiry as it was; a renewal
 // paid from the balance (renew/appPay) takes the price off it and extends the membership.
 package server;
 
@@ -17,17 +17,12 @@ import java.util.UUID;
 import static server.StubServer.fail;
 import static server.StubServer.ok;
 
-final class PayRoutes {
+final class RenewRoutes {
 
     private final Store store;
 
-    PayRoutes(StubServer server, Store store) {
+    RenewRoutes(StubServer server, Store store) {
         this.store = store;
-        // RechangeWeChatPay: money in fen
-        server.memberRoute("POST", "rechange/wxPay", (req, me) -> num(req.json(), "money") <= 0
-                ? fail(MemberRoutes.FAIL, "请输入有效金额") : ok(wxParams("rc" + num(req.json(), "money"))));
-        server.memberRoute("POST", "rechange/aliPay", (req, me) -> num(req.json(), "money") <= 0
-                ? fail(MemberRoutes.FAIL, "请输入有效金额") : ok(aliParams("rc", num(req.json(), "money"))));
         // MyVipStartBean: the plan of the memberType (its own envelope)
         server.route("GET", "renew", req -> {
             JsonObject plan = store.find("renewPlans", "memberType", req.query.get("memberType"));
@@ -61,10 +56,10 @@ final class PayRoutes {
             return fail(MemberRoutes.NO_BALANCE, "账户余额不足");
         }
         String field = num(plan, "memberType") == 1 ? "expireFreight" : "expirePassenger";
-        long from = Math.max(System.currentTimeMillis(), me.has(field) ? me.get(field).getAsLong() : 0);
-        long until = from + num(plan, "days") * 24L * 3600 * 1000;
+        long from = Math.max(System.currentTimeMillis() / 1000, me.has(field) ? me.get(field).getAsLong() : 0);
+        long until = from + num(plan, "days") * 24L * 3600; // seconds, as UserInfoBean keeps it
         me.addProperty(field, until);
-        me.addProperty(field + "Str", new SimpleDateFormat("yyyy-MM-dd").format(new Date(until)));
+        me.addProperty(field + "Str", new SimpleDateFormat("yyyy-MM-dd").format(new Date(until * 1000)));
         me.addProperty("balanceDeposit", balance - price);
         JsonObject t = new JsonObject();
         t.addProperty("memberId", str(me, "id"));
@@ -77,7 +72,7 @@ final class PayRoutes {
     }
 
     /** WXPayBean: what WeChat's PayReq takes for a prepaid order. */
-    private static JsonObject wxParams(String order) {
+    static JsonObject wxParams(String order) {
         String nonce = UUID.randomUUID().toString().replace("-", "");
         JsonObject wx = new JsonObject();
         wx.addProperty("appId", "YOUR_WX_APP_ID");
@@ -90,7 +85,7 @@ final class PayRoutes {
     }
 
     /** ZhiFuBaoPayBean: Alipay's order string. */
-    private static JsonObject aliParams(String kind, int fen) {
+    static JsonObject aliParams(String kind, int fen) {
         JsonObject ali = new JsonObject();
         ali.addProperty("aliPayParam", "out_trade_no=" + kind + UUID.randomUUID().toString().substring(0, 8)
                 + "&total_amount=" + String.format("%.2f", fen / 100.0));
@@ -102,7 +97,7 @@ final class PayRoutes {
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
-    private static int num(JsonObject o, String key) {
+    static int num(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? 0 : (int) e.getAsDouble();
     }
