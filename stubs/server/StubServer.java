@@ -87,6 +87,9 @@ public final class StubServer {
         new CommentRoutes(this, store);
         new ComplainRoutes(this, store);
         new SubscribeRoutes(this, store);
+        new OrderTravelRoutes(this, store);
+        new RechangeRoutes(this, store);
+        new RenewRoutes(this, store);
         http.createContext("/", this::exchange);
     }
 
