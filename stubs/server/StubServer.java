@@ -79,6 +79,11 @@ public final class StubServer {
         new OrderTravelRoutes(this, store);
         new PayRoutes(this, store);
         new FreightRoutes(this, store);
+        new TravelRoutes(this, store);
+        new TravelAgencyRoutes(this, store);
+        new TravelTripRoutes(this, store);
+        new TravelCarPublishRoutes(this, store);
+        new TravelCarRoutes(this, store);
         new NewTripRoutes(this, store);
         new WlTripRoutes(this, store);
         new OrderWlRoutes(this, store);
@@ -96,6 +101,9 @@ public final class StubServer {
         new NewsRoutes(this, store);
         new MsgRoutes(this, store);
         new TravelRestaurantRoutes(this, store);
+        new OrderTravelRoutes(this, store);
+        new RechangeRoutes(this, store);
+        new RenewRoutes(this, store);
         http.createContext("/", this::exchange);
     }
 
