@@ -62,15 +62,15 @@ public class HotelJobsTest extends AppTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = startServer(ROOM);
+        server = startServer("\"accounts\": [", ROOM);
     }
 
-    /** The stand-in on its data file with {@code data} (store keys) added before the accounts. */
-    public static StubServer startServer(String data) throws Exception {
+    /** The stand-in on its data file with {@code data} inserted before the text {@code before}. */
+    public static StubServer startServer(String before, String data) throws Exception {
         String store = new String(Files.readAllBytes(new File("stubs/server/store.json").toPath()), StandardCharsets.UTF_8);
         File copy = File.createTempFile("store", ".json");
         copy.deleteOnExit();
-        Files.write(copy.toPath(), store.replace("\"accounts\": [", data + "\"accounts\": [").getBytes(StandardCharsets.UTF_8));
+        Files.write(copy.toPath(), store.replace(before, data + before).getBytes(StandardCharsets.UTF_8));
         System.setProperty("stub.server.data", copy.getPath());
         try {
             return StubServer.start(Integer.getInteger("stub.server.port", 18080));
@@ -196,13 +196,20 @@ public class HotelJobsTest extends AppTest {
         return screen.get();
     }
 
+    /** Row {@code row} of a recycler list, scrolled into view. */
+    public static View row(RecyclerView list, int row) {
+        list.scrollToPosition(row);
+        Screens.settle();
+        return list.findViewHolderForAdapterPosition(row).itemView;
+    }
+
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
 
     /** Taps menu button {@code menu} (0 edit, 1 delete) of row {@code row} of a swipe list. */
     public static void swipeMenu(RecyclerView list, int row, int menu) {
-        ViewGroup rightMenu = (ViewGroup) ((ViewGroup) list.getChildAt(row)).getChildAt(2);
+        ViewGroup rightMenu = (ViewGroup) ((ViewGroup) row(list, row)).getChildAt(2);
         assertEquals(150, rightMenu.getChildAt(menu).getLayoutParams().width);
         click(rightMenu.getChildAt(menu));
     }
