@@ -1,7 +1,8 @@
 // Stand-in for the app's server: the member/* routes of http.ServiceApi that the login and account
 // screens call (captcha, register, login, password, profile, certificates, WeChat bind, withdraw,
-// uploads), answered from the Store. Field names are those of the app's beans (paramBean,
-// entityBean).
+// uploads, earnings and team), answered from the Store. Field names are those of the app's beans
+// (paramBean, entityBean). Seed account 170 (13800170000 / 123456) has the operator's approval of
+// its vehicle certificate (store.json "certApprovals").
 package server;
 
 import com.google.gson.JsonArray;
@@ -68,7 +69,8 @@ final class MemberRoutes {
             cnt.addProperty("totalCnt", num(cnt, "firstCnt") + num(cnt, "secondCnt") + num(cnt, "thirdCnt"));
             return ok(cnt);
         });
-        // certificates: GET gives what was stored, PUT stores what is sent and sets the state to 1 (认证中)
+        // certificates: GET gives what was stored, PUT stores what is sent and sets the state to 1 (认证中),
+        // or to 3 (已认证) when the operator's approval of it is in store.json "certApprovals" ({mobile, kind})
         certificate("profile", "authStatusMember");
         certificate("car", "authStatusCar");
         certificate("com", "authStatusCom");
@@ -393,9 +395,19 @@ final class MemberRoutes {
             for (String f : sent.keySet()) {
                 part.add(f, sent.get(f));
             }
-            me.addProperty(status, 1);
+            me.addProperty(status, approved(str(me, "mobile"), name) ? 3 : 1);
             return ok(part);
         });
+    }
+
+    /** The operator's approval of this kind of certificate (profile, car, com) for the mobile. */
+    private boolean approved(String mobile, String kind) {
+        for (JsonElement e : store.list("certApprovals")) {
+            if (String.valueOf(mobile).equals(str(e.getAsJsonObject(), "mobile")) && kind.equals(str(e.getAsJsonObject(), "kind"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void upload(String path, String record, String field) {

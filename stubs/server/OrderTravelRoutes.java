@@ -6,7 +6,8 @@
 // An order is kept in the list "orders" with what the booking screen sent (type 1 route, 3 scenic
 // ticket, 4 hotel room; the item's id as ly_id) and, when the item is found, its seller: the item
 // with that id in the list named for its type in ITEM_LISTS, read for "memberId" (the merchant), its
-// "name" (com_name) and, for a room, its "hotelId" (com_id, the hotel that OrderInfoActivity opens).
+// "name" (com_name) and, for a room, its "hotelId" (com_id, the hotel that OrderInfoActivity opens,
+// whose name in "travelHotel" is the com_name).
 // Status: 1 unpaid, 2 paid (a voucher is issued), 3 used, 4 cancelled, 5 refund asked. WeChat and
 // Alipay never report a payment here, so orders stay unpaid; a test that needs a paid order starts
 // the stand-in with its own data file holding it (stub.server.data).
@@ -80,7 +81,8 @@ final class OrderTravelRoutes {
         order.addProperty("memberId", str(me, "id"));
         order.addProperty("ly_id", str(p, "id"));
         JsonObject item = store.find(ITEM_LISTS[type], "id", str(p, "id"));
-        String itemName = item == null ? null : str(item, "name");
+        JsonObject hotel = type == 4 && item != null ? store.find("travelHotel", "id", str(item, "hotelId")) : null;
+        String itemName = hotel != null ? str(hotel, "name") : item == null ? null : str(item, "name");
         if (item != null) {
             order.addProperty("sellerId", str(item, "memberId"));
         }

@@ -64,9 +64,9 @@ public class WalletOrdersTest extends AppTest {
             + "{\"id\":2,\"num\":\"20260101000002\",\"type\":3,\"status\":5,\"memberId\":\"1\",\"sellerId\":\"5\",\"ly_id\":\"s1\","
             + "\"com_id\":\"s1\",\"com_name\":\"南山景区\",\"trip_name\":\"南山景区\",\"name\":\"张三\",\"mobile\":\"13800000000\","
             + "\"adult_count\":3,\"total_value\":15000,\"pay_voucher\":\"V0002\",\"order_time\":1767225600,\"create_time\":1767225600}],\n"
-            + "\"accounts\": [{\"id\":170,\"mobile\":\"13800170000\",\"realName\":\"一级甲\",\"inviteCode\":\"000170\",\"invitedBy\":\"000001\"},"
-            + "{\"id\":171,\"mobile\":\"13800170001\",\"realName\":\"一级乙\",\"inviteCode\":\"000171\",\"invitedBy\":\"000001\"},"
-            + "{\"id\":172,\"mobile\":\"13800170002\",\"realName\":\"二级丙\",\"inviteCode\":\"000172\",\"invitedBy\":\"000170\"},";
+            + "\"accounts\": [{\"id\":171,\"mobile\":\"13800170001\",\"realName\":\"一级甲\",\"inviteCode\":\"000171\",\"invitedBy\":\"000001\"},"
+            + "{\"id\":172,\"mobile\":\"13800170002\",\"realName\":\"一级乙\",\"inviteCode\":\"000172\",\"invitedBy\":\"000001\"},"
+            + "{\"id\":173,\"mobile\":\"13800170003\",\"realName\":\"二级丙\",\"inviteCode\":\"000173\",\"invitedBy\":\"000171\"},";
 
     @BeforeClass
     public static void startServer() throws Exception {

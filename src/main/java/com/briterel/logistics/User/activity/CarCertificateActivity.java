@@ -493,7 +493,9 @@ public class CarCertificateActivity extends BaseActivity {
             return;
         }
         // 车型
-        getCarStyle();
+        if (!getCarStyle()) {
+            return;
+        }
         // 车长(要去掉最后一个米)
         String length = mTvCarLongselect.getText().toString();
         if (TextUtils.isEmpty(length)) {
@@ -507,7 +509,9 @@ public class CarCertificateActivity extends BaseActivity {
             mLength = Float.parseFloat(substring);
         }
         // 载重
-        truckOrCar();
+        if (!truckOrCar()) {
+            return;
+        }
         // 车辆所属(是否是中介)
         if (mRbNoAgency.isChecked()) {
             mIsAgency = 0;
@@ -564,7 +568,7 @@ public class CarCertificateActivity extends BaseActivity {
     /**
      * 根据是客车还是货车获取满载人数或载重、空间大小
      */
-    private void truckOrCar() {
+    private boolean truckOrCar() {
         String load = mEtLoad.getText().toString();
         String fullLoad = mEtFullLoadPerson.getText().toString();
         String charSequence = mTvCarselect.getText().toString();
@@ -581,7 +585,7 @@ public class CarCertificateActivity extends BaseActivity {
             mLlSpace.setVisibility(View.GONE);
             if (TextUtils.isEmpty(fullLoad)) {
                 toast("请输入满载人数");
-                return;
+                return false;
             } else {
                 mLoad = Integer.parseInt(fullLoad);
             }
@@ -591,28 +595,29 @@ public class CarCertificateActivity extends BaseActivity {
             mLlSpace.setVisibility(View.VISIBLE);
             if (TextUtils.isEmpty(load)) {
                 toast("请输入载重");
-                return;
+                return false;
             } else {
                 mLoad = Integer.parseInt(load);
 
                 if (TextUtils.isEmpty(space)) {
                     toast("请输入空间大小！");
-                    return;
+                    return false;
                 } else {
                     mSpace = Float.parseFloat(space);
                 }
             }
         }
+        return true;
     }
 
     /**
      * 获取车型
      */
-    private void getCarStyle() {
+    private boolean getCarStyle() {
         String charSequence = mTvCarselect.getText().toString();
         if (TextUtils.isEmpty(charSequence)) {
             toast("请选择车型！");
-            return;
+            return false;
         }
         // These codes must stay the mirror of setCarStyle. Trucks use 1 to 10 and passenger
         // vehicles use 21 to 23. Any other label gives 0.
@@ -660,6 +665,7 @@ public class CarCertificateActivity extends BaseActivity {
                 mStyle = 0;
                 break;
         }
+        return true;
     }
 
     /**

@@ -114,7 +114,7 @@ public class InviteActivity extends BaseActivity implements PullToRefreshBase.On
      */
     public void createCode(String code){
         //生成二维码
-        Bitmap codeBitmap= CodeUtils.createImage("http://share.example/invite",
+        Bitmap codeBitmap= CodeUtils.createImage(code,
                 DensityUtil.dip2px(this,150),DensityUtil.dip2px(this,150),
                 null);
         mIvInviteCode.setImageBitmap(codeBitmap);
@@ -131,7 +131,7 @@ public class InviteActivity extends BaseActivity implements PullToRefreshBase.On
         web.setTitle(getString(R.string.share_tlte));//标题
         web.setThumb(image);  //缩略图
         web.setDescription(getString(R.string.share_descript));//描述
-        // Posts to the single platform passed in. The same link is encoded in the QR image.
+        // Posts to the single platform passed in.
         new ShareAction(this).setPlatform(type)
                 .withText("示例物流")
                 .withMedia(web)
