@@ -57,7 +57,8 @@ public class WalletOrdersTest extends AppTest {
     private static StubServer server;
 
     /** Orders of members 1 and 2 for the scenic spot of merchant 5 (paid, asked for a refund), and a team below member 1. */
-    private static final String TEST_DATA = "\"orders\": ["
+    private static final String TEST_DATA = "\"travelHotelRoom\": [{\"id\":\"r1\",\"memberId\":6,\"hotelId\":1,\"name\":\"大床房\"}],\n"
+            + "\"orders\": ["
             + "{\"id\":1,\"num\":\"20260101000001\",\"type\":3,\"status\":2,\"memberId\":\"2\",\"sellerId\":\"5\",\"ly_id\":\"s1\","
             + "\"com_id\":\"s1\",\"com_name\":\"南山景区\",\"trip_name\":\"南山景区\",\"name\":\"李四\",\"mobile\":\"13800000002\","
             + "\"adult_count\":2,\"total_value\":10000,\"pay_voucher\":\"V0001\",\"order_time\":1767225600,\"create_time\":1767225600},"
@@ -113,9 +114,15 @@ public class WalletOrdersTest extends AppTest {
         List<String> rows = Screens.texts(orders.getWindow().getDecorView());
         assertTrue(rows.toString(), rows.contains("待付款") && rows.contains("房间数:1") && rows.contains("价格:398.0"));
         Activity detail = openRow(orders, 0, OrderInfoActivity.class);
-        assertEquals("大床房", text(detail, R.id.tv_host_name));
         assertEquals("预订人    王五", text(detail, R.id.tv_order_name));
         assertEquals("订单凭证  无", text(detail, R.id.tv_order_verify));
+        click(detail, R.id.rl_host);
+        assertEquals("1", shadowOf(detail).getNextStartedActivity().getStringExtra("hotel_id")); // the room's hotel
+        // paying later, from the list
+        ListView list = visibleList(orders);
+        list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.tv_right).performClick();
+        Screens.settle();
+        assertEquals("398.0", text(Screens.follow(orders), R.id.tv_top_up));
     }
 
     @Test
