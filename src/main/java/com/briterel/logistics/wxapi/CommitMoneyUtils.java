@@ -75,11 +75,13 @@ public class CommitMoneyUtils extends BaseCodeUtils implements View.OnClickListe
             case R.id.rl_topup_weixinzhifu:
                 imageViewWeixinPay.setImageResource(R.mipmap.xuanzhong);
                 imageViewZhiFuBaoPay.setImageResource(R.mipmap.xuanzhong_no);
+                ((ImageView) activity.findViewById(R.id.iv_pay_yue)).setImageResource(R.mipmap.xuanzhong_no);
                 seletct = 1;
                 break;
             case R.id.rl_topup_zhifubaozhifu:
                 imageViewZhiFuBaoPay.setImageResource(R.mipmap.xuanzhong);
                 imageViewWeixinPay.setImageResource(R.mipmap.xuanzhong_no);
+                ((ImageView) activity.findViewById(R.id.iv_pay_yue)).setImageResource(R.mipmap.xuanzhong_no);
                 seletct = 2;
                 break;
             case R.id.rl_pay_yue:
