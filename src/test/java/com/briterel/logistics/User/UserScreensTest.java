@@ -130,12 +130,12 @@ public class UserScreensTest extends AppTest {
                 intent(PerMnPerActivity.class, "id", "1"),                               // PerMnActivity:144
                 intent(OrderInfoActivity.class, "id", "1"),                              // OrderAdater:90
                 intent(CustomZxingActivity.class),                                       // OrderOtherFragment:166
-                intent(MyEarningsActivity.class),                                        // nobody
+                intent(MyEarningsActivity.class),                                        // InviteActivity tv_look_morel
                 intent(MyTuiguangActivity.class),                                        // MyEarningsActivity:121
                 intent(MyTeamActivity.class),                                            // MyEarningsActivity:126
                 intent(MyRenmaiActivity.class, "level", 1),                              // MyTeamActivity:86
                 intent(MyHuankuanjiluActivity.class),                                    // nobody
-                intent(MyTopUpActivity.class),                                           // nobody
+                intent(MyTopUpActivity.class),                                           // MyWalletActivity 充值
                 intent(MyVipActivity.class, "vip", vip),                                 // nobody
                 intent(MyReleaseActivity.class),                                         // nobody
                 intent(MyShangquanActivity.class),                                       // nobody (wdsq)
