@@ -77,7 +77,6 @@ public final class StubServer {
         new MemberRoutes(this, store);
         new UsedCarRoutes(this, store);
         new OrderTravelRoutes(this, store);
-        new PayRoutes(this, store);
         new FreightRoutes(this, store);
         new TravelRoutes(this, store);
         new TravelAgencyRoutes(this, store);
@@ -94,14 +93,12 @@ public final class StubServer {
         new RestaurantRoutes(this, store);
         new FuelRoutes(this, store);
         new ActivityRoutes(this, store);
-        new TravelRoutes(this, store);
         new TravelHotelRoutes(this, store);
         new TravelHotelRoomRoutes(this, store);
         new TravelScenicSpotRoutes(this, store);
         new NewsRoutes(this, store);
         new MsgRoutes(this, store);
         new TravelRestaurantRoutes(this, store);
-        new OrderTravelRoutes(this, store);
         new RechangeRoutes(this, store);
         new RenewRoutes(this, store);
         http.createContext("/", this::exchange);
