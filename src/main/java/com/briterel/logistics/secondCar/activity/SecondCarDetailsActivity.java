@@ -61,6 +61,7 @@ public class SecondCarDetailsActivity extends BaseActivity implements View.OnCli
     private List<SecondCarParameterDetailsBean.SameBrandBean> sameBrand = null;
     private List<SecondCarParameterDetailsBean.SamePriceBeam> samePrice = null;
     private List<SecondCorDealerBean.ResultBean> mDealerResult;
+    private String mSecondCarId;
     private SecondCarParameterDetailsBean DetailsResult;
     private SecondCarParameterDetailsBean.DatailBean ParameterDetail;
     private RecommedAdater recommedAdater;
@@ -99,13 +100,15 @@ public class SecondCarDetailsActivity extends BaseActivity implements View.OnCli
         Intent intent = getIntent();
         String secondCarId = intent.getStringExtra("secondCarId");
         mNewOrUsed = intent.getStringExtra("newOrUsed");
-        // "1" marks a new car, which also loads the dealer quotes. Any other value is treated as a
-        // used car here.
+        // "1" marks a new car, which loads the dealer quotes first and then the details, so that
+        // the quotes section is built with them. Any other value is treated as a used car here.
+        mSecondCarId = secondCarId;
         if (mNewOrUsed.equals("1")) {
             String brandId = intent.getStringExtra("newBrandId");
             getDealerData(brandId);
+        } else {
+            getDetailsData(secondCarId);
         }
-        getDetailsData(secondCarId);
     }
 
     @Override
@@ -174,12 +177,13 @@ public class SecondCarDetailsActivity extends BaseActivity implements View.OnCli
                     // section shows its empty text.
                     @Override
                     public void onError(Throwable e) {
-
+                        getDetailsData(mSecondCarId);
                     }
 
                     @Override
                     public void onNext(SecondCorDealerBean secondCorDealerBean) {
                         mDealerResult = secondCorDealerBean.getResult();
+                        getDetailsData(mSecondCarId);
                     }
                 });
 
@@ -351,9 +355,8 @@ public class SecondCarDetailsActivity extends BaseActivity implements View.OnCli
                     ListView listView = itemViewRecBaojia.findViewById(R.id.lv_second_info_baojia);
                     jsxTv = itemViewRecBaojia.findViewById(R.id.tv_second_info_jingxiaoshang);
                     noJsxTv = itemViewRecBaojia.findViewById(R.id.tv_second_info_jingxiaoshang_no);
-                    // Dealer rows come from whatever getDealerData has stored by the time this
-                    // section is built. Only new cars request dealers, and the two requests run
-                    // independently.
+                    // Dealer rows come from getDealerData, which answers before the details are
+                    // requested. Only new cars request dealers.
                     if (mDealerResult != null && mDealerResult.size() > 0) {
                         mLvSecondBaojiaAdapter = new LvSecondBaojiaAdapter(this);
                         mLvSecondBaojiaAdapter.setDealerResult(mDealerResult);
