@@ -174,7 +174,7 @@ public class PassengerLobbyJobsTest extends AppTest {
         Screens.settle();
         IntentForResult asked = shadowOf(home).getNextStartedActivityForResult();
         Activity form = open(asked.intent);
-        ((TextView) form.findViewById(R.id.hour_et)).setText("2");
+        // fault: an empty hour field (its hint is 0) threw on sending
         ((TextView) form.findViewById(R.id.minute_et)).setText("30");
         ((TextView) form.findViewById(R.id.carmoney_et)).setText("50");
         ((TextView) form.findViewById(R.id.publish_travel_context_et)).setText("空车回天津");

@@ -417,8 +417,9 @@ public class IssueActivity extends BaseActivity implements OptionsPickerView.OnO
         // The entered price is multiplied by 100 before sending, so an input of "25" is sent as
         // 2500.
         findPeopleBean.setPrice(Integer.valueOf(carmoneyEt.getText().toString()) * 100);
-        // Duration is sent in seconds: 2 hours and 30 minutes gives 2 * 3600 + 30 * 60 = 9000.
-        findPeopleBean.setDuration((Integer.valueOf(hourEt.getText().toString())) * 3600 + Integer.valueOf(minuteEt.getText().toString()) * 60);
+        // Duration is sent in seconds: 2 hours and 30 minutes gives 2 * 3600 + 30 * 60 = 9000. An
+        // empty hour field is its hint, 0.
+        findPeopleBean.setDuration((Integer.valueOf(hourEt.length() == 0 ? "0" : hourEt.getText().toString())) * 3600 + Integer.valueOf(minuteEt.getText().toString()) * 60);
         findPeopleBean.setNote(publishTravelContextEt.getFaceText());
         String stringCount = publishTravelPeopleEt.getText().toString();
         // An empty seat count is sent as null rather than parsed.
