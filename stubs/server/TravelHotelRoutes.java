@@ -2,8 +2,9 @@
 // hotel's details), answered from the Store. A hotel is a "travelHotel" record of store.json (an
 // operator record: the settled hotel of an approved hotel member, memberId, name, address, lng,
 // lat, pic, thumb, contactMobile); it is listed while its member is approved (applyType 4,
-// authStatusCom 3). A member whose settle-in the operator approves gets such a record in the data
-// file. Its rooms are those the member published (travelHotelRoom, TravelHotelRoomRoutes).
+// authStatusCom 3). A member whose hotel settle-in (the account's "travel" entry) the operator
+// approved gets such a record made from that entry. Its rooms are those the member published
+// (travelHotelRoom, TravelHotelRoomRoutes).
 package server;
 
 import com.google.gson.JsonArray;
@@ -85,6 +86,16 @@ final class TravelHotelRoutes {
 
     /** The records of the list whose member is an approved merchant of that applyType. */
     static List<JsonObject> approved(Store store, String list, int applyType) {
+        if (list.equals("travelHotel")) {
+            for (JsonElement e : store.list("accounts")) {
+                JsonObject a = e.getAsJsonObject();
+                if (num(a, "applyType") == 4 && num(a, "authStatusCom") == 3 && a.has("travel")
+                        && store.find("travelHotel", "memberId", str(a, "id")) == null) {
+                    store.add("travelHotel", fromEntry(a, new String[][]{{"name", "name"}, {"address", "address"},
+                            {"lng", "lng"}, {"lat", "lat"}, {"pic", "pic"}, {"contactMobile", "contact_mobile"}}));
+                }
+            }
+        }
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : store.list(list)) {
             JsonObject member = store.find("accounts", "id", str(e.getAsJsonObject(), "memberId"));
@@ -103,6 +114,19 @@ final class TravelHotelRoutes {
             }
         }
         return null;
+    }
+
+    /** A record of the member's settle-in entry: {record field, entry field} pairs; thumb is its first picture. */
+    static JsonObject fromEntry(JsonObject member, String[][] fields) {
+        JsonObject entry = member.getAsJsonObject("travel");
+        JsonObject o = new JsonObject();
+        o.addProperty("memberId", str(member, "id"));
+        for (String[] f : fields) {
+            o.add(f[0], entry.get(f[1]));
+        }
+        String pic = str(entry, "pic");
+        o.addProperty("thumb", pic == null ? null : pic.split(",")[0]);
+        return o;
     }
 
     static boolean matches(JsonObject o, String name) {

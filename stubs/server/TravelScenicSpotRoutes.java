@@ -4,7 +4,8 @@
 // discount, price in fen, pic, thumb, spot_service, support_pay, mobile, video) are what approved
 // scenic members (applyType 3, authStatusCom 3) publish; store.json holds the settled spot of seed
 // member 5, and a new spot takes its place (address, lng, lat, mobile, video) from its member's
-// first spot, the one the operator approved with the settle-in. Scenic activities
+// first spot, else from the member's approved scenic settle-in (the account's "travel" entry).
+// Scenic activities
 // ("travelScenicSpotActivity": scenicId, content, pic, create_time in seconds) are operator records.
 package server;
 
@@ -93,6 +94,11 @@ final class TravelScenicSpotRoutes {
                 if (first == null && str(me, "id").equals(str(spot, "memberId"))) {
                     first = spot;
                 }
+            }
+            if (first == null && TravelHotelRoutes.num(me, "applyType") == 3 && TravelHotelRoutes.num(me, "authStatusCom") == 3
+                    && me.has("travel")) {
+                first = TravelHotelRoutes.fromEntry(me, new String[][]{{"address", "address"}, {"lng", "lng"},
+                        {"lat", "lat"}, {"mobile", "contact_mobile"}, {"video", "video"}});
             }
             if (first == null) {
                 return fail(MemberRoutes.FAIL, "请先入驻景区");

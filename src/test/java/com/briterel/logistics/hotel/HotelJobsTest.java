@@ -62,15 +62,23 @@ public class HotelJobsTest extends AppTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = startServer("\"accounts\": [", ROOM);
+        server = startServer("\"accounts\": [", ROOM, "{\"id\": 1, \"mobile\"", SETTLED);
     }
 
-    /** The stand-in on its data file with {@code data} inserted before the text {@code before}. */
-    public static StubServer startServer(String before, String data) throws Exception {
+    /** A hotel merchant whose settle-in the operator approved (no hotel record of its own in the data file). */
+    private static final String SETTLED = "{\"id\":160,\"mobile\":\"13800160000\",\"password\":\"123456\",\"applyType\":4,"
+            + "\"authStatusCom\":3,\"travel\":{\"name\":\"悦来客栈\",\"address\":\"开封市鼓楼区\",\"lng\":114.35,\"lat\":34.79,"
+            + "\"pic\":\"\",\"contact_mobile\":\"13800160000\"}},\n    ";
+
+    /** The stand-in on its data file with each {@code data} inserted before the text {@code before} given ahead of it. */
+    public static StubServer startServer(String... beforeAndData) throws Exception {
         String store = new String(Files.readAllBytes(new File("stubs/server/store.json").toPath()), StandardCharsets.UTF_8);
         File copy = File.createTempFile("store", ".json");
         copy.deleteOnExit();
-        Files.write(copy.toPath(), store.replace(before, data + before).getBytes(StandardCharsets.UTF_8));
+        for (int i = 0; i < beforeAndData.length; i += 2) {
+            store = store.replace(beforeAndData[i], beforeAndData[i + 1] + beforeAndData[i]);
+        }
+        Files.write(copy.toPath(), store.getBytes(StandardCharsets.UTF_8));
         System.setProperty("stub.server.data", copy.getPath());
         try {
             return StubServer.start(Integer.getInteger("stub.server.port", 18080));
@@ -242,7 +250,8 @@ public class HotelJobsTest extends AppTest {
         // the hotel list, searched by name; a hotel opens its details
         click(home, R.id.tv_title_hotel_list);
         HotelListFragment hotels = shown(home, HotelListFragment.class);
-        assertTrue(Screens.texts(hotels.getView()).contains("嵩岳快捷酒店"));
+        // the seed hotel and the one of an approved settle-in
+        assertTrue(Screens.texts(hotels.getView()).containsAll(Arrays.asList("嵩岳快捷酒店", "悦来客栈")));
         type(home, R.id.edit_search_hotel, "如家");
         assertFalse(Screens.texts(hotels.getView()).contains("嵩岳快捷酒店"));
         type(home, R.id.edit_search_hotel, "嵩岳");
@@ -352,6 +361,7 @@ public class HotelJobsTest extends AppTest {
         HomeActivity home = home("13800000000");
         page(home, 5);
         click(home, R.id.tv_title_hotel_list);
+        type(home, R.id.edit_search_hotel, "嵩岳");
         android.widget.ListView list = ((com.handmark.pulltorefresh.library.PullToRefreshListView) shown(home, HotelListFragment.class)
                 .getView().findViewById(R.id.pull_ListView_hotel_root)).getRefreshableView();
         assertTrue(Screens.texts(list).toString(), Screens.texts(list).contains("￥199"));
@@ -359,6 +369,9 @@ public class HotelJobsTest extends AppTest {
         HotelDetailsActivity details = Screens.follow(home);
         android.widget.ListView rooms = (android.widget.ListView) details.findViewById(R.id.lv_detail_hotel);
         assertEquals(Arrays.asList("豪华双床房", "双床 | 电视 | 空调 | WIFI和宽带"), Screens.texts(rooms.getChildAt(0)).subList(0, 2));
+        click(details, R.id.tv_ditu_hotel);
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "使用百度地图导航"));
+        assertEquals("未安装应用", toast());
         click(rooms.getChildAt(0).findViewById(R.id.tv_yuding_room));
         Activity dates = Screens.follow(details);
         click(dates, R.id.title_right_text);
