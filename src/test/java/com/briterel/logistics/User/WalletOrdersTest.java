@@ -132,6 +132,9 @@ public class WalletOrdersTest extends AppTest {
         click(orders, R.id.tv_chedui);
         List<String> rows = Screens.texts(orders.getWindow().getDecorView());
         assertTrue(rows.toString(), rows.contains("退款中") && rows.contains("已付款") && rows.contains("确认退款"));
+        Activity paid = openRow(orders, 1, OrderInfoActivity.class); // its voucher, as text and QR image
+        assertEquals("订单凭证  V0001", text(paid, R.id.tv_order_verify));
+        assertEquals(View.VISIBLE, paid.findViewById(R.id.iv_invite_code).getVisibility());
         // the refund: row 0 is the newest order, the one asking for it
         ListView list = visibleList(orders);
         list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.tv_right).performClick();
