@@ -28,7 +28,7 @@ import server.StubServer;
  * The start example: the host's part and no more. It starts the server stand-in, then Android's part:
  * the Application and the launcher, and lets the program run its own way — the timer, the first-run
  * guide, its "go" button to the login, "just browse" to the home screen, the four tabs (the two that
- * need login ask for it; the example then logs in with the stand-in's seed account) and the five pages
+ * need login ask for it; the example then logs in with the stand-in's seed account) and the nine pages
  * of the home tab. Each screen is printed and saved under target/screens/.
  * Run: mvn test -Dtest=StartExample
  */
@@ -101,8 +101,8 @@ public class StartExample extends AppTest {
         home.findViewById(R.id.ll_home).performClick();
         Screens.settle();
         ViewPager pager = (ViewPager) home.findViewById(R.id.viewpager);
-        assertEquals(5, pager.getAdapter().getCount());
-        for (int i = 0; i < 5; i++) {
+        assertEquals(9, pager.getAdapter().getCount());
+        for (int i = 0; i < 9; i++) {
             pager.setCurrentItem(i, false);
             Screens.settle();
             Screens.show(home, prefix + "-home-page-" + (i + 1) + "-" + pager.getAdapter().getPageTitle(i));

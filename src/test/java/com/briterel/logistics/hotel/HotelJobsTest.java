@@ -407,6 +407,6 @@ public class HotelJobsTest extends AppTest {
         Activity pay = Screens.follow(form);
         assertEquals(String.valueOf(199.0 * 2 * nights), ((TextView) pay.findViewById(R.id.tv_top_up)).getText().toString());
         String orders = payUnpaid(pay);
-        assertTrue(orders, orders.contains("待付款") && orders.contains("豪华双床房") && orders.contains("房间数:2"));
+        assertTrue(orders, orders.contains("待付款") && orders.contains("嵩岳快捷酒店") && orders.contains("房间数:2"));
     }
 }
