@@ -65,7 +65,7 @@ final class TravelAgencyRoutes {
         }
         data.addProperty("pv", str(agency, "pv"));
         JsonArray trips = new JsonArray();
-        for (JsonElement e : store.list("travelTrips")) {
+        for (JsonElement e : store.list("travelTrip")) {
             JsonObject trip = e.getAsJsonObject();
             if (str(agency, "id").equals(str(trip, "memberId"))) {
                 JsonObject t = new JsonObject();

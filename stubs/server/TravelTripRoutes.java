@@ -1,5 +1,5 @@
 // Stand-in for the app's server: the travelTrip routes of http.ServiceApi (travel routes: the list,
-// the detail, My routes, publish, edit, delete), answered from the Store's list "travelTrips" that
+// the detail, My routes, publish, edit, delete), answered from the Store's list "travelTrip" that
 // settled agencies fill. A route keeps PublishRouteDetailsBean's fields (marketPrice and tradePrice
 // are the calendars' JSON [{date (s), price (fen)}]); text the app sends as face text (a JSON array
 // of code points) is kept as the text. The lists show the lowest price of the days to come.
@@ -32,19 +32,19 @@ final class TravelTripRoutes {
         server.route("GET", "travelTrip/{id}", this::detail);
         server.memberRoute("POST", "travelTrip", this::publish);
         server.route("PUT", "travelTrip/{id}", req -> {
-            JsonObject trip = store.find("travelTrips", "id", req.pathVar("id"));
+            JsonObject trip = store.find("travelTrip", "id", req.pathVar("id"));
             return trip == null ? fail(MemberRoutes.FAIL, "线路不存在") : keep(trip, req.json());
         });
         server.route("DELETE", "travelTrip/{id}", req -> {
-            JsonObject trip = store.find("travelTrips", "id", req.pathVar("id"));
-            return trip != null && store.list("travelTrips").remove(trip) ? ok(null) : fail(MemberRoutes.FAIL, "线路不存在");
+            JsonObject trip = store.find("travelTrip", "id", req.pathVar("id"));
+            return trip != null && store.list("travelTrip").remove(trip) ? ok(null) : fail(MemberRoutes.FAIL, "线路不存在");
         });
     }
 
     /** TravelRouteBean: the routes (of the member, when given) whose name holds the sent name, newest first. */
     private StubServer.Reply list(StubServer.Request req, JsonObject member) {
         List<JsonObject> rows = new ArrayList<>();
-        JsonArray all = store.list("travelTrips");
+        JsonArray all = store.list("travelTrip");
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject trip = all.get(i).getAsJsonObject();
             if ((member == null || str(member, "id").equals(str(trip, "memberId")))
@@ -66,7 +66,7 @@ final class TravelTripRoutes {
 
     /** TravelRouteInfoBean: the route (each view counted in pv) and its days. */
     private StubServer.Reply detail(StubServer.Request req) {
-        JsonObject trip = store.find("travelTrips", "id", req.pathVar("id"));
+        JsonObject trip = store.find("travelTrip", "id", req.pathVar("id"));
         if (trip == null) {
             return fail(MemberRoutes.FAIL, "线路不存在");
         }
@@ -113,10 +113,10 @@ final class TravelTripRoutes {
         JsonObject trip = new JsonObject();
         trip.addProperty("memberId", str(me, "id"));
         trip.addProperty("time", System.currentTimeMillis());
-        store.add("travelTrips", trip);
+        store.add("travelTrip", trip);
         StubServer.Reply reply = keep(trip, req.json());
         if (reply.code != StubServer.OK) {
-            store.list("travelTrips").remove(trip);
+            store.list("travelTrip").remove(trip);
         }
         return reply;
     }

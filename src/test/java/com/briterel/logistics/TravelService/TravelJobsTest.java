@@ -7,6 +7,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.widget.BaseAdapter;
+import android.widget.GridView;
+import com.briterel.logistics.TravelService.activity.MotorcadeInfoActivity;
+import com.briterel.logistics.TravelService.activity.PublishMotorcadeActivity;
+import com.briterel.logistics.TravelService.activity.PublishRouteActivity;
+import com.briterel.logistics.TravelService.activity.PublistRouteNextActivity;
+import com.briterel.logistics.TravelService.activity.RouteInfoActivity;
+import com.briterel.logistics.TravelService.activity.RouteManageActivity;
+import com.briterel.logistics.TravelService.activity.TravelInfoActivity;
+import com.briterel.logistics.TravelService.activity.TravelSubmitActivity;
+import com.briterel.logistics.TravelService.fragment.DayFragment;
+import com.briterel.logistics.TravelService.fragment.MotorcadeFragment;
+import com.briterel.logistics.TravelService.fragment.RouteFragment;
+import com.briterel.logistics.TravelService.fragment.TravelFragment;
+import com.briterel.logistics.calendar.CalendarAdater;
+import com.briterel.logistics.utils.Date_Utils;
+import com.briterel.logistics.wxapi.WXPayEntryActivity;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.umeng.socialize.ShareAction;
+import java.util.Calendar;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -31,7 +53,6 @@ import com.briterel.logistics.TravelService.activity.TravelMotorDetailsActivity;
 import com.briterel.logistics.User.activity.JoinActivity;
 import com.briterel.logistics.User.activity.TravelWriteMessageActivity;
 import com.briterel.logistics.loginRegister.LoginActivity;
-import com.briterel.logistics.utils.CameraUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -150,7 +171,7 @@ public class TravelJobsTest extends AppTest {
 
     /** Starts what {@code from} asked a result of, lets {@code act} fill it, and hands the result back. */
     private static <T extends Activity> T answer(Activity from, Step<T> act) throws Exception {
-        IntentForResult asked = shadowOf(from).getNextStartedActivityForResult();
+        IntentForResult asked = asked(from);
         @SuppressWarnings("unchecked")
         T screen = (T) Robolectric.buildActivity(Class.forName(asked.intent.getComponent().getClassName())
                 .asSubclass(Activity.class), asked.intent).setup().get();
@@ -162,6 +183,13 @@ public class TravelJobsTest extends AppTest {
         return screen;
     }
 
+    /** What the screen asked a result of (taken from both of Robolectric's queues of started activities). */
+    private static IntentForResult asked(Activity screen) {
+        IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(asked.intent, shadowOf(screen).getNextStartedActivity());
+        return asked;
+    }
+
     interface Step<T> {
         void on(T screen) throws Exception;
     }
@@ -170,8 +198,8 @@ public class TravelJobsTest extends AppTest {
     private static void pickPicture(Activity screen, int id, int color) throws Exception {
         click(screen, id);
         assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从图库选择"));
-        IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(CameraUtils.FROM_picture, pick.requestCode);
+        IntentForResult pick = asked(screen);
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(color))));
         Screens.settle();
     }
@@ -221,6 +249,131 @@ public class TravelJobsTest extends AppTest {
         pickAddress(join, "外滩");
         pickPicture(join, R.id.travel_join_business_iv, Color.RED);
         pickPicture(join, R.id.travel_join_travel_iv, Color.GREEN);
+    }
+
+
+    /** Taps day {@code day} of the month {@code page} months from now on a calendar screen. */
+    private static void tapDay(Activity screen, int page, int day) {
+        ViewPager pager = (ViewPager) screen.findViewById(R.id.calendar_viewPager);
+        BaseAdapter cells = ((CalendarAdater) pager.getAdapter()).getAdater(page);
+        GridView grid = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (((GridView) pager.getChildAt(i)).getAdapter() == cells) grid = (GridView) pager.getChildAt(i);
+        }
+        int cell = first(page).get(Calendar.DAY_OF_WEEK) - 2 + day;
+        grid.performItemClick(cells.getView(cell, null, grid), cell, cell);
+        Screens.settle();
+    }
+
+    /** The first of the month {@code page} months from now, at this time of day. */
+    private static Calendar first(int page) {
+        Calendar first = Calendar.getInstance();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        first.add(Calendar.MONTH, page);
+        return first;
+    }
+
+    /** Sets the price (yuan) of the first of next month on the calendar that the view {@code id} opens. */
+    private static void price(Activity form, int id, final String yuan) throws Exception {
+        click(form, id);
+        answer(form, new Step<Activity>() {
+            @Override
+            public void on(Activity calendar) {
+                tapDay(calendar, 1, 1);
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                ((EditText) dialog.findViewById(R.id.et_verify)).setText(yuan);
+                dialog.findViewById(R.id.tv_sure).performClick();
+                click(calendar, R.id.calendar_ok);
+            }
+        });
+    }
+
+    /** Fills the route form (title, picture, prices, one tag) and goes on to the content page. */
+    private static PublistRouteNextActivity fillRoute(PublishRouteActivity form, String name, String yuan) throws Exception {
+        type(form, R.id.publish_route_et, name);
+        pickPicture(form, R.id.publish_route_iv_add_image, Color.YELLOW);
+        price(form, R.id.menshi_ll, yuan);
+        price(form, R.id.tonghang_ll, String.valueOf(Integer.parseInt(yuan) - 5));
+        click(form, R.id.add_view);
+        Dialog tag = ShadowDialog.getLatestDialog();
+        ((EditText) tag.findViewById(R.id.et_verify)).setText("少林寺");
+        tag.findViewById(R.id.tv_sure).performClick();
+        click(form, R.id.publish_route_btn_next);
+        return Screens.follow(form);
+    }
+
+    /** A route of agency 150 in simple form, published as its publish form does. */
+    private static void publishSimpleRoute(String name, String yuan) throws Exception {
+        login("13800150000");
+        PublishRouteActivity form = Robolectric.buildActivity(PublishRouteActivity.class).setup().get();
+        Screens.settle();
+        PublistRouteNextActivity next = fillRoute(form, name, yuan);
+        simpleContent(next, "一日游，含门票");
+        assertEquals("发布成功", toast());
+    }
+
+    private static void simpleContent(PublistRouteNextActivity next, String text) throws Exception {
+        click(next, R.id.travel_route_simple_sub_rb);
+        type(next, R.id.publish_route_simple_et_context, text);
+        pickPicture(next, R.id.publish_route_simple_ll, Color.CYAN);
+        click(next, R.id.publish_route_btn_submit_simple);
+    }
+
+    /** The visible list of the shown fragment of that type. */
+    private static ListView list(FragmentActivity host, Class<? extends Fragment> type) {
+        for (Fragment fragment : host.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.isVisible()) {
+                return ((PullToRefreshListView) fragment.getView().findViewById(listId(type))).getRefreshableView();
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    private static int listId(Class<?> type) {
+        return type == TravelFragment.class ? R.id.pull_lv_travel : type == RouteFragment.class ? R.id.pull_lv_route
+                : type == MotorcadeFragment.class ? R.id.pull_lv_motorcade : R.id.partaker_pull_ListView;
+    }
+
+    /** The texts of the list's rows. */
+    private static List<String> rows(ListView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = list.getHeaderViewsCount(); i < list.getAdapter().getCount() - list.getFooterViewsCount(); i++) {
+            out.addAll(Screens.texts(list.getAdapter().getView(i, null, list)));
+        }
+        return out;
+    }
+
+    /** Taps the list's row that shows the text. */
+    private static void tapRow(ListView list, String text) {
+        for (int i = list.getHeaderViewsCount(); i < list.getAdapter().getCount() - list.getFooterViewsCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (Screens.texts(row).contains(text)) {
+                list.performItemClick(row, i, i);
+                Screens.settle();
+                return;
+            }
+        }
+        throw new AssertionError(text + " not in " + rows(list));
+    }
+
+    /** The shown fragment of that type. */
+    private static Fragment shown(FragmentActivity host, Class<? extends Fragment> type) {
+        for (Fragment fragment : host.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.isVisible()) return fragment;
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    /** Types the word into the search box of the shown page of that type. */
+    private static void search(FragmentActivity home, Class<? extends Fragment> page, String word) {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(fragment) && fragment.isVisible()) {
+                ((EditText) fragment.getView().findViewById(R.id.travel_search_et)).setText(word);
+                Screens.settle();
+                return;
+            }
+        }
+        throw new AssertionError(page.getSimpleName() + " not shown");
     }
 
     // ---- the jobs ----
@@ -287,7 +440,7 @@ public class TravelJobsTest extends AppTest {
                 shadowOf(images.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 click(images, R.id.motor_iv_add_image);
                 assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从图库选择"));
-                IntentForResult pick = shadowOf(images).getNextStartedActivityForResult();
+                IntentForResult pick = asked(images);
                 shadowOf(images).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
                         MultiImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(Arrays.asList(picture(Color.BLUE).getPath()))));
                 click(images, R.id.title_right_text);
@@ -318,5 +471,214 @@ public class TravelJobsTest extends AppTest {
         assertTrue(edit.isFinishing());
         shown = Screens.texts(mine.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("飞驰旅游车队") && shown.contains("金龙客车") && shown.contains("二十辆大巴"));
+    }
+
+    @Test
+    public void anAgencyPublishesARouteByDaysFromTheTravelPageAndTheListsShowIt() throws Exception {
+        login("13800150000");
+        HomeActivity home = home(1);
+        clickIn(home, TravelHomeFragment.class, R.id.route_rb);
+        clickIn(home, TravelHomeFragment.class, R.id.publish_travel_iv);
+        PublishRouteActivity form = Screens.follow(home);
+        click(form, R.id.publish_route_btn_next);
+        assertEquals("请输入标题", toast());
+        PublistRouteNextActivity next = fillRoute(form, "嵩山少林二日游", "260");
+        DayFragment day = (DayFragment) shown(next, DayFragment.class);
+        ((EditText) day.getView().findViewById(R.id.publish_route_item_et_title)).setText("登封");
+        ((EditText) day.getView().findViewById(R.id.publish_route_item_et_context)).setText("少林寺看武术表演");
+        click(next, R.id.publish_route_btn_submit_day);
+        assertEquals("请填写第1天住宿", toast());
+        ((EditText) day.getView().findViewById(R.id.publish_route_item_et_stay)).setText("禅居酒店");
+        ((EditText) day.getView().findViewById(R.id.publish_route_item_et_trans)).setText("大巴");
+        GridView pictures = (GridView) day.getView().findViewById(R.id.publish_route_item_gv);
+        pictures.getAdapter().getView(0, null, pictures).findViewById(R.id.route_context_iv_picture).performClick();
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从图库选择"));
+        IntentForResult pick = asked(next);
+        shadowOf(next).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(Color.MAGENTA))));
+        Screens.settle();
+        click(next, R.id.publish_route_btn_submit_day);
+        assertEquals("发布成功", toast());
+        assertTrue(next.isFinishing() && form.isFinishing());
+
+        // the route list shows it with its price, its page shows the day
+        ListView routes = list(home, RouteFragment.class);
+        List<String> shown = rows(routes);
+        assertTrue(shown.toString(), shown.contains("嵩山少林二日游") && shown.contains("260") && shown.contains("中原国际旅行社"));
+        tapRow(routes, "嵩山少林二日游");
+        RouteInfoActivity info = Screens.follow(home);
+        ListView days = (ListView) info.findViewById(R.id.route_listview);
+        List<String> dayTexts = Screens.texts(days.getAdapter().getView(0, null, days));
+        assertTrue(dayTexts.toString(), dayTexts.contains("第1天") && dayTexts.contains("登封") && dayTexts.contains("少林寺看武术表演")
+                && dayTexts.contains("禅居酒店"));
+        assertEquals("255", text(info, R.id.route_info_trade_price));
+    }
+
+    @Test
+    public void myRoutesEditsARouteAndDeletesIt() throws Exception {
+        publishSimpleRoute("黄河风景区一日游", "120");
+        RouteManageActivity mine = Robolectric.buildActivity(RouteManageActivity.class).setup().get();
+        Screens.settle();
+        RecyclerView rows = (RecyclerView) mine.findViewById(R.id.route_manager_smrv);
+        assertTrue(Screens.texts(rows).contains("黄河风景区一日游"));
+        // the row's swipe menu: edit, then delete
+        ViewGroup row = (ViewGroup) rows.getChildAt(0);
+        ((ViewGroup) row.getChildAt(2)).getChildAt(0).performClick();
+        Screens.settle();
+        PublishRouteActivity form = Screens.follow(mine);
+        assertEquals("黄河风景区一日游", text(form, R.id.publish_route_et));
+        type(form, R.id.publish_route_et, "黄河游览区一日游");
+        click(form, R.id.publish_route_btn_next);
+        assertEquals("请编写门市价", toast());
+        price(form, R.id.menshi_ll, "130");
+        price(form, R.id.tonghang_ll, "125");
+        click(form, R.id.publish_route_btn_next);
+        PublistRouteNextActivity next = Screens.follow(form);
+        assertEquals("一日游，含门票", text(next, R.id.publish_route_simple_et_context));
+        type(next, R.id.publish_route_simple_et_context, "一日游，含门票和午餐");
+        click(next, R.id.publish_route_btn_submit_simple);
+        assertEquals("编辑成功", toast());
+
+        mine = Robolectric.buildActivity(RouteManageActivity.class).setup().get();
+        Screens.settle();
+        rows = (RecyclerView) mine.findViewById(R.id.route_manager_smrv);
+        List<String> shown = Screens.texts(rows);
+        assertTrue(shown.toString(), shown.contains("黄河游览区一日游") && !shown.contains("黄河风景区一日游"));
+        ((ViewGroup) ((ViewGroup) rows.getChildAt(0)).getChildAt(2)).getChildAt(1).performClick();
+        Screens.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure).performClick();
+        Screens.settle();
+        assertEquals("删除成功", toast());
+        mine = Robolectric.buildActivity(RouteManageActivity.class).setup().get();
+        Screens.settle();
+        assertFalse(Screens.texts(mine.findViewById(R.id.route_manager_smrv)).contains("黄河游览区一日游"));
+    }
+
+    @Test
+    public void agenciesAreSearchedByNameAndShowTheirRoutes() throws Exception {
+        publishSimpleRoute("云台山一日游", "150");
+        HomeActivity home = home(1);
+        ListView agencies = list(home, TravelFragment.class);
+        assertTrue(rows(agencies).toString(), rows(agencies).contains("中原国际旅行社"));
+        search(home, TravelHomeFragment.class, "没有这家");
+        assertTrue(rows(agencies).toString(), rows(agencies).isEmpty());
+        search(home, TravelHomeFragment.class, "中原");
+        tapRow(agencies, "中原国际旅行社");
+        TravelInfoActivity agency = Screens.follow(home);
+        List<String> shown = Screens.texts(agency.getWindow().getDecorView());
+        for (String s : new String[]{"中原国际旅行社", "国内游,出境游", "二十年老牌旅行社", "0371-12345678", "云台山一日游"}) {
+            assertTrue(s + " in " + shown, shown.contains(s));
+        }
+        click(agency, R.id.title_right_icon);
+        assertFalse(ShareAction.getShared().isEmpty());
+        for (TextView trip : views(agency.findViewById(R.id.travel_expand), TextView.class)) {
+            if (trip.getText().toString().equals("云台山一日游")) ((View) trip.getParent()).performClick();
+        }
+        Screens.settle();
+        RouteInfoActivity route = Screens.follow(agency);
+        assertEquals("云台山一日游", text(route, R.id.tv_palce));
+        assertEquals("150", text(route, R.id.route_info_market_price));
+    }
+
+    @Test
+    public void aMemberBooksARouteForAPickedDayAndTheOrderStaysUnpaid() throws Exception {
+        publishSimpleRoute("洛阳龙门一日游", "180");
+        login("13800000000");
+        HomeActivity home = home(1);
+        clickIn(home, TravelHomeFragment.class, R.id.route_rb);
+        search(home, TravelHomeFragment.class, "龙门");
+        tapRow(list(home, RouteFragment.class), "洛阳龙门一日游");
+        RouteInfoActivity route = Screens.follow(home);
+        assertEquals(View.GONE, route.findViewById(R.id.route_info_trade_ll).getVisibility());
+        click(route, R.id.route_info_submit_order);
+        TravelSubmitActivity booking = Screens.follow(route);
+        click(booking, R.id.travel_submit);
+        assertEquals("请选择出发天数", toast());
+        tapDay(booking, 1, 1);
+        click(booking, R.id.people_iv_add_count);
+        String count = text(booking, R.id.people_tv_buy_count);
+        type(booking, R.id.travel_sub_contact_et, "张三");
+        type(booking, R.id.travel_sub_phonenumber_et, "13800000000");
+        Thread.sleep(3000); // the submit button ignores a second tap within 3 s
+        click(booking, R.id.travel_submit);
+        Activity pay = Screens.follow(booking);
+        assertEquals(WXPayEntryActivity.class, pay.getClass());
+        assertEquals(180.0 * Integer.parseInt(count) + "", text(pay, R.id.tv_top_up));
+        click(pay, R.id.rl_topup_zhifubaozhifu);
+        click(pay, R.id.item_bottom_btn);
+        Dialog result = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 100 && !Screens.texts(result.getWindow().getDecorView()).contains("支付失败"); i++) {
+            Screens.settle(); // the payment stand-in answers from another thread
+            result = ShadowDialog.getLatestDialog();
+        }
+        assertTrue(Screens.texts(result.getWindow().getDecorView()).contains("支付失败"));
+        result.findViewById(R.id.tv_dialog_sure).performClick();
+        Activity orders = Screens.follow(pay);
+        assertTrue(Screens.texts(orders.getWindow().getDecorView()).contains("待付款"));
+        ListView list = null;
+        for (ListView l : views(orders.getWindow().getDecorView(), ListView.class)) {
+            if (l.isShown() && l.getAdapter() != null && l.getAdapter().getCount() > 0) list = l;
+        }
+        list.getAdapter().getView(list.getHeaderViewsCount(), null, list).performClick(); // the row is the newest order
+        Screens.settle();
+        Activity detail = Screens.follow(orders);
+        // the order is for the picked day
+        assertEquals(Date_Utils.getDataString(first(1).getTimeInMillis() / 1000 * 1000), text(detail, R.id.tv_host_date));
+        assertEquals("人数:" + count, text(detail, R.id.tv_host_count));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> List<T> views(View view, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(view)) out.add((T) view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.addAll(views(((ViewGroup) view).getChildAt(i), type));
+        }
+        return out;
+    }
+
+    @Test
+    public void aMotorcadePublishesAnOfferThatTheCoachRentalPageFindsAndShows() throws Exception {
+        login("13800150001");
+        HomeActivity home = home(0);
+        home.findViewById(R.id.ll_discover).performClick();
+        Screens.settle();
+        home.findViewById(R.id.ll08).performClick();
+        Screens.settle();
+        PublishMotorcadeActivity form = Screens.follow(home);
+        type(form, R.id.et1, "豫C大巴包车");
+        type(form, R.id.et2, "旅游包车");
+        type(form, R.id.et3, "55座大巴");
+        click(form, R.id.btn_submit);
+        assertEquals("请添加至少一位联系人", toast());
+        click(form, R.id.add_ll);
+        ViewGroup contacts = (ViewGroup) form.findViewById(R.id.add_ll1);
+        ((EditText) contacts.getChildAt(0).findViewById(R.id.people_et1)).setText("李队长");
+        ((EditText) contacts.getChildAt(0).findViewById(R.id.phone_et2)).setText("13800150001");
+        shadowOf(form.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(form, R.id.add_iv);
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册中选择"));
+        IntentForResult pick = asked(form);
+        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                MultiImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(Arrays.asList(picture(Color.BLUE).getPath(), picture(Color.RED).getPath()))));
+        Screens.settle();
+        Thread.sleep(3000); // the submit button ignores a second tap within 3 s
+        click(form, R.id.btn_submit);
+        assertEquals("发布成功", toast());
+
+        home = home(3);
+        clickIn(home, KeCheZuLinFragment.class, R.id.tv_chedui);
+        ListView offers = list(home, MotorcadeFragment.class);
+        search(home, KeCheZuLinFragment.class, "没有这种车");
+        assertTrue(rows(offers).toString(), rows(offers).isEmpty());
+        search(home, KeCheZuLinFragment.class, "大巴");
+        List<String> shown = rows(offers);
+        assertTrue(shown.toString(), shown.contains("豫C大巴包车") && shown.contains("李队长") && shown.contains("联系电话:13800150001"));
+        tapRow(offers, "豫C大巴包车");
+        MotorcadeInfoActivity offer = Screens.follow(home);
+        shown = Screens.texts(offer.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("旅游包车") && shown.contains("55座大巴") && shown.contains("1"));
+        assertEquals(2, ((ListView) offer.findViewById(R.id.rv_motorcade_photo)).getAdapter().getCount());
+        click(offer, R.id.title_right_icon);
+        assertFalse(ShareAction.getShared().isEmpty());
     }
 }

@@ -409,9 +409,9 @@ public class TravelSubmitActivity extends BaseActivity implements CalendarAdater
 
         ScenicSubmitIndentBean param = new ScenicSubmitIndentBean();
 
-        // Order time is sent in seconds taken from sss, today's midnight set in initView, not from
-        // the tapped day; 1,700,000,000,000 ms becomes 1,700,000,000.
-        int d = (int) (sss / 1000);
+        // Order time is sent in seconds taken from the tapped day's time; 1,700,000,000,000 ms
+        // becomes 1,700,000,000.
+        int d = (int) (time / 1000);
         param.setOrderTime(d);
         param.setAdultCount(Integer.parseInt(peopleTvBuyCount.getText().toString()));
         param.setTotalValue(i * 100);

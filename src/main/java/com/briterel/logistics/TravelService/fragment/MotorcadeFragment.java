@@ -124,8 +124,8 @@ public class MotorcadeFragment extends BaseFragment implements PullToRefreshBase
 
 					@Override
 					public void onNext(BaseBean<TravelCarPublishBean> travelMotorcadeBean) {
-						// Only responses with code 2000 change the list or end the refresh.
-						if (travelMotorcadeBean.getCode() != 2000) return;
+						// Only responses with code 2000 or 4042 (nothing found) change the list or end the refresh.
+						if (travelMotorcadeBean.getCode() != 2000 && travelMotorcadeBean.getCode() != 4042) return;
 						code = travelMotorcadeBean.getCode();
 						if (code == 2000) {
 							totalPager = travelMotorcadeBean.getResult().getTotalPages();
