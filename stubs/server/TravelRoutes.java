@@ -8,7 +8,7 @@
 // operator's approvals are the store.json list "travelApprovals" ({mobile, type}): an application
 // whose mobile and type are listed there is settled (authStatusCom 3) when it arrives. Seed accounts
 // 150 (agency) and 151 (motorcade) are settled with their entries; 152 is approved for a motorcade
-// but has not applied yet.
+// but has not applied yet; 153 and 154 have not applied.
 package server;
 
 import com.google.gson.JsonElement;

@@ -11,7 +11,10 @@ import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
+import com.briterel.logistics.TravelService.activity.AddVideoActivity;
 import com.briterel.logistics.TravelService.activity.MotorcadeInfoActivity;
+import com.briterel.logistics.hotel.fragment.HotelFragment;
+import com.briterel.logistics.scenicSpot.fragment.ScenicSpotFragment;
 import com.briterel.logistics.TravelService.activity.PublishMotorcadeActivity;
 import com.briterel.logistics.TravelService.activity.PublishRouteActivity;
 import com.briterel.logistics.TravelService.activity.PublistRouteNextActivity;
@@ -29,6 +32,7 @@ import com.briterel.logistics.wxapi.WXPayEntryActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.umeng.socialize.ShareAction;
 import java.util.Calendar;
+import java.nio.file.Files;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -41,6 +45,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import com.briterel.logistics.AppTest;
 import com.briterel.logistics.HomePage.activity.HomeActivity;
@@ -680,5 +685,56 @@ public class TravelJobsTest extends AppTest {
         assertEquals(2, ((ListView) offer.findViewById(R.id.rv_motorcade_photo)).getAdapter().getCount());
         click(offer, R.id.title_right_icon);
         assertFalse(ShareAction.getShared().isEmpty());
+    }
+
+    @Test
+    public void aScenicSpotSettlesInWithItsVideoUploadedToQiniuAndSeesItPlay() throws Exception {
+        login("13800150003");
+        HomeActivity home = home(0);
+        clickIn(home, ScenicSpotFragment.class, R.id.iv_scenic_spot_publish);
+        TravelJoinActivity join = Screens.follow(home);
+        assertEquals("景区加盟", text(join, R.id.titlt_name));
+        fillJoinForm(join, "嵩山景区", null);
+        click(join, R.id.btn_submit);
+        AddVideoActivity video = Screens.follow(join);
+        click(video, R.id.btn_submit);
+        assertEquals("请上传视频", toast());
+        click(video, R.id.iv_add_video);
+        IntentForResult pick = asked(video);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        Files.write(clip.toPath(), new byte[4096]);
+        shadowOf(video).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(clip)));
+        for (int i = 0; i < 50 && !ShadowToast.showedToast("视频上传成功"); i++) {
+            Screens.settle(); // the upload answers from Qiniu's own thread
+        }
+        assertTrue(ShadowToast.showedToast("视频上传成功"));
+        click(video, R.id.btn_submit);
+        assertTrue(ShadowToast.showedToast("入驻成功")); // (the home page behind may toast too)
+        assertTrue(video.isFinishing());
+
+        JoinActivity joins = Robolectric.buildActivity(JoinActivity.class).setup().get();
+        Screens.settle();
+        click(joins, R.id.tv01);
+        TravelMotorDetailsActivity mine = Screens.follow(joins);
+        assertTrue(Screens.texts(mine.getWindow().getDecorView()).contains("嵩山景区"));
+        String played = shadowOf((VideoView) mine.findViewById(R.id.vd)).getVideoPath();
+        assertTrue(played, played.endsWith(".mp4"));
+    }
+
+    @Test
+    public void aHotelSettlesInFromItsOwnPageWithoutAFurtherStep() throws Exception {
+        login("13800150004");
+        HomeActivity home = home(5);
+        clickIn(home, HotelFragment.class, R.id.iv_join_in_hotel);
+        TravelJoinActivity join = Screens.follow(home);
+        assertEquals("酒店加盟", text(join, R.id.titlt_name));
+        fillJoinForm(join, "嵩山宾馆", "住宿餐饮");
+        click(join, R.id.btn_submit);
+        assertEquals("入驻成功", toast());
+        assertTrue(join.isFinishing());
+        assertEquals(Integer.valueOf(30011), EventBus.getDefault().getStickyEvent(Integer.class));
+        clickIn(home, HotelFragment.class, R.id.iv_join_in_hotel);
+        assertEquals("入驻审核中", toast());
     }
 }
