@@ -16,6 +16,8 @@ import com.briterel.logistics.TravelService.activity.MotorcadeInfoActivity;
 import com.briterel.logistics.hotel.fragment.HotelFragment;
 import com.briterel.logistics.scenicSpot.fragment.ScenicSpotFragment;
 import com.briterel.logistics.TravelService.activity.PublishMotorcadeActivity;
+import com.briterel.logistics.TravelService.activity.PublishTravelActivity;
+import com.briterel.logistics.TravelService.fragment.PartakerFragment;
 import com.briterel.logistics.TravelService.activity.PublishRouteActivity;
 import com.briterel.logistics.TravelService.activity.PublistRouteNextActivity;
 import com.briterel.logistics.TravelService.activity.RouteInfoActivity;
@@ -44,6 +46,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -367,6 +370,18 @@ public class TravelJobsTest extends AppTest {
             if (type.isInstance(fragment) && fragment.isVisible()) return fragment;
         }
         throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    /** Turns the open place picker's province wheel to that index and submits. */
+    private static void pickPlace(int province) {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        NumberPicker wheel = views(picker.getWindow().getDecorView(), NumberPicker.class).get(0);
+        int old = wheel.getValue();
+        wheel.setValue(province);
+        if (shadowOf(wheel).getOnValueChangeListener() != null) {
+            shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, province);
+        }
+        assertTrue(clickText(picker.getWindow().getDecorView(), "确定"));
     }
 
     /** Types the word into the search box of the shown page of that type. */
@@ -736,5 +751,47 @@ public class TravelJobsTest extends AppTest {
         assertEquals(Integer.valueOf(30011), EventBus.getDefault().getStickyEvent(Integer.class));
         clickIn(home, HotelFragment.class, R.id.iv_join_in_hotel);
         assertEquals("入驻审核中", toast());
+    }
+
+    @Test
+    public void anAgencyPublishesPartakersThatThePartakerTabLists() throws Exception {
+        login("13800150000");
+        HomeActivity home = home(1);
+        clickIn(home, TravelHomeFragment.class, R.id.motorcade_rb);
+        clickIn(home, TravelHomeFragment.class, R.id.publish_travel_iv);
+        PublishTravelActivity form = Screens.follow(home);
+        click(form, R.id.publish_travel_time_tv);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish).performClick();
+        click(form, R.id.publish_travel_start_ll);
+        pickPlace(1);
+        click(form, R.id.publish_travel_destination_ll);
+        pickPlace(2);
+        type(form, R.id.publish_travel_people_et, "6");
+        type(form, R.id.publish_travel_context_et, "周末云台山拼团");
+        click(form, R.id.title_right_text);
+        assertEquals("请上传至少一张图片", toast());
+        shadowOf(form.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(form, R.id.publish_travel_photo_iv);
+        IntentForResult pick = asked(form);
+        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                MultiImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(Arrays.asList(picture(Color.GRAY).getPath()))));
+        Screens.settle();
+        Thread.sleep(3000); // the publish button ignores a second tap within 3 s
+        click(form, R.id.title_right_text);
+        for (int i = 0; i < 20 && !form.isFinishing(); i++) {
+            Screens.settle();
+        }
+        assertTrue(ShadowToast.showedToast("发布成功"));
+
+        home = home(1);
+        clickIn(home, TravelHomeFragment.class, R.id.motorcade_rb);
+        List<String> shown = rows(list(home, PartakerFragment.class));
+        assertTrue(shown.toString(), shown.contains("周末云台山拼团"));
+        // the publish menu's entry 1 opens the same form
+        home.findViewById(R.id.ll_discover).performClick();
+        Screens.settle();
+        home.findViewById(R.id.ll02).performClick();
+        Screens.settle();
+        assertEquals(PublishTravelActivity.class, Screens.follow(home).getClass());
     }
 }
