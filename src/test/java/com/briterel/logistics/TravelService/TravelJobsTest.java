@@ -700,6 +700,11 @@ public class TravelJobsTest extends AppTest {
         assertEquals(2, ((ListView) offer.findViewById(R.id.rv_motorcade_photo)).getAdapter().getCount());
         click(offer, R.id.title_right_icon);
         assertFalse(ShareAction.getShared().isEmpty());
+        shadowOf(offer.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        click(offer, R.id.item_motorcade_iv_call_phone);
+        Intent dial = shadowOf(offer).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13800150001", dial.getDataString());
     }
 
     @Test
