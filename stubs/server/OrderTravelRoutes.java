@@ -28,7 +28,7 @@ import static server.StubServer.ok;
 final class OrderTravelRoutes {
 
     /** The store lists of the items an order can be for, by order type. */
-    static final String[] ITEM_LISTS = {null, "travelTrips", null, "travelScenicSpot", "travelHotelRoom"};
+    static final String[] ITEM_LISTS = {null, "travelTrip", null, "travelScenicSpot", "travelHotelRoom"};
 
     private final Store store;
 
