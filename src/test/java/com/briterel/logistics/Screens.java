@@ -3,25 +3,35 @@ package com.briterel.logistics;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import rx.Observable;
 import rx.functions.Action0;
+import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.plugins.RxJavaHooks;
+import server.StubServer;
 
 /** What a person does and sees on the host: lets the program run, follows its intents, reads and photographs screens. */
 public final class Screens {
@@ -123,5 +133,96 @@ public final class Screens {
         } finally {
             out.close();
         }
+    }
+
+    /** The stand-in on its data file with each {@code data} inserted before the text {@code before} given ahead of it. */
+    public static StubServer startServer(String... beforeAndData) throws Exception {
+        if (beforeAndData.length == 0) {
+            return StubServer.start(Integer.getInteger("stub.server.port", 18080));
+        }
+        String store = new String(Files.readAllBytes(new File("stubs/server/store.json").toPath()), StandardCharsets.UTF_8);
+        File copy = File.createTempFile("store", ".json");
+        copy.deleteOnExit();
+        for (int i = 0; i < beforeAndData.length; i += 2) {
+            store = store.replace(beforeAndData[i], beforeAndData[i + 1] + beforeAndData[i]);
+        }
+        Files.write(copy.toPath(), store.getBytes(StandardCharsets.UTF_8));
+        System.setProperty("stub.server.data", copy.getPath());
+        try {
+            return StubServer.start(Integer.getInteger("stub.server.port", 18080));
+        } finally {
+            System.clearProperty("stub.server.data");
+        }
+    }
+
+    /** Runs one server call of the app and returns its answer. */
+    public static <T> T call(Observable<T> observable) throws InterruptedException {
+        final ArrayList<T> out = new ArrayList<>();
+        observable.subscribe(new Action1<T>() {
+            @Override
+            public void call(T answer) {
+                out.add(answer);
+            }
+        });
+        for (int i = 0; i < 500 && out.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return out.get(0);
+    }
+
+    /** Starts the activity the intent names (implicit ones resolved as Android would) and lets it settle. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Intent intent) throws Exception {
+        if (intent.getComponent() == null) {
+            Context app = RuntimeEnvironment.getApplication();
+            intent.setClassName(app, app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+        }
+        T activity = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent)
+                .setup().get();
+        settle();
+        return activity;
+    }
+
+    public static void click(View view) {
+        view.performClick();
+        settle();
+    }
+
+    public static void click(Activity screen, int id) {
+        click(screen.findViewById(id));
+    }
+
+    public static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the first view showing exactly this text, on the view or inside it; false when there is none. */
+    public static boolean clickText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            click(view);
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A finger pulls the view down from its top and lets go. */
+    public static void pullDown(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, 50, 0));
+        for (int y = 100; y <= 900; y += 50) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 200, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 200, 900, 0));
+        settle();
     }
 }

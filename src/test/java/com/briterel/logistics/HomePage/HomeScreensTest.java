@@ -74,7 +74,7 @@ public class HomeScreensTest extends AppTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(Integer.getInteger("stub.server.port", 18080));
+        server = Screens.startServer();
     }
 
     @AfterClass

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Dialog;
 import android.app.DownloadManager;
@@ -20,8 +19,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
@@ -90,7 +87,7 @@ public class HomeShellTest extends AppTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(Integer.getInteger("stub.server.port", 18080));
+        server = Screens.startServer();
     }
 
     @AfterClass
@@ -104,14 +101,14 @@ public class HomeShellTest extends AppTest {
         System.setProperty("amap.location", "34.746558,113.71755,郑州市,郑州市金水区");
         try {
             HomeActivity home = home();
-            assertEquals("郑州市", text(home, R.id.tv_location));
+            assertEquals("郑州市", Screens.text(home, R.id.tv_location));
             assertEquals(34.746558, MyApplicationLike.myApplication.getaMapLocation().getLatitude(), 1e-9);
             home.finish();
         } finally {
             System.clearProperty("amap.location");
         }
         HomeActivity home = home(); // no fix: the label keeps its own text, the lists get none
-        assertEquals("定位中", text(home, R.id.tv_location));
+        assertEquals("定位中", Screens.text(home, R.id.tv_location));
         assertNull(MyApplicationLike.myApplication.getaMapLocation());
     }
 
@@ -244,9 +241,9 @@ public class HomeShellTest extends AppTest {
         assertTrue(Screens.texts(row(news, 0)).contains("春运客运专线开通"));
         news.performItemClick(null, news.getHeaderViewsCount(), 0);
         NewsCenterRecommedActivity article = Screens.follow(home);
-        await(() -> text(article, R.id.tv_news_main_title).length() > 0);
-        assertEquals("春运客运专线开通", text(article, R.id.tv_news_main_title));
-        assertTrue(text(article, R.id.tv_date).endsWith("阅读 13")); // this read counted
+        await(() -> Screens.text(article, R.id.tv_news_main_title).length() > 0);
+        assertEquals("春运客运专线开通", Screens.text(article, R.id.tv_news_main_title));
+        assertTrue(Screens.text(article, R.id.tv_date).endsWith("阅读 13")); // this read counted
         ListView recommended = (ListView) article.findViewById(R.id.lv_item);
         assertEquals(2, recommended.getAdapter().getCount()); // the type 1 news
         // its banner has a body: shown as HTML with the article's update time
@@ -267,13 +264,13 @@ public class HomeShellTest extends AppTest {
         // a recommended item whose banner has no body opens its page on the web
         recommended.performItemClick(null, 1, 0);
         NewsCenterRecommedActivity second = Screens.follow(article);
-        await(() -> text(second, R.id.tv_news_main_title).length() > 0);
+        await(() -> Screens.text(second, R.id.tv_news_main_title).length() > 0);
         second.findViewById(R.id.iv_ad).performClick();
         Intent web = shadowOf(second).getNextStartedActivity();
         assertEquals(BrandCenterActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://www.example.com/coldchain", web.getStringExtra("name"));
         // back on the list, a pull down shows the new read counts
-        pullDown(home.findViewById(R.id.lv_new_list));
+        Screens.pullDown(home.findViewById(R.id.lv_new_list));
         await(() -> Screens.texts(row(news, 0)).toString().contains("阅读 13"));
     }
 
@@ -292,9 +289,9 @@ public class HomeShellTest extends AppTest {
         list.performItemClick(null, list.getHeaderViewsCount() + 1, 0);
         Intent ask = shadowOf(centre).peekNextStartedActivityForResult().intent;
         MessageContentActivity content = Screens.follow(centre);
-        await(() -> text(content, R.id.tv_msgconcentitem_title).length() > 0);
-        assertEquals("订单已完成", text(content, R.id.tv_msgconcentitem_title));
-        assertEquals("您的订单已完成，欢迎评价。", text(content, R.id.tv_msgconcentitem_content));
+        await(() -> Screens.text(content, R.id.tv_msgconcentitem_title).length() > 0);
+        assertEquals("订单已完成", Screens.text(content, R.id.tv_msgconcentitem_title));
+        assertEquals("您的订单已完成，欢迎评价。", Screens.text(content, R.id.tv_msgconcentitem_content));
         content.onBackPressed();
         shadowOf(centre).receiveResult(ask, shadowOf(content).getResultCode(), null);
         await(() -> row(list, 1).findViewById(R.id.iv_msgitem_circle).getVisibility() == View.GONE);
@@ -343,23 +340,8 @@ public class HomeShellTest extends AppTest {
         return null;
     }
 
-    /** A finger pulls the view down from its top and lets go. */
-    private static void pullDown(View view) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, 50, 0));
-        for (int y = 100; y <= 900; y += 50) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 200, y, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 200, 900, 0));
-        Screens.settle();
-    }
-
     private static View row(ListView list, int index) {
         return list.getAdapter().getView(list.getHeaderViewsCount() + index, null, list);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void onWifi() {

@@ -61,7 +61,7 @@ public class StationsAndInstallmentsTest extends AppTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(Integer.getInteger("stub.server.port", 18080));
+        server = Screens.startServer();
     }
 
     @AfterClass
@@ -81,24 +81,24 @@ public class StationsAndInstallmentsTest extends AppTest {
     public void theLocationIconListsStationsAndRestaurantsNearestFirstWithTheirDetails() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Screens.settle();
-        click(home.findViewById(R.id.iv_select_location));
+        Screens.click(home.findViewById(R.id.iv_select_location));
         Intent asked = shadowOf(home).peekNextStartedActivity();
         assertEquals("121.4903,31.24", asked.getStringExtra("location"));
         NearStationAndStoreListActivity near = Screens.follow(home);
         ListView list = (ListView) near.findViewById(R.id.lv_station);
         assertEquals(Arrays.asList("上海外滩服务区", "上海虹桥服务区", "郑州西服务区"), names(list));
-        click(near.findViewById(R.id.rb_near_store));
+        Screens.click(near.findViewById(R.id.rb_near_store));
         assertEquals(Arrays.asList("外滩老饭店", "郑州烩面馆"), names(list));
         list.performItemClick(null, 1, 0);
-        assertEquals("郑州烩面馆", text(Screens.<RestaurantInfoActivity>follow(near), R.id.tv_service_name));
-        click(near.findViewById(R.id.rb_near_station));
+        assertEquals("郑州烩面馆", Screens.text(Screens.<RestaurantInfoActivity>follow(near), R.id.tv_service_name));
+        Screens.click(near.findViewById(R.id.rb_near_station));
 
         list.performItemClick(null, 0, 0);
         ServiceStationInfoActivity station = Screens.follow(near);
         List<String> shown = Screens.texts(station.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("上海外滩服务区", "上海市黄浦区中山东一路", "特产店",
                 "维修中心", "加油站")));
-        click(station.findViewById(R.id.iv_call));
+        Screens.click(station.findViewById(R.id.iv_call));
         assertEquals("tel:02100000001", shadowOf(station).getNextStartedActivity().getDataString());
         ListView restaurants = ((PullToRefreshListView) station.findViewById(R.id.pull_listview)).getRefreshableView();
         // after the two headers, the station's one restaurant
@@ -115,7 +115,7 @@ public class StationsAndInstallmentsTest extends AppTest {
         List<String> stations = rows(fuel, 0);
         assertTrue(stations.toString(), stations.indexOf("上海市黄浦区中山南路1号") < stations.indexOf("上海市闵行区申虹路8号")
                 && stations.indexOf("上海市闵行区申虹路8号") < stations.indexOf("郑州市中原区建设西路") && stations.indexOf("上海市黄浦区中山南路1号") >= 0);
-        click(fuel.findViewById(R.id.Ious_rb_tanker));
+        Screens.click(fuel.findViewById(R.id.Ious_rb_tanker));
         List<String> tankers = rows(fuel, 1);
         assertTrue(tankers.toString(), tankers.indexOf("上海市浦东新区张杨路") >= 0 && tankers.indexOf("上海市浦东新区张杨路") < tankers.indexOf("郑州市金水区花园路"));
         // the stations fill one page: scrolling to the end asks for no more
@@ -125,16 +125,16 @@ public class StationsAndInstallmentsTest extends AppTest {
         refresh(fuel, (SwipeRefreshLayout) fuel.findViewById(R.id.Ious_Swipe));
         assertEquals("刷新成功", ShadowToast.getTextOfLatestToast());
 
-        click(page(fuel, 0).getView().findViewById(R.id.refuel_card_view));
+        Screens.click(page(fuel, 0).getView().findViewById(R.id.refuel_card_view));
         RefuelCarDetailsActivity details = Screens.follow(fuel);
-        assertEquals("中石化外滩加油站", text(details, R.id.tv_name_refuelcar));
+        assertEquals("中石化外滩加油站", Screens.text(details, R.id.tv_name_refuelcar));
         ((EditText) details.findViewById(R.id.refuel_litre_et)).setText("20");
         GridView kinds = (GridView) details.findViewById(R.id.gv_refuel_type);
         kinds.performItemClick(null, 3, 0);
-        assertEquals("142.00", text(details, R.id.refuel_money_tv)); // 20 l x 7.10
+        assertEquals("142.00", Screens.text(details, R.id.refuel_money_tv)); // 20 l x 7.10
         ((EditText) details.findViewById(R.id.refuel_litre_et)).setText("");
-        assertEquals("0", text(details, R.id.refuel_money_tv));
-        click(details.findViewById(R.id.tv_order_refuel));
+        assertEquals("0", Screens.text(details, R.id.refuel_money_tv));
+        Screens.click(details.findViewById(R.id.tv_order_refuel));
         Dialog order = ShadowDialog.getLatestDialog();
         order.findViewById(R.id.details_dialog_fenqi).performClick();
         assertFalse(order.isShowing());
@@ -154,25 +154,25 @@ public class StationsAndInstallmentsTest extends AppTest {
         refresh(tyres, (SwipeRefreshLayout) tyres.findViewById(R.id.Tire_Swipe));
         assertEquals("刷新成功", ShadowToast.getTextOfLatestToast());
 
-        click(page(tyres, 0).getView().findViewById(R.id.card_view));
+        Screens.click(page(tyres, 0).getView().findViewById(R.id.card_view));
         TireFenqiDetailsActivity tyre = Screens.follow(tyres);
-        assertEquals("米其林 X MULTI D", text(tyre, R.id.tv_brand));
+        assertEquals("米其林 X MULTI D", Screens.text(tyre, R.id.tv_brand));
         layout(tyre);
         List<String> shown = Screens.texts(tyre.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("购买说明", "参数配置", "295/80R22.5", "152/148")));
         WebView explanation = (WebView) tyre.findViewById(R.id.wv_luntai);
         assertEquals("file:///android_asset/luntai.html", shadowOf(explanation).getLastLoadedUrl());
 
-        click(tyre.findViewById(R.id.tl_stages_scheme));
+        Screens.click(tyre.findViewById(R.id.tl_stages_scheme));
         Intent asked = shadowOf(tyre).peekNextStartedActivityForResult().intent;
         StagesSchemeActivity scheme = Screens.follow(tyre);
         ListView plans = (ListView) scheme.findViewById(R.id.lv);
         plans.performItemClick(plans.getAdapter().getView(0, null, plans), 0, 0);
-        click(scheme.findViewById(R.id.title_right_text));
+        Screens.click(scheme.findViewById(R.id.title_right_text));
         assertEquals(200, shadowOf(scheme).getResultCode());
         shadowOf(tyre).receiveResult(asked, 200, shadowOf(scheme).getResultIntent());
-        assertEquals("12期 14200/期", text(tyre, R.id.tv_fenqifangan));
-        click(tyre.findViewById(R.id.tv_order_tire));
+        assertEquals("12期 14200/期", Screens.text(tyre, R.id.tv_fenqifangan));
+        Screens.click(tyre.findViewById(R.id.tv_order_tire));
         ShadowDialog.getLatestDialog().findViewById(R.id.details_dialog_fenqi).performClick();
         assertTrue(Screens.follow(tyre) instanceof StagesTireAndCarActivity);
     }
@@ -181,11 +181,11 @@ public class StationsAndInstallmentsTest extends AppTest {
     public void zeroDownTabsListEachKindAndTheDetailIsAnsweredForThePathSent() throws Exception {
         ZeroDownPaymentActivity zero = Screens.follow(secondHandHead(R.id.tv_second_hand_zero_down));
         assertTrue(rows(zero, 0).containsAll(Arrays.asList("解放J6P 牵引车", "东风天龙 载货车")));
-        click(zero.findViewById(R.id.Zero_rb_Passengercar));
+        Screens.click(zero.findViewById(R.id.Zero_rb_Passengercar));
         assertEquals(1, ((ViewPager) zero.findViewById(R.id.Zero_vp)).getCurrentItem());
         assertTrue(rows(zero, 1).contains("宇通ZK6122"));
         assertFalse(rows(zero, 1).contains("解放J6P 牵引车"));
-        click(page(zero, 1).getView().findViewById(R.id.card_view));
+        Screens.click(page(zero, 1).getView().findViewById(R.id.card_view));
         Intent asked = shadowOf(zero).peekNextStartedActivity();
         assertEquals("bus", asked.getStringExtra("brandtype"));
         ZeroDownDetailsActivity bus = Screens.follow(zero);
@@ -201,13 +201,13 @@ public class StationsAndInstallmentsTest extends AppTest {
         View parts = mall.getSupportFragmentManager().getFragments().get(1).getView();
         assertTrue(repair.isShown());
         assertFalse(parts.isShown());
-        click(mall.findViewById(R.id.accessory_tv));
+        Screens.click(mall.findViewById(R.id.accessory_tv));
         assertTrue(parts.isShown());
         assertFalse(repair.isShown());
-        click(parts);
+        Screens.click(parts);
         MaintainDetailsActivity shop = Screens.follow(mall);
-        assertEquals("****配件", text(shop, R.id.titlt_name));
-        click(shop.findViewById(R.id.maintain_details_tv_phone));
+        assertEquals("****配件", Screens.text(shop, R.id.titlt_name));
+        Screens.click(shop.findViewById(R.id.maintain_details_tv_phone));
         assertEquals("tel:110", shadowOf(shop).getNextStartedActivity().getDataString());
     }
 
@@ -236,7 +236,7 @@ public class StationsAndInstallmentsTest extends AppTest {
         LinearLayout services = (LinearLayout) station.findViewById(R.id.ll_fuwuxiangmu);
         for (int i = 0; i < services.getChildCount(); i++) {
             if (Screens.texts(services.getChildAt(i)).contains(service)) {
-                click(services.getChildAt(i));
+                Screens.click(services.getChildAt(i));
             }
         }
         return station;
@@ -248,7 +248,7 @@ public class StationsAndInstallmentsTest extends AppTest {
         Screens.settle();
         ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(4, false);
         Screens.settle();
-        click(home.findViewById(entry));
+        Screens.click(home.findViewById(entry));
         return home;
     }
 
@@ -301,15 +301,6 @@ public class StationsAndInstallmentsTest extends AppTest {
             out.add(Screens.texts(list.getAdapter().getView(i, null, list)).get(0));
         }
         return out;
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        Screens.settle();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static void await(BooleanSupplier done) {

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -19,11 +18,9 @@ import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.briterel.logistics.AppTest;
 import com.briterel.logistics.HomePage.activity.HomeActivity;
@@ -65,8 +62,6 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import rx.Observable;
-import rx.functions.Action1;
 import server.StubServer;
 
 /**
@@ -79,7 +74,7 @@ public class FreightJobsTest extends AppTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(Integer.getInteger("stub.server.port", 18080));
+        server = Screens.startServer();
     }
 
     @AfterClass
@@ -101,24 +96,24 @@ public class FreightJobsTest extends AppTest {
 
         // goods: two places (the same one twice is refused), the car type, the numbers, today
         IntentForResult issue = publishButton(home, freight);
-        Activity form = open(issue.intent);
-        click(form, R.id.shipments_Starting_ll);
+        Activity form = Screens.open(issue.intent);
+        Screens.click(form, R.id.shipments_Starting_ll);
         pick(1);
-        click(form, R.id.shipments_Destination_ll);
+        Screens.click(form, R.id.shipments_Destination_ll);
         pick(1);
         assertEquals("出发地与目的地不能相同", ShadowToast.getTextOfLatestToast());
-        assertEquals("", text(form, R.id.shipments_Destination_tv));
-        click(form, R.id.shipments_Destination_ll);
+        assertEquals("", Screens.text(form, R.id.shipments_Destination_tv));
+        Screens.click(form, R.id.shipments_Destination_ll);
         pick(2);
         pickType(form, R.id.shipments_ll_center, 3);
-        type(form, R.id.shipments_et_chechang, "4.2");
-        type(form, R.id.shipments_et_zaizhong, "10");
-        type(form, R.id.shipments_et_leixing, "日用品");
-        type(form, R.id.shipments_et_mingcheng, "纸箱");
-        type(form, R.id.shipments_et_kongjian, "20");
-        click(form, R.id.shipments_chufashijain_ll);
+        Screens.type(form, R.id.shipments_et_chechang, "4.2");
+        Screens.type(form, R.id.shipments_et_zaizhong, "10");
+        Screens.type(form, R.id.shipments_et_leixing, "日用品");
+        Screens.type(form, R.id.shipments_et_mingcheng, "纸箱");
+        Screens.type(form, R.id.shipments_et_kongjian, "20");
+        Screens.click(form, R.id.shipments_chufashijain_ll);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish).performClick();
-        click(form, R.id.shipments_btn_submit);
+        Screens.click(form, R.id.shipments_btn_submit);
         published(form, "1", "huowu");
         shadowOf(home).receiveResult(issue.intent, shadowOf(form).getResultCode(), null);
         Screens.settle();
@@ -127,24 +122,24 @@ public class FreightJobsTest extends AppTest {
 
         // a truck with a picture, on the second tab of the form
         issue = publishButton(home, freight);
-        form = open(issue.intent);
-        click(form, R.id.dispatch_rb_two);
-        click(form, R.id.finddeliver_Starting_ll);
+        form = Screens.open(issue.intent);
+        Screens.click(form, R.id.dispatch_rb_two);
+        Screens.click(form, R.id.finddeliver_Starting_ll);
         pick(2);
-        click(form, R.id.finddeliver_Destination_ll);
+        Screens.click(form, R.id.finddeliver_Destination_ll);
         pick(1);
         pickType(form, R.id.finddeliver_ll_center, 3);
-        type(form, R.id.finddeliver_et_chechang, "4.2");
-        type(form, R.id.finddeliver_et_zaizhong, "8");
-        click(form, R.id.finddeliver_tv_chufa);
+        Screens.type(form, R.id.finddeliver_et_chechang, "4.2");
+        Screens.type(form, R.id.finddeliver_et_zaizhong, "8");
+        Screens.click(form, R.id.finddeliver_tv_chufa);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish).performClick();
         ListView photos = (ListView) form.findViewById(R.id.ncflv_applyjoinin);
         photos.performItemClick(photos, 0, 0);
-        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册中选择"));
+        assertTrue(Screens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册中选择"));
         IntentForResult gallery = shadowOf(form).getNextStartedActivityForResult();
         shadowOf(form).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
         Screens.settle();
-        click(form, R.id.finddliver_btn_submit);
+        Screens.click(form, R.id.finddliver_btn_submit);
         published(form, "2", "huoche");
         shadowOf(home).receiveResult(issue.intent, shadowOf(form).getResultCode(), null);
         Screens.settle();
@@ -162,7 +157,7 @@ public class FreightJobsTest extends AppTest {
         ListView list = list(freight);
         list.performItemClick(list, 1, 1);
         HuoYunFindCarInfoActivity detail = Screens.follow(home);
-        assertEquals("空车信息:" + Date_Utils.getDataString(System.currentTimeMillis(), "MM月dd日"), text(detail, R.id.tv_start_end_place));
+        assertEquals("空车信息:" + Date_Utils.getDataString(System.currentTimeMillis(), "MM月dd日"), Screens.text(detail, R.id.tv_start_end_place));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.iv_cartu1).getVisibility());
     }
 
@@ -184,21 +179,21 @@ public class FreightJobsTest extends AppTest {
         assertEquals(2, lobby.getChildFragmentManager().getFragments().size());
         assertTrue(buses.isVisible() && buses.getView().isShown());
         IntentForResult issue = publishButton(home, buses);
-        Activity form = open(issue.intent);
-        click(form, R.id.dispatch_rb_three);
-        click(form, R.id.publishcar_Starting_ll);
+        Activity form = Screens.open(issue.intent);
+        Screens.click(form, R.id.dispatch_rb_three);
+        Screens.click(form, R.id.publishcar_Starting_ll);
         pick(3);
-        click(form, R.id.publishcar_Destination_ll);
+        Screens.click(form, R.id.publishcar_Destination_ll);
         pick(3);
         assertEquals("出发地与目的地不能相同", ShadowToast.getTextOfLatestToast());
-        click(form, R.id.publishcar_Destination_ll);
+        Screens.click(form, R.id.publishcar_Destination_ll);
         pick(1);
-        click(form, R.id.publishcar_tv_chufa);
+        Screens.click(form, R.id.publishcar_tv_chufa);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish).performClick();
-        type(form, R.id.publishcar_et_person, "45");
-        type(form, R.id.publishcar_et_kongzuo, "20");
-        type(form, R.id.publishcar_et_beizhu, "空调大巴");
-        click(form, R.id.publishcar_btn_submit);
+        Screens.type(form, R.id.publishcar_et_person, "45");
+        Screens.type(form, R.id.publishcar_et_kongzuo, "20");
+        Screens.type(form, R.id.publishcar_et_beizhu, "空调大巴");
+        Screens.click(form, R.id.publishcar_btn_submit);
         published(form, "4", "keche");
         shadowOf(home).receiveResult(issue.intent, shadowOf(form).getResultCode(), null);
         Screens.settle();
@@ -214,40 +209,40 @@ public class FreightJobsTest extends AppTest {
         HuoYunFindCarInfoActivity detail = firstRow(lobby(), R.id.rb_find_car);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.iv_cartu2).getVisibility());
         assertEquals(View.INVISIBLE, detail.findViewById(R.id.iv_cartu3).getVisibility());
-        click(detail, R.id.iv_cartu2);
+        Screens.click(detail, R.id.iv_cartu2);
         Activity pictures = Screens.follow(detail);
-        assertEquals("2/2", text(pictures, R.id.tv_image_index));
+        assertEquals("2/2", Screens.text(pictures, R.id.tv_image_index));
         ((ViewPager) pictures.findViewById(R.id.showpic_vp)).setCurrentItem(0);
         Screens.settle();
-        assertEquals("1/2", text(pictures, R.id.tv_image_index));
-        click(pictures, R.id.iv_save_image);
+        assertEquals("1/2", Screens.text(pictures, R.id.tv_image_index));
+        Screens.click(pictures, R.id.iv_save_image);
         awaitToast("保存成功");
 
-        click(detail, R.id.btn_pay_particulars);
+        Screens.click(detail, R.id.btn_pay_particulars);
         assertEquals("签名失败", ShadowToast.getTextOfLatestToast());
         sign(detail);
-        type(detail, R.id.et_pay_count, "20");
-        click(detail, R.id.btn_pay_particulars);
+        Screens.type(detail, R.id.et_pay_count, "20");
+        Screens.click(detail, R.id.btn_pay_particulars);
         Screens.follow(detail);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_cus_pay_dialog).performClick();
         Screens.settle();
         assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("支付成功"));
-        assertEquals("30.00", call(UrlServiceApi.instance().getUserInfo(MyApplicationLike.myApplication.getUid())).getResult().getBalanceDepositStr());
+        assertEquals("30.00", Screens.call(UrlServiceApi.instance().getUserInfo(MyApplicationLike.myApplication.getUid())).getResult().getBalanceDepositStr());
         HuoYunFindCarInfoActivity again = firstRow(lobby(), R.id.rb_find_car);
-        assertEquals("已提交", text(again, R.id.btn_pay_particulars));
+        assertEquals("已提交", Screens.text(again, R.id.btn_pay_particulars));
     }
 
     @Test
     public void goodsDepositAsksAnUncertifiedDriverToCertifyAndTakesACertifiedOne() throws Exception {
         as("13800000000");
-        call(UrlServiceApi.instance().freightCargoPublish(MyApplicationLike.myApplication.getUid(),
+        Screens.call(UrlServiceApi.instance().freightCargoPublish(MyApplicationLike.myApplication.getUid(),
                 new WlBusFreightCargoPublish("110101", "120101", System.currentTimeMillis() / 1000, 6.8, 2, 12, 1, "家电", "冰箱", 0, 30, 1, null)));
         as("13800140001");
         HuoYunFindGoodInfoActivity detail = firstRow(lobby(), R.id.rb_find_goods);
-        assertEquals("高栏 6.8米 12吨", text(detail, R.id.tv_car_info));
+        assertEquals("高栏 6.8米 12吨", Screens.text(detail, R.id.tv_car_info));
         sign(detail);
-        type(detail, R.id.et_pay_count, "10");
-        click(detail, R.id.btn_pay_particulars);
+        Screens.type(detail, R.id.et_pay_count, "10");
+        Screens.click(detail, R.id.btn_pay_particulars);
         assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("车辆信息未认证"));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure).performClick();
         Screens.settle();
@@ -256,8 +251,8 @@ public class FreightJobsTest extends AppTest {
         as("13800140000");
         detail = firstRow(lobby(), R.id.rb_find_goods);
         sign(detail);
-        type(detail, R.id.et_pay_count, "10");
-        click(detail, R.id.btn_pay_particulars);
+        Screens.type(detail, R.id.et_pay_count, "10");
+        Screens.click(detail, R.id.btn_pay_particulars);
         Intent pay = shadowOf(detail).getNextStartedActivity();
         assertEquals(WXPayEntryActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(4, pay.getIntExtra("payWay", 0));
@@ -266,14 +261,14 @@ public class FreightJobsTest extends AppTest {
     @Test
     public void myReleasesListTheMembersFreightNewestFirstAndOpenItsDetail() throws Exception {
         as("13800140001");
-        call(UrlServiceApi.instance().freightCargoPublish(MyApplicationLike.myApplication.getUid(),
+        Screens.call(UrlServiceApi.instance().freightCargoPublish(MyApplicationLike.myApplication.getUid(),
                 new WlBusFreightCargoPublish("110102", "120101", System.currentTimeMillis() / 1000, 9.6, 1, 20, 0, "建材", "钢材", 0, 40, 3, null)));
         Thread.sleep(5);
         publishTruck(0);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Screens.settle();
-        click(home, R.id.ll_me);
-        click(home, R.id.rl_my_wdfb);
+        Screens.click(home, R.id.ll_me);
+        Screens.click(home, R.id.rl_my_wdfb);
         MyReleaseActivity releases = Screens.follow(home);
         ListView list = (ListView) releases.findViewById(R.id.lv_release);
         assertEquals(2, list.getAdapter().getCount());
@@ -284,7 +279,7 @@ public class FreightJobsTest extends AppTest {
         assertEquals("myPublish", detail.getIntent().getStringExtra("source"));
         assertEquals(View.GONE, detail.findViewById(R.id.et_pay_count).getVisibility());
         // the passenger tab: this member published none
-        click(releases, R.id.rb_release_k);
+        Screens.click(releases, R.id.rb_release_k);
         assertEquals(0, list.getAdapter().getCount());
         assertEquals(View.VISIBLE, releases.findViewById(R.id.rl_release_no).getVisibility());
         // an empty car published from the passenger side shows there and opens its own detail
@@ -294,9 +289,9 @@ public class FreightJobsTest extends AppTest {
         car.setEndPlace("120101");
         car.setNote("[31354,36710]");
         car.setDepartureTime(System.currentTimeMillis() / 1000);
-        call(UrlServiceApi.instance().publishFindPeople(MyApplicationLike.myApplication.getUid(), car));
-        click(releases, R.id.rb_release_h);
-        click(releases, R.id.rb_release_k);
+        Screens.call(UrlServiceApi.instance().publishFindPeople(MyApplicationLike.myApplication.getUid(), car));
+        Screens.click(releases, R.id.rb_release_h);
+        Screens.click(releases, R.id.rb_release_k);
         list = (ListView) releases.findViewById(R.id.lv_release);
         assertTrue(Screens.texts(list).contains("空车"));
         list.performItemClick(list, 0, 0);
@@ -307,7 +302,7 @@ public class FreightJobsTest extends AppTest {
 
     /** Logs the member in through the app's login call (password 123456) and keeps the token as the app does. */
     private static void as(String mobile) throws Exception {
-        MyApplicationLike.myApplication.setUid(call(UrlServiceApi.instance().login(new LoginParam(mobile, "123456", "", 1)))
+        MyApplicationLike.myApplication.setUid(Screens.call(UrlServiceApi.instance().login(new LoginParam(mobile, "123456", "", 1)))
                 .getResult().getAccessToken());
     }
 
@@ -336,29 +331,29 @@ public class FreightJobsTest extends AppTest {
         String uid = MyApplicationLike.myApplication.getUid();
         String[] paths = {"upTruckTypePic", "upTruckTrim1Pic"};
         for (int i = 0; i < pictures; i++) {
-            call(UrlServiceApi.instance().PublishDeliverImage(paths[i], uid, RequestBody.create(MultipartBody.FORM, paths[i]),
+            Screens.call(UrlServiceApi.instance().PublishDeliverImage(paths[i], uid, RequestBody.create(MultipartBody.FORM, paths[i]),
                     MultipartBody.Part.createFormData("img", "truck.png", RequestBody.create(MediaType.parse("image/*"), picture()))));
         }
-        call(UrlServiceApi.instance().freightDeliverPublish(uid, new WlBusFreightCarPublish("110102", "120101", null, 3, 4.2, 8, 1, 1,
+        Screens.call(UrlServiceApi.instance().freightDeliverPublish(uid, new WlBusFreightCarPublish("110102", "120101", null, 3, 4.2, 8, 1, 1,
                 System.currentTimeMillis() / 1000, null)));
     }
 
     /** Signs the agreement of a detail screen (SETActivity, the pad, the upload) and hands the result back. */
     private static void sign(Activity detail) throws Exception {
-        click(detail, R.id.ll_sign_she);
+        Screens.click(detail, R.id.ll_sign_she);
         IntentForResult asked = shadowOf(detail).getNextStartedActivityForResult();
-        Activity agreement = open(asked.intent);
-        click(agreement, R.id.ll_signature_signdeal);
+        Activity agreement = Screens.open(asked.intent);
+        Screens.click(agreement, R.id.ll_signature_signdeal);
         IntentForResult padAsked = shadowOf(agreement).getNextStartedActivityForResult();
-        Activity pad = open(padAsked.intent);
+        Activity pad = Screens.open(padAsked.intent);
         View board = pad.findViewById(R.id.linepathview_landscape);
         long now = SystemClock.uptimeMillis();
         for (int[] touch : new int[][]{{MotionEvent.ACTION_DOWN, 20}, {MotionEvent.ACTION_MOVE, 80}, {MotionEvent.ACTION_UP, 120}}) {
             board.dispatchTouchEvent(MotionEvent.obtain(now, now, touch[0], touch[1], touch[1], 0));
         }
-        click(pad, R.id.save1);
+        Screens.click(pad, R.id.save1);
         shadowOf(agreement).receiveResult(padAsked.intent, shadowOf(pad).getResultCode(), null);
-        click(agreement, R.id.btn_agree_signdeal);
+        Screens.click(agreement, R.id.btn_agree_signdeal);
         assertTrue(agreement.isFinishing());
         shadowOf(detail).receiveResult(asked.intent, shadowOf(agreement).getResultCode(), shadowOf(agreement).getResultIntent());
         Screens.settle();
@@ -380,31 +375,31 @@ public class FreightJobsTest extends AppTest {
         assertTrue(next.getStringExtra(titleExtra).contains(" → "));
         assertTrue(form.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
-        open(next);
+        Screens.open(next);
     }
 
     /** LengthTypeActivity from the freight list's 车长车型 field: the length and type at those grid positions. */
     private static void filter(HomeActivity home, HuoYunFindCarFragment freight, int length, int type) throws Exception {
         click(freight.getView(), R.id.st_per_number);
         IntentForResult asked = shadowOf(home).getNextStartedActivityForResult();
-        Activity picker = open(asked.intent);
+        Activity picker = Screens.open(asked.intent);
         GridView lengths = (GridView) picker.findViewById(R.id.gridview_length);
         lengths.performItemClick(lengths, length, length);
         GridView types = (GridView) picker.findViewById(R.id.gridview_type);
         types.performItemClick(types, type, type);
-        click(picker, R.id.title_right_text);
+        Screens.click(picker, R.id.title_right_text);
         shadowOf(home).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         Screens.settle();
     }
 
     /** The car-type picker ("selectType") from a form's type row: the type at that grid position. */
     private static void pickType(Activity form, int row, int index) throws Exception {
-        click(form, row);
+        Screens.click(form, row);
         IntentForResult asked = shadowOf(form).getNextStartedActivityForResult();
-        Activity picker = open(new Intent(asked.intent));
+        Activity picker = Screens.open(new Intent(asked.intent));
         GridView grid = (GridView) picker.findViewById(R.id.type_car_gv);
         grid.performItemClick(grid, index, index);
-        click(picker, R.id.title_right_text);
+        Screens.click(picker, R.id.title_right_text);
         shadowOf(form).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         Screens.settle();
     }
@@ -415,7 +410,7 @@ public class FreightJobsTest extends AppTest {
         List<NumberPicker> wheels = new ArrayList<>();
         wheels(dialog.getWindow().getDecorView(), wheels);
         wheels.get(0).setValue(province);
-        assertTrue(clickText(dialog.getWindow().getDecorView(), "确定"));
+        assertTrue(Screens.clickText(dialog.getWindow().getDecorView(), "确定"));
     }
 
     private static void wheels(View view, List<NumberPicker> out) {
@@ -453,48 +448,9 @@ public class FreightJobsTest extends AppTest {
         return null;
     }
 
-    /** Starts the activity the intent names (implicit ones resolved as Android would) and lets it settle. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T open(Intent intent) throws Exception {
-        if (intent.getComponent() == null) {
-            Context app = RuntimeEnvironment.getApplication();
-            intent.setClassName(app, app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
-        }
-        T activity = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent)
-                .setup().get();
-        Screens.settle();
-        return activity;
-    }
-
-    private static void click(Activity screen, int id) {
-        click(screen.getWindow().getDecorView(), id);
-    }
-
     private static void click(View root, int id) {
         root.findViewById(id).performClick();
         Screens.settle();
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            view.performClick();
-            Screens.settle();
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (clickText(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static void awaitToast(String text) {
@@ -512,19 +468,4 @@ public class FreightJobsTest extends AppTest {
         return file;
     }
 
-    /** Runs one server call of the app and returns its answer. */
-    private static <T> T call(Observable<T> observable) throws InterruptedException {
-        final ArrayList<T> out = new ArrayList<>();
-        observable.subscribe(new Action1<T>() {
-            @Override
-            public void call(T answer) {
-                out.add(answer);
-            }
-        });
-        for (int i = 0; i < 500 && out.isEmpty(); i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        return out.get(0);
-    }
 }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -50,7 +49,6 @@ import com.briterel.logistics.loginRegister.LoginActivity;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -66,7 +64,7 @@ public class LobbyScreensTest extends AppTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(Integer.getInteger("stub.server.port", 18080));
+        server = Screens.startServer();
     }
 
     @AfterClass
@@ -83,19 +81,6 @@ public class LobbyScreensTest extends AppTest {
         return intent;
     }
 
-    /** Starts the activity the intent names (implicit ones resolved as Android would) and lets it settle. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T open(Intent intent) throws Exception {
-        if (intent.getComponent() == null) {
-            Context app = RuntimeEnvironment.getApplication();
-            intent.setClassName(app, app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
-        }
-        T activity = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent)
-                .setup().get();
-        Screens.settle();
-        return activity;
-    }
-
     /** The fragment of this type that the host shows (added, not hidden, its view on screen). */
     private static <T extends Fragment> T shown(FragmentActivity host, Class<T> type) {
         for (Fragment f : host.getSupportFragmentManager().getFragments()) {
@@ -109,7 +94,7 @@ public class LobbyScreensTest extends AppTest {
     @Test
     public void everyActivityOpensFromItsCallersIntent() throws Exception {
         // their callers are behind the login; logged in, the screens ask the server (which has no lobby data)
-        LoginActivity login = open(to(LoginActivity.class));
+        LoginActivity login = Screens.open(to(LoginActivity.class));
         ((EditText) login.findViewById(R.id.et_account_num)).setText("13800000000");
         ((EditText) login.findViewById(R.id.et_password)).setText("123456");
         login.findViewById(R.id.btn_login).performClick();
@@ -146,7 +131,7 @@ public class LobbyScreensTest extends AppTest {
                 to(PublishSuccessActivity.class, "huowu", "货源", "int", "1", "id", "1", "type", "goods"),
         };
         for (Intent intent : intents) {
-            Activity activity = open(intent);
+            Activity activity = Screens.open(intent);
             assertFalse(activity.getClass().getSimpleName() + " finished", activity.isFinishing());
         }
     }
@@ -154,7 +139,7 @@ public class LobbyScreensTest extends AppTest {
     @Test
     public void everyFragmentOpensInItsHost() throws Exception {
         // HomeNewFragment's pager (from LoginActivity's "just browse") keeps its pages 0-3 alive
-        HomeActivity home = open(to(HomeActivity.class, "login", true));
+        HomeActivity home = Screens.open(to(HomeActivity.class, "login", true));
         shown(home, KeYuanFindCarFragment.class);
         // the coach rental page opens on its empty-car tab; its other tab shows the motorcades
         KeCheZuLinFragment rental = shown(home, KeCheZuLinFragment.class);
@@ -166,7 +151,7 @@ public class LobbyScreensTest extends AppTest {
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new KeYunFindperFragment()).commitNow();
         shown(home, KeYunFindperFragment.class);
 
-        Freight_CarActivity freight = open(to(Freight_CarActivity.class));
+        Freight_CarActivity freight = Screens.open(to(Freight_CarActivity.class));
         shown(freight, PublishGoodFragment.class);
         freight.findViewById(R.id.dispatch_rb_two).performClick();
         Screens.settle();
@@ -178,10 +163,10 @@ public class LobbyScreensTest extends AppTest {
 
     @Test
     public void carTypePickerReturnsTheChosenTypeToTheGoodsForm() throws Exception {
-        Freight_CarActivity freight = open(to(Freight_CarActivity.class));
+        Freight_CarActivity freight = Screens.open(to(Freight_CarActivity.class));
         freight.findViewById(R.id.shipments_ll_center).performClick();
         ShadowActivity.IntentForResult asked = shadowOf(freight).getNextStartedActivityForResult();
-        Activity picker = open(new Intent(asked.intent));
+        Activity picker = Screens.open(new Intent(asked.intent));
         GridView grid = (GridView) picker.findViewById(R.id.type_car_gv);
         grid.performItemClick(grid, 2, 2);
         picker.findViewById(R.id.title_right_text).performClick();
@@ -194,7 +179,7 @@ public class LobbyScreensTest extends AppTest {
 
     @Test
     public void complaintRefusesEmptyTextAndSendsWrittenText() throws Exception {
-        ComplaintActivity complaint = open(to(ComplaintActivity.class));
+        ComplaintActivity complaint = Screens.open(to(ComplaintActivity.class));
         complaint.findViewById(R.id.item_bottom_btn).performClick();
         Screens.settle();
         assertEquals("投诉内容不能为空", ShadowToast.getTextOfLatestToast());

@@ -13,7 +13,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -57,8 +56,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
-import rx.Observable;
-import rx.functions.Action1;
 import server.StubServer;
 
 /** The passenger lobby's jobs from the home tab's 客源(找车) and 客车租赁 pages, against the server stand-in. */
@@ -93,20 +90,20 @@ public class PassengerLobbyJobsTest extends AppTest {
         list.getView().findViewById(R.id.iv_issue).performClick();
         IntentForResult asked = shadowOf(home).getNextStartedActivityForResult();
         Activity form = open(asked.intent);
-        click(form, R.id.title_right_text);
+        Screens.click(form, R.id.title_right_text);
         assertEquals("请填写内容", ShadowToast.getTextOfLatestToast());
         ((TextView) form.findViewById(R.id.publish_travel_context_et)).setText("三人去天津");
         ((TextView) form.findViewById(R.id.publish_travel_people_et)).setText("3");
-        click(form, R.id.publish_travel_start_ll);
+        Screens.click(form, R.id.publish_travel_start_ll);
         pick(BEIJING);
-        click(form, R.id.publish_travel_destination_ll);
+        Screens.click(form, R.id.publish_travel_destination_ll);
         pick(TIANJIN);
         later();
-        click(form, R.id.title_right_text);
+        Screens.click(form, R.id.title_right_text);
         assertEquals("请上传至少一张图片", ShadowToast.getTextOfLatestToast());
         addPhoto(form);
         later();
-        click(form, R.id.title_right_text);
+        Screens.click(form, R.id.title_right_text);
         waitFor(form);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         assertTrue(form.isFinishing());
@@ -178,16 +175,16 @@ public class PassengerLobbyJobsTest extends AppTest {
         ((TextView) form.findViewById(R.id.minute_et)).setText("30");
         ((TextView) form.findViewById(R.id.carmoney_et)).setText("50");
         ((TextView) form.findViewById(R.id.publish_travel_context_et)).setText("空车回天津");
-        click(form, R.id.title_right_text);
+        Screens.click(form, R.id.title_right_text);
         assertEquals("请输入座位数量", ShadowToast.getTextOfLatestToast());
         ((TextView) form.findViewById(R.id.publish_travel_people_et)).setText("7");
-        click(form, R.id.publish_travel_start_ll);
+        Screens.click(form, R.id.publish_travel_start_ll);
         pick(BEIJING);
-        click(form, R.id.publish_travel_destination_ll);
+        Screens.click(form, R.id.publish_travel_destination_ll);
         pick(TIANJIN);
         addPhoto(form);
         later();
-        click(form, R.id.title_right_text);
+        Screens.click(form, R.id.title_right_text);
         waitFor(form);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         assertEquals("北京市-北京市-东城区-天津市-天津市-和平区", shadowOf(form).getNextStartedActivity().getStringExtra("keche"));
@@ -224,7 +221,7 @@ public class PassengerLobbyJobsTest extends AppTest {
         // fault: the seat count was labelled as the ticket price
         assertTrue(texts.toString(), texts.contains("座位:7座"));
         ((TextView) detail.findViewById(R.id.et_commment)).setText("好车");
-        click(detail, R.id.tv_send_comment);
+        Screens.click(detail, R.id.tv_send_comment);
         ViewGroup comments = (ViewGroup) detail.findViewById(R.id.ll_comment);
         assertEquals("测试用户:好车", ((TextView) comments.getChildAt(0)).getText().toString());
         // another member replies to that comment
@@ -232,7 +229,7 @@ public class PassengerLobbyJobsTest extends AppTest {
         comments.getChildAt(0).performClick();
         assertEquals("回复:测试用户", ((TextView) detail.findViewById(R.id.et_commment)).getHint().toString());
         ((TextView) detail.findViewById(R.id.et_commment)).setText("几点走");
-        click(detail, R.id.tv_send_comment);
+        Screens.click(detail, R.id.tv_send_comment);
         assertEquals("认证司机回复测试用户:几点走", ((TextView) comments.getChildAt(1)).getText().toString());
         assertEquals("2", ((TextView) detail.findViewById(R.id.tv_comment_count)).getText().toString());
     }
@@ -252,13 +249,13 @@ public class PassengerLobbyJobsTest extends AppTest {
         Activity login = open(ask.intent);
         ((EditText) login.findViewById(R.id.et_account_num)).setText(MEMBER);
         ((EditText) login.findViewById(R.id.et_password)).setText("123456");
-        click(login, R.id.btn_login);
+        Screens.click(login, R.id.btn_login);
         shadowOf(detail).receiveResult(ask.intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         Screens.settle();
         List<String> texts = Screens.texts(detail.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("北京市东城区", "天津市和平区", "测试用户", "已发布1条", MEMBER, "支付信息费")));
 
-        click(detail, R.id.btn_pay_particulars);
+        Screens.click(detail, R.id.btn_pay_particulars);
         assertEquals("签名失败", ShadowToast.getTextOfLatestToast());
         sign(detail);
         assertEquals("已签订", ((TextView) ((ViewGroup) detail.findViewById(R.id.ll_sign_she)).getChildAt(1)).getText().toString());
@@ -266,7 +263,7 @@ public class PassengerLobbyJobsTest extends AppTest {
         // taking a trip needs a certified vehicle (4028)
         ((TextView) detail.findViewById(R.id.et_pay_count)).setText("30");
         ((TextView) detail.findViewById(R.id.et_pay_message)).setText("5");
-        click(detail, R.id.btn_pay_particulars);
+        Screens.click(detail, R.id.btn_pay_particulars);
         assertEquals("车辆信息未认证", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_title)).getText().toString());
         login(DRIVER);
         // more than the driver's wallet holds (5000 fen): refused, the balance stays
@@ -281,10 +278,10 @@ public class PassengerLobbyJobsTest extends AppTest {
         assertEquals("已提交", ((TextView) again.findViewById(R.id.btn_pay_particulars)).getText().toString());
 
         // a complaint from the detail
-        click(again, R.id.tv_complaint);
+        Screens.click(again, R.id.tv_complaint);
         Activity complaint = Screens.follow(again);
         ((TextView) complaint.findViewById(R.id.et_complain)).setText("司机迟到");
-        click(complaint, R.id.item_bottom_btn);
+        Screens.click(complaint, R.id.item_bottom_btn);
         assertEquals("投诉成功", ShadowToast.getTextOfLatestToast());
         assertTrue(complaint.isFinishing());
     }
@@ -302,16 +299,16 @@ public class PassengerLobbyJobsTest extends AppTest {
         Screens.settle();
         IntentForResult asked = shadowOf(home).getNextStartedActivityForResult();
         Activity lines = open(asked.intent);
-        click(lines, R.id.tv_add_line);
+        Screens.click(lines, R.id.tv_add_line);
         IntentForResult adding = shadowOf(lines).getNextStartedActivityForResult();
         Activity add = open(adding.intent);
-        click(add, R.id.subscibe_starting_tv);
+        Screens.click(add, R.id.subscibe_starting_tv);
         pick(BEIJING);
-        click(add, R.id.title_right_text_subscibe);
+        Screens.click(add, R.id.title_right_text_subscibe);
         assertEquals("请选择目的地", ShadowToast.getTextOfLatestToast());
-        click(add, R.id.subscibe_destination_tv);
+        Screens.click(add, R.id.subscibe_destination_tv);
         pick(TIANJIN);
-        click(add, R.id.title_right_text_subscibe);
+        Screens.click(add, R.id.title_right_text_subscibe);
         assertEquals("订阅成功", ShadowToast.getTextOfLatestToast());
         shadowOf(lines).receiveResult(adding.intent, shadowOf(add).getResultCode(), null);
         Screens.settle();
@@ -332,7 +329,7 @@ public class PassengerLobbyJobsTest extends AppTest {
 
         // 我的订阅 lists the lines; deleting one there empties the subscription screen
         Activity again = open(new Intent(asked.intent));
-        click(again, R.id.tv_subscript);
+        Screens.click(again, R.id.tv_subscript);
         IntentForResult listing = shadowOf(again).getNextStartedActivityForResult();
         Activity mine = open(listing.intent);
         shows(mine);
@@ -369,7 +366,7 @@ public class PassengerLobbyJobsTest extends AppTest {
         LoginActivity login = open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         ((EditText) login.findViewById(R.id.et_account_num)).setText(mobile);
         ((EditText) login.findViewById(R.id.et_password)).setText("123456");
-        click(login, R.id.btn_login);
+        Screens.click(login, R.id.btn_login);
         assertNotNull(login.getUid());
     }
 
@@ -388,7 +385,7 @@ public class PassengerLobbyJobsTest extends AppTest {
         trip.setDepartureTime(departure);
         trip.setPrice(type == 3 ? 5000 : 0);
         trip.setNote("[27979,35797,36710,20917]");
-        BaseBean<String> answer = call(UrlServiceApi.instance().publishFindPeople(uid(), trip));
+        BaseBean<String> answer = Screens.call(UrlServiceApi.instance().publishFindPeople(uid(), trip));
         assertEquals(2000, answer.getCode());
         return answer.getResult();
     }
@@ -398,23 +395,8 @@ public class PassengerLobbyJobsTest extends AppTest {
     }
 
     private static int balance() throws Exception {
-        BaseBean<UserInfoBean> info = call(UrlServiceApi.instance().getUserInfo(uid()));
+        BaseBean<UserInfoBean> info = Screens.call(UrlServiceApi.instance().getUserInfo(uid()));
         return info.getResult().getBalanceDeposit();
-    }
-
-    private static <T> T call(Observable<T> observable) throws InterruptedException {
-        final ArrayList<T> out = new ArrayList<>();
-        observable.subscribe(new Action1<T>() {
-            @Override
-            public void call(T answer) {
-                out.add(answer);
-            }
-        });
-        for (int i = 0; i < 500 && out.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        return out.get(0);
     }
 
     @SuppressWarnings("unchecked")
@@ -428,17 +410,12 @@ public class PassengerLobbyJobsTest extends AppTest {
         return activity;
     }
 
-    private static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        Screens.settle();
-    }
-
     /** Signs the agreement: the pad, then the agreement's upload, whose result goes back to the detail. */
     private static void sign(Activity detail) throws Exception {
-        click(detail, R.id.ll_sign_she);
+        Screens.click(detail, R.id.ll_sign_she);
         IntentForResult toAgreement = shadowOf(detail).getNextStartedActivityForResult();
         Activity agreement = open(toAgreement.intent);
-        click(agreement, R.id.ll_signature_signdeal);
+        Screens.click(agreement, R.id.ll_signature_signdeal);
         IntentForResult toPad = shadowOf(agreement).getNextStartedActivityForResult();
         Activity pad = open(toPad.intent);
         View board = pad.findViewById(R.id.linepathview_landscape);
@@ -446,9 +423,9 @@ public class PassengerLobbyJobsTest extends AppTest {
         for (int[] touch : new int[][]{{MotionEvent.ACTION_DOWN, 20}, {MotionEvent.ACTION_MOVE, 80}, {MotionEvent.ACTION_UP, 120}}) {
             board.dispatchTouchEvent(MotionEvent.obtain(now, now, touch[0], touch[1], touch[1], 0));
         }
-        click(pad, R.id.save1);
+        Screens.click(pad, R.id.save1);
         shadowOf(agreement).receiveResult(toPad.intent, shadowOf(pad).getResultCode(), null);
-        click(agreement, R.id.btn_agree_signdeal);
+        Screens.click(agreement, R.id.btn_agree_signdeal);
         assertTrue(agreement.isFinishing());
         shadowOf(detail).receiveResult(toAgreement.intent, shadowOf(agreement).getResultCode(), shadowOf(agreement).getResultIntent());
         Screens.settle();
@@ -458,7 +435,7 @@ public class PassengerLobbyJobsTest extends AppTest {
     private static Activity order(Activity detail, String deposit, String infoFee) throws Exception {
         ((TextView) detail.findViewById(R.id.et_pay_count)).setText(deposit);
         ((TextView) detail.findViewById(R.id.et_pay_message)).setText(infoFee);
-        click(detail, R.id.btn_pay_particulars);
+        Screens.click(detail, R.id.btn_pay_particulars);
         Intent toPay = shadowOf(detail).getNextStartedActivity();
         assertEquals(WXPayEntryActivity.class.getName(), toPay.getComponent().getClassName());
         assertEquals(4, toPay.getIntExtra("payWay", 0));
@@ -552,7 +529,7 @@ public class PassengerLobbyJobsTest extends AppTest {
 
     /** Picks a picture in the gallery that the form opens. */
     private static void addPhoto(Activity form) throws Exception {
-        click(form, R.id.publish_travel_photo_iv);
+        Screens.click(form, R.id.publish_travel_photo_iv);
         IntentForResult gallery = shadowOf(form).getNextStartedActivityForResult();
         File file = new File(form.getCacheDir(), "trip.png");
         Bitmap bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);

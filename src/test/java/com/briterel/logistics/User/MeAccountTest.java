@@ -13,7 +13,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -51,12 +50,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
-import rx.Observable;
-import rx.functions.Action1;
 import server.StubServer;
 
 /**
@@ -68,7 +64,7 @@ public class MeAccountTest extends AppTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(Integer.getInteger("stub.server.port", 18080));
+        server = Screens.startServer();
     }
 
     @AfterClass
@@ -82,16 +78,16 @@ public class MeAccountTest extends AppTest {
         logIn();
         HomeActivity home = meTab();
         Activity details = open(home, R.id.user_edit_rl, PersonDetailsActivity.class);
-        click(details, R.id.iv);
+        Screens.click(details, R.id.iv);
         pickFromGallery(details, "从图库选择");
         assertEquals("上传成功！", ShadowToast.getTextOfLatestToast());
         ((EditText) details.findViewById(R.id.et1)).setText("赵六");
-        click(details, R.id.title_right_text);
+        Screens.click(details, R.id.title_right_text);
         assertTrue(details.isFinishing());
         UserInfoBean me = info();
         assertEquals("赵六", me.getRealName());
         assertTrue(me.getAvatar(), me.getAvatar().startsWith("http://127.0.0.1:" + server.port() + "/files/"));
-        assertEquals("赵六", text(home, R.id.tv_my_name));
+        assertEquals("赵六", Screens.text(home, R.id.tv_my_name));
     }
 
     @Test
@@ -114,24 +110,24 @@ public class MeAccountTest extends AppTest {
         logIn();
         Activity settings = open(meTab(), R.id.rl_my_xtsz, SettingActivity.class);
         Activity account = open(settings, R.id.ll_update_password, AccountNumManagerActivity.class);
-        assertEquals("绑定", text(account, R.id.tv_bind_or_unbind));
-        click(account, R.id.ll_bind_weixin); // a phone without WeChat: nothing is bound
+        assertEquals("绑定", Screens.text(account, R.id.tv_bind_or_unbind));
+        Screens.click(account, R.id.ll_bind_weixin); // a phone without WeChat: nothing is bound
         assertEquals(0, info().getIsBind());
         System.setProperty(UMShareAPI.WX_IDENTITY, "unionid=wx-170,name=赵六,iconurl=");
-        click(account, R.id.ll_bind_weixin);
-        assertEquals("解绑", text(account, R.id.tv_bind_or_unbind));
+        Screens.click(account, R.id.ll_bind_weixin);
+        assertEquals("解绑", Screens.text(account, R.id.tv_bind_or_unbind));
         assertEquals(1, info().getIsBind());
-        click(account, R.id.ll_bind_weixin);
+        Screens.click(account, R.id.ll_bind_weixin);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure).performClick();
         Screens.settle();
-        assertEquals("绑定", text(account, R.id.tv_bind_or_unbind));
+        assertEquals("绑定", Screens.text(account, R.id.tv_bind_or_unbind));
         assertEquals(0, info().getIsBind());
     }
 
     @Test
     public void certificatesArePendingUntilTheOperatorApprovesAndACarWithoutItsLoadIsRefused() throws Exception {
         logIn();
-        Activity hub = open(new Intent(RuntimeEnvironment.getApplication(), CertificateMsgActivity.class));
+        Activity hub = Screens.open(new Intent(RuntimeEnvironment.getApplication(), CertificateMsgActivity.class));
         Activity car = open(hub, R.id.ll_car_msg, CarCertificateActivity.class);
         ListView pictures = (ListView) car.findViewById(R.id.ncflv_carcertificate);
         pictures.performItemClick(pictures.getAdapter().getView(0, null, pictures), 0, 0);
@@ -143,17 +139,17 @@ public class MeAccountTest extends AppTest {
         ((CompoundButton) car.findViewById(R.id.rb_no_agency)).setChecked(true);
         pick(car, R.id.tv_carselect, R.id.lv_carselect, "厢式", R.id.tv_chexing, R.id.btn_confirm_carselect);
         pick(car, R.id.tv_carlongselect, 0, "9.6米", R.id.tv_chechang, R.id.btn_confirm_carlong);
-        click(car, R.id.btn_next_carcertificate);
+        Screens.click(car, R.id.btn_next_carcertificate);
         assertEquals("请输入载重", ShadowToast.getTextOfLatestToast());
         assertEquals(0, info().getAuthStatusCar());
         ((EditText) car.findViewById(R.id.et_load)).setText("20");
         ((EditText) car.findViewById(R.id.et_space)).setText("45.5");
-        click(car, R.id.btn_next_carcertificate);
+        Screens.click(car, R.id.btn_next_carcertificate);
         hub = Screens.follow(car);
-        assertEquals("已认证", text(hub, R.id.tv_if_car_complete));
+        assertEquals("已认证", Screens.text(hub, R.id.tv_if_car_complete));
 
         Activity company = open(hub, R.id.ll_company_msg, CompanyCertificateActivity.class);
-        click(company, R.id.btn_confirm_company_certificate);
+        Screens.click(company, R.id.btn_confirm_company_certificate);
         assertEquals("公司名字不能为空！", ShadowToast.getTextOfLatestToast());
         int[] fields = {R.id.et_company_name, R.id.et_linkman_name, R.id.et_linkman_phone, R.id.et_business_license,
                 R.id.et_company_legal_person};
@@ -162,24 +158,24 @@ public class MeAccountTest extends AppTest {
             ((EditText) company.findViewById(fields[i])).setText(values[i]);
         }
         ((CompoundButton) company.findViewById(R.id.rb_no_agent)).setChecked(true);
-        click(company, R.id.btn_confirm_company_certificate);
+        Screens.click(company, R.id.btn_confirm_company_certificate);
         hub = Screens.follow(company);
-        assertEquals("认证中", text(hub, R.id.tv_if_company_complete));
-        assertEquals("已认证", text(hub, R.id.tv_if_car_complete));
+        assertEquals("认证中", Screens.text(hub, R.id.tv_if_company_complete));
+        assertEquals("已认证", Screens.text(hub, R.id.tv_if_car_complete));
     }
 
     @Test
     public void inviteShowsTheMembersCodeAsAQrImageAndSharesToWeChat() throws Exception {
         logIn();
         Activity invite = open(meTab(), R.id.rl_visite, InviteActivity.class);
-        assertEquals("000170", text(invite, R.id.tv_invite_code));
+        assertEquals("000170", Screens.text(invite, R.id.tv_invite_code));
         Bitmap qr = ((BitmapDrawable) ((ImageView) invite.findViewById(R.id.iv_invite_code)).getDrawable()).getBitmap();
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         assertEquals("000170", new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText());
         int before = ShareAction.getShared().size();
-        click(invite, R.id.title_right_text);
+        Screens.click(invite, R.id.title_right_text);
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_share_weixin).performClick();
         Screens.settle();
         List<ShareAction> shared = ShareAction.getShared();
@@ -190,33 +186,17 @@ public class MeAccountTest extends AppTest {
     // ---- helpers ----
 
     private static void logIn() throws InterruptedException {
-        MyApplicationLike.myApplication.setUid(call(UrlServiceApi.instance().login(new LoginParam("13800170000", "123456", "", 1)))
+        MyApplicationLike.myApplication.setUid(Screens.call(UrlServiceApi.instance().login(new LoginParam("13800170000", "123456", "", 1)))
                 .getResult().getAccessToken());
     }
 
     private static UserInfoBean info() throws InterruptedException {
-        return call(UrlServiceApi.instance().getUserInfo(MyApplicationLike.myApplication.getUid())).getResult();
-    }
-
-    /** Runs one server call of the app and returns its answer. */
-    private static <T> T call(Observable<T> observable) throws InterruptedException {
-        final ArrayList<T> out = new ArrayList<>();
-        observable.subscribe(new Action1<T>() {
-            @Override
-            public void call(T answer) {
-                out.add(answer);
-            }
-        });
-        for (int i = 0; i < 500 && out.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        return out.get(0);
+        return Screens.call(UrlServiceApi.instance().getUserInfo(MyApplicationLike.myApplication.getUid())).getResult();
     }
 
     /** The user picks the gallery in the action sheet and the gallery answers with a picture. */
     private static void pickFromGallery(Activity screen, String choice) throws Exception {
-        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), choice));
+        assertTrue(Screens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), choice));
         IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(CameraUtils.FROM_picture, pick.requestCode);
         File file = new File(screen.getCacheDir(), "picture.png");
@@ -231,9 +211,9 @@ public class MeAccountTest extends AppTest {
 
     /** Opens a picker for its result, taps the row showing the text, confirms, and hands the answer back. */
     private static void pick(Activity form, int field, int listId, String text, int rowText, int confirm) throws Exception {
-        click(form, field);
+        Screens.click(form, field);
         IntentForResult ask = shadowOf(form).getNextStartedActivityForResult();
-        Activity picker = open(ask.intent);
+        Activity picker = Screens.open(ask.intent);
         ListView list = listId != 0 ? (ListView) picker.findViewById(listId) : firstList(picker.getWindow().getDecorView());
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
@@ -241,7 +221,7 @@ public class MeAccountTest extends AppTest {
                 list.performItemClick(row, i, i);
             }
         }
-        click(picker, confirm);
+        Screens.click(picker, confirm);
         assertTrue(picker.isFinishing());
         shadowOf(form).receiveResult(ask.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         Screens.settle();
@@ -260,48 +240,17 @@ public class MeAccountTest extends AppTest {
         return null;
     }
 
-    private static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            view.performClick();
-            Screens.settle();
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (clickText(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Activity open(Intent intent) throws Exception {
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity screen = Robolectric.buildActivity(type, intent).setup().get();
-        Screens.settle();
-        return screen;
-    }
-
     private static Activity open(Activity from, int id, Class<?> expected) throws Exception {
-        click(from, id);
+        Screens.click(from, id);
         Activity next = Screens.follow(from);
         assertEquals(expected, next.getClass());
         return next;
     }
 
-    private static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        Screens.settle();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static HomeActivity meTab() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Screens.settle();
-        click(home, R.id.ll_me);
+        Screens.click(home, R.id.ll_me);
         return home;
     }
 }

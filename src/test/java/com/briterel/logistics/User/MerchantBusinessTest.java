@@ -19,9 +19,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.amap.api.maps.MapView;
 import com.briterel.logistics.AppTest;
@@ -102,40 +100,40 @@ public class MerchantBusinessTest extends AppTest {
     public void aShopApplicationWithPicturesMapAndStationIsApprovedAndListedNearby() throws Exception {
         logIn("13800110002");
         MyShangquanActivity business = business();
-        assertEquals("我的商圈", text(business, R.id.my_toobar_title));
+        assertEquals("我的商圈", Screens.text(business, R.id.my_toobar_title));
         StoreEnterActivity form = open(business, R.id.tv_my_shangquan_shangpu);
-        type(form, R.id.et_name_joinin, "李四");
-        type(form, R.id.et_idcard_joinin, "11010519491231002X");
-        type(form, R.id.et_linkway_joinin, "13800110002");
-        type(form, R.id.et_shopname_joinin, "外滩小笼馆");
-        click(form.findViewById(R.id.btn_submit_applyjoinin));
+        Screens.type(form, R.id.et_name_joinin, "李四");
+        Screens.type(form, R.id.et_idcard_joinin, "11010519491231002X");
+        Screens.type(form, R.id.et_linkway_joinin, "13800110002");
+        Screens.type(form, R.id.et_shopname_joinin, "外滩小笼馆");
+        Screens.click(form.findViewById(R.id.btn_submit_applyjoinin));
         assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
         pictures(form, (ListView) form.findViewById(R.id.ncflv_applyjoinin));
 
         pickOnTheMap(form, R.id.tv_address_joinin);
-        assertEquals("上海市黄浦区中山东一路外滩", text(form, R.id.tv_address_joinin));
+        assertEquals("上海市黄浦区中山东一路外滩", Screens.text(form, R.id.tv_address_joinin));
         ((CompoundButton) form.findViewById(R.id.rb_yes_serve_station)).setChecked(true);
-        click(form.findViewById(R.id.ll_serve_station_select));
+        Screens.click(form.findViewById(R.id.ll_serve_station_select));
         IntentForResult asked = shadowOf(form).getNextStartedActivityForResult();
-        SelectStationActivity stations = start(asked.intent);
+        SelectStationActivity stations = Screens.open(asked.intent);
         ListView near = (ListView) stations.findViewById(R.id.lv_select_station);
         assertEquals("上海外滩服务区", Screens.texts(near.getAdapter().getView(0, null, near)).get(0)); // nearest the point
         near.performItemClick(near.getAdapter().getView(0, null, near), 0, 0);
-        click(stations.findViewById(R.id.btn_confirm_select_station));
+        Screens.click(stations.findViewById(R.id.btn_confirm_select_station));
         shadowOf(form).receiveResult(asked.intent, shadowOf(stations).getResultCode(), shadowOf(stations).getResultIntent());
-        assertEquals("上海外滩服务区", text(form, R.id.tv_selectstation));
+        assertEquals("上海外滩服务区", Screens.text(form, R.id.tv_selectstation));
 
-        click(form.findViewById(R.id.btn_submit_applyjoinin));
+        Screens.click(form.findViewById(R.id.btn_submit_applyjoinin));
         assertEquals("提交信息成功，请等待审核结果！", ShadowToast.getTextOfLatestToast());
         assertTrue(form.isFinishing());
         // the operator approved it: the business page turns into the shop's, and the shop is listed nearby
         business = business();
-        assertEquals("商铺", text(business, R.id.my_toobar_title));
+        assertEquals("商铺", Screens.text(business, R.id.my_toobar_title));
         assertEquals(View.VISIBLE, business.findViewById(R.id.my_toobar_cir_but).getVisibility());
         assertEquals(View.VISIBLE, business.findViewById(R.id.rl_shangquan_no).getVisibility()); // no dishes yet
-        NearStationAndStoreListActivity list = start(new Intent(RuntimeEnvironment.getApplication(),
+        NearStationAndStoreListActivity list = Screens.open(new Intent(RuntimeEnvironment.getApplication(),
                 NearStationAndStoreListActivity.class).putExtra("location", "121.4903,31.24"));
-        click(list.findViewById(R.id.rb_near_store));
+        Screens.click(list.findViewById(R.id.rb_near_store));
         ListView shops = (ListView) list.findViewById(R.id.lv_station);
         assertEquals("外滩小笼馆", Screens.texts(shops.getAdapter().getView(0, null, shops)).get(0));
     }
@@ -144,26 +142,26 @@ public class MerchantBusinessTest extends AppTest {
     public void aStationApplicationWaitsForTheOperatorWhileAnApprovedStationShowsItsOwn() throws Exception {
         logIn("13800110003");
         ApplyLeagueActivity form = open(business(), R.id.tv_my_shangquan_fuwuzhan);
-        type(form, R.id.et_name_league, "王五");
-        type(form, R.id.et_idcard_league, "11010519491231002X");
-        type(form, R.id.et_linkway_league, "13800110003");
-        type(form, R.id.et_shopname_league, "外滩北服务区");
+        Screens.type(form, R.id.et_name_league, "王五");
+        Screens.type(form, R.id.et_idcard_league, "11010519491231002X");
+        Screens.type(form, R.id.et_linkway_league, "13800110003");
+        Screens.type(form, R.id.et_shopname_league, "外滩北服务区");
         pictures(form, (ListView) form.findViewById(R.id.ncflv_applyleague));
         pickOnTheMap(form, R.id.tv_address_league);
         ((CompoundButton) form.findViewById(R.id.cb3_extra_service)).setChecked(true);
-        click(form.findViewById(R.id.btn_submit_applyleague));
+        Screens.click(form.findViewById(R.id.btn_submit_applyleague));
         assertTrue(form.isFinishing());
         MyShangquanActivity business = business();
-        assertEquals("申请审核中", text(business, R.id.tv_my_shangquan_fuwuzhan));
+        assertEquals("申请审核中", Screens.text(business, R.id.tv_my_shangquan_fuwuzhan));
         assertEquals(View.GONE, business.findViewById(R.id.rl_my_shangquan_sp).getVisibility());
-        NearStationAndStoreListActivity list = start(new Intent(RuntimeEnvironment.getApplication(),
+        NearStationAndStoreListActivity list = Screens.open(new Intent(RuntimeEnvironment.getApplication(),
                 NearStationAndStoreListActivity.class).putExtra("location", "121.4903,31.24"));
         ListView stations = (ListView) list.findViewById(R.id.lv_station);
         assertEquals(3, stations.getAdapter().getCount()); // the store's three, not the one in review
 
         logIn("13800110001");
         business = business();
-        assertEquals("高速服务区", text(business, R.id.my_toobar_title));
+        assertEquals("高速服务区", Screens.text(business, R.id.my_toobar_title));
         assertTrue(Screens.texts(rows(business).get(0)).contains("上海外滩服务区"));
     }
 
@@ -171,16 +169,16 @@ public class MerchantBusinessTest extends AppTest {
     public void aRestaurantOwnerPublishesEditsAndDeletesDishes() throws Exception {
         logIn("13800110000");
         MyShangquanActivity business = business();
-        assertEquals("发布商品", text(business, R.id.my_toobar_cir_but));
+        assertEquals("发布商品", Screens.text(business, R.id.my_toobar_cir_but));
         for (String[] dish : new String[][]{{"小笼包", "28"}, {"生煎", "18"}}) {
             MyFabuxinxiActivity publish = open(business, R.id.my_toobar_cir_but);
-            assertEquals("发布信息", text(publish, R.id.my_toobar_title));
-            type(publish, R.id.et_fbxx_spbt, dish[0]);
-            type(publish, R.id.et_fbxx_jg, dish[1]);
-            click(publish.findViewById(R.id.item_bottom_btn));
+            assertEquals("发布信息", Screens.text(publish, R.id.my_toobar_title));
+            Screens.type(publish, R.id.et_fbxx_spbt, dish[0]);
+            Screens.type(publish, R.id.et_fbxx_jg, dish[1]);
+            Screens.click(publish.findViewById(R.id.item_bottom_btn));
             assertEquals("请上传商品图片", ShadowToast.getTextOfLatestToast());
             dishPicture(publish);
-            click(publish.findViewById(R.id.item_bottom_btn));
+            Screens.click(publish.findViewById(R.id.item_bottom_btn));
             assertEquals("商品发布成功", ShadowToast.getTextOfLatestToast());
             assertTrue(publish.isFinishing());
             business = business();
@@ -191,13 +189,13 @@ public class MerchantBusinessTest extends AppTest {
 
         // edit the first: the form shows it, then takes a new name, price and picture
         menu(rows.get(0), 0);
-        MyFabuxinxiActivity edit = start(shadowOf(business).getNextStartedActivity());
-        assertEquals("编辑信息", text(edit, R.id.my_toobar_title));
-        assertEquals("小笼包", text(edit, R.id.et_fbxx_spbt));
-        type(edit, R.id.et_fbxx_spbt, "蟹粉小笼");
-        type(edit, R.id.et_fbxx_jg, "48");
+        MyFabuxinxiActivity edit = Screens.open(shadowOf(business).getNextStartedActivity());
+        assertEquals("编辑信息", Screens.text(edit, R.id.my_toobar_title));
+        assertEquals("小笼包", Screens.text(edit, R.id.et_fbxx_spbt));
+        Screens.type(edit, R.id.et_fbxx_spbt, "蟹粉小笼");
+        Screens.type(edit, R.id.et_fbxx_jg, "48");
         dishPicture(edit);
-        click(edit.findViewById(R.id.item_bottom_btn));
+        Screens.click(edit.findViewById(R.id.item_bottom_btn));
         assertEquals("商品编辑保存成功", ShadowToast.getTextOfLatestToast());
         business = business();
         assertEquals(Arrays.asList("蟹粉小笼", "￥48"), Screens.texts(rows(business).get(0)).subList(0, 2));
@@ -213,7 +211,7 @@ public class MerchantBusinessTest extends AppTest {
         model.setId("1");
         model.setName("外滩老饭店");
         model.setImgUrl(new ArrayList<String>());
-        RestaurantInfoActivity restaurant = start(new Intent(RuntimeEnvironment.getApplication(), RestaurantInfoActivity.class)
+        RestaurantInfoActivity restaurant = Screens.open(new Intent(RuntimeEnvironment.getApplication(), RestaurantInfoActivity.class)
                 .putExtra("model", model));
         ListView dishes = (ListView) restaurant.findViewById(R.id.lv);
         assertEquals(1, dishes.getAdapter().getCount());
@@ -242,7 +240,7 @@ public class MerchantBusinessTest extends AppTest {
         if (home == null) {
             home = Robolectric.buildActivity(HomeActivity.class).setup().get();
             Screens.settle();
-            click(home.findViewById(R.id.ll_me));
+            Screens.click(home.findViewById(R.id.ll_me));
         }
         return open(home, R.id.rl_my_wdsq);
     }
@@ -251,15 +249,15 @@ public class MerchantBusinessTest extends AppTest {
     private static void pictures(Activity form, ListView rows) throws Exception {
         for (int i = 0; i < rows.getAdapter().getCount(); i++) {
             rows.performItemClick(rows.getAdapter().getView(i, null, rows), i, 0);
-            assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册中选择"));
+            assertTrue(Screens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册中选择"));
             galleryAnswers(form);
             assertEquals("上传成功！", ShadowToast.getTextOfLatestToast());
         }
     }
 
     private static void dishPicture(Activity form) throws Exception {
-        click(form.findViewById(R.id.iv_fbxx_add));
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_addpopto_xc));
+        Screens.click(form.findViewById(R.id.iv_fbxx_add));
+        Screens.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_addpopto_xc));
         galleryAnswers(form);
     }
 
@@ -272,11 +270,11 @@ public class MerchantBusinessTest extends AppTest {
 
     /** The map opens on the phone's position; a long press there, then confirm: the form shows the address. */
     private static void pickOnTheMap(Activity form, int addressView) throws Exception {
-        click(form.findViewById(addressView));
+        Screens.click(form.findViewById(addressView));
         IntentForResult asked = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(300, asked.requestCode);
-        MapMarkerActivity map = start(asked.intent);
-        click(map.findViewById(R.id.btn_confirm_map_restaurant)); // nothing picked yet
+        MapMarkerActivity map = Screens.open(asked.intent);
+        Screens.click(map.findViewById(R.id.btn_confirm_map_restaurant)); // nothing picked yet
         assertFalse(map.isFinishing());
         MapView view = (MapView) map.findViewById(R.id.mapview);
         long t = SystemClock.uptimeMillis();
@@ -286,7 +284,7 @@ public class MerchantBusinessTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
         view.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
         Screens.settle();
-        click(map.findViewById(R.id.btn_confirm_map_restaurant));
+        Screens.click(map.findViewById(R.id.btn_confirm_map_restaurant));
         assertTrue(map.isFinishing());
         shadowOf(form).receiveResult(asked.intent, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
         Screens.settle();
@@ -312,49 +310,15 @@ public class MerchantBusinessTest extends AppTest {
     /** A button of the row's right swipe menu: 0 edit, 1 delete. */
     private static void menu(View row, int button) {
         ViewGroup rightMenu = (ViewGroup) ((ViewGroup) row).getChildAt(2);
-        click(rightMenu.getChildAt(button));
+        Screens.click(rightMenu.getChildAt(button));
     }
 
     @SuppressWarnings("unchecked")
     private static <T extends Activity> T open(Activity from, int id) throws Exception {
-        click(from.findViewById(id));
+        Screens.click(from.findViewById(id));
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull(from.getClass().getSimpleName() + " started nothing", next);
-        return start(next);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T start(Intent intent) throws Exception {
-        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        T screen = Robolectric.buildActivity(type, intent).setup().get();
-        Screens.settle();
-        return screen;
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        Screens.settle();
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            click(view);
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (clickText(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
+        return Screens.open(next);
     }
 
     /** A small real picture, as the gallery hands it over. */

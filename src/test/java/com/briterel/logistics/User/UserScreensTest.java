@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -19,7 +18,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.briterel.logistics.AppTest;
 import com.briterel.logistics.R;
@@ -62,8 +60,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import rx.Observable;
-import rx.functions.Action1;
 import server.StubServer;
 
 /** The screens of User, wxapi, particulars and WBShareActivity, and the jobs the server stand-in serves. */
@@ -73,7 +69,7 @@ public class UserScreensTest extends AppTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(Integer.getInteger("stub.server.port", 18080));
+        server = Screens.startServer();
     }
 
     @AfterClass
@@ -94,8 +90,8 @@ public class UserScreensTest extends AppTest {
     public void meTabShowsTheProfileAndOpensEveryEntryFromItsIntent() throws Exception {
         HomeActivity home = meTab();
         UserInfoBean me = info();
-        assertEquals(me.getRealName(), text(home, R.id.tv_my_name));
-        assertEquals("￥" + me.getBalanceDepositStr(), text(home, R.id.tv_my_wdqb));
+        assertEquals(me.getRealName(), Screens.text(home, R.id.tv_my_name));
+        assertEquals("￥" + me.getBalanceDepositStr(), Screens.text(home, R.id.tv_my_wdqb));
         int[] entries = {R.id.user_edit_rl, R.id.rl_my_wdqb, R.id.rl_my_rz, R.id.rl_my_wddd, R.id.rl_visite, R.id.rl_my_xtsz};
         Class<?>[] screens = {PersonDetailsActivity.class, MyWalletActivity.class, JoinActivity.class, OrderActivity.class,
                 InviteActivity.class, SettingActivity.class};
@@ -106,7 +102,7 @@ public class UserScreensTest extends AppTest {
         open(opened[1], R.id.item_bottom_btn, MyShenqingtixianActivity.class);
         // the orders page hosts both tabs' fragments
         FragmentActivity orders = (FragmentActivity) opened[3];
-        click(orders, R.id.tv_chedui);
+        Screens.click(orders, R.id.tv_chedui);
         assertEquals(2, orders.getSupportFragmentManager().getFragments().size());
         for (Fragment tab : orders.getSupportFragmentManager().getFragments()) {
             assertNotNull(tab.getView());
@@ -174,10 +170,10 @@ public class UserScreensTest extends AppTest {
         HomeActivity home = meTab();
         Activity details = open(home, R.id.user_edit_rl);
         ((EditText) details.findViewById(R.id.et1)).setText("王五");
-        click(details, R.id.title_right_text);
+        Screens.click(details, R.id.title_right_text);
         assertTrue(details.isFinishing());
         assertEquals("王五", info().getRealName());
-        assertEquals("王五", text(home, R.id.tv_my_name));
+        assertEquals("王五", Screens.text(home, R.id.tv_my_name));
     }
 
     @Test
@@ -187,13 +183,13 @@ public class UserScreensTest extends AppTest {
             ((EditText) page.findViewById(R.id.et_old_password)).setText(old);
             ((EditText) page.findViewById(R.id.et_new_password)).setText("654321");
             ((EditText) page.findViewById(R.id.et_sure_password)).setText("654321");
-            click(page, R.id.btn_complete);
+            Screens.click(page, R.id.btn_complete);
             assertEquals(old.equals("wrong") ? "原密码错误" : "修改成功！", ShadowToast.getTextOfLatestToast());
             assertEquals(!old.equals("wrong"), page.isFinishing());
         }
         assertEquals(2000, login("654321").getCode());
         assertEquals(4001, login("123456").getCode());
-        call(UrlServiceApi.instance().updatePassword(token, new UpdatePassword("654321", "123456"))); // for the other tests
+        Screens.call(UrlServiceApi.instance().updatePassword(token, new UpdatePassword("654321", "123456"))); // for the other tests
     }
 
     @Test
@@ -201,10 +197,10 @@ public class UserScreensTest extends AppTest {
         for (String phone : new String[]{"13900000001", "13800000000"}) { // and back, for the other tests
             Activity page = open(intent(ChangePhoneActivity.class));
             ((EditText) page.findViewById(R.id.et_account_num)).setText(phone);
-            click(page, R.id.btn_sendverificationcode);
+            Screens.click(page, R.id.btn_sendverificationcode);
             ((EditText) page.findViewById(R.id.et_captcha)).setText(server.lastCaptcha(phone));
             ((EditText) page.findViewById(R.id.et_set_password)).setText("123456");
-            click(page, R.id.btn_complete);
+            Screens.click(page, R.id.btn_complete);
             assertTrue(page.isFinishing());
             assertEquals(phone, info().getMobile());
         }
@@ -218,15 +214,15 @@ public class UserScreensTest extends AppTest {
         ((EditText) apply.findViewById(R.id.weixin)).setText("wx_13800000000");
         ((EditText) apply.findViewById(R.id.et_sqtx_txje)).setText("测试用户");
         ((EditText) apply.findViewById(R.id.et_sqtx_khm)).setText(String.valueOf(yuan + 1));
-        click(apply, R.id.item_bottom_btn);
+        Screens.click(apply, R.id.item_bottom_btn);
         assertEquals("账户余额不足", ShadowToast.getTextOfLatestToast());
         assertFalse(apply.isFinishing());
 
         ((EditText) apply.findViewById(R.id.et_sqtx_khm)).setText("1");
-        click(apply, R.id.item_bottom_btn);
+        Screens.click(apply, R.id.item_bottom_btn);
         String left = String.format("%.2f", Double.parseDouble(balance) - 1);
         Activity done = Screens.follow(apply);
-        assertEquals(Arrays.asList("￥1.0", "￥" + left), Arrays.asList(text(done, R.id.tv_tixian_jine), text(done, R.id.tv_tixian_yue)));
+        assertEquals(Arrays.asList("￥1.0", "￥" + left), Arrays.asList(Screens.text(done, R.id.tv_tixian_jine), Screens.text(done, R.id.tv_tixian_yue)));
         assertEquals(left, info().getBalanceDepositStr());
     }
 
@@ -238,8 +234,8 @@ public class UserScreensTest extends AppTest {
         ((EditText) form.findViewById(R.id.et_idcard)).setText("11010519491231002X");
         ((CompoundButton) form.findViewById(R.id.rb_men_sex)).setChecked(true);
         ((CompoundButton) form.findViewById(R.id.rb_no_agent)).setChecked(true);
-        click(form, R.id.btn_confirm_personnelmsg);
-        assertEquals("认证中", text(Screens.follow(form), R.id.tv_if_member_compelte));
+        Screens.click(form, R.id.btn_confirm_personnelmsg);
+        assertEquals("认证中", Screens.text(Screens.follow(form), R.id.tv_if_member_compelte));
     }
 
     @Test
@@ -249,11 +245,11 @@ public class UserScreensTest extends AppTest {
         try (FileOutputStream out = new FileOutputStream(junk)) {
             out.write(new byte[4096]);
         }
-        click(settings, R.id.ll_clear_cache);
+        Screens.click(settings, R.id.ll_clear_cache);
         assertFalse(junk.exists());
-        assertEquals("0K", text(settings, R.id.tv_cache_size));
+        assertEquals("0K", Screens.text(settings, R.id.tv_cache_size));
 
-        click(settings, R.id.cb_exit_login);
+        Screens.click(settings, R.id.cb_exit_login);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure).performClick();
         Screens.settle();
         assertNull(MyApplicationLike.myApplication.getUid());
@@ -263,17 +259,17 @@ public class UserScreensTest extends AppTest {
     @Test
     public void signaturePadSavesAPngThatTheAgreementShows() throws Exception {
         Activity agreement = open(intent(SETActivity.class));
-        click(agreement, R.id.ll_signature_signdeal);
+        Screens.click(agreement, R.id.ll_signature_signdeal);
         Intent asked = shadowOf(agreement).peekNextStartedActivityForResult().intent;
         Activity pad = Screens.follow(agreement);
-        click(pad, R.id.save1);
+        Screens.click(pad, R.id.save1);
         assertEquals("您没有签名~", ShadowToast.getTextOfLatestToast());
         View board = pad.findViewById(R.id.linepathview_landscape);
         long now = SystemClock.uptimeMillis();
         for (int[] touch : new int[][]{{MotionEvent.ACTION_DOWN, 20}, {MotionEvent.ACTION_MOVE, 80}, {MotionEvent.ACTION_UP, 120}}) {
             board.dispatchTouchEvent(MotionEvent.obtain(now, now, touch[0], touch[1], touch[1], 0));
         }
-        click(pad, R.id.save1);
+        Screens.click(pad, R.id.save1);
         assertTrue(pad.isFinishing());
         byte[] png = Files.readAllBytes(new File(Constant.SIGNATURE).toPath());
         assertEquals("PNG", new String(png, 1, 3, "ISO-8859-1"));
@@ -287,8 +283,8 @@ public class UserScreensTest extends AppTest {
         // as ApplyOrdersActivity:230 sends it
         Activity pay = open(intent(WXPayEntryActivity.class, "payWay", 2, "payBean", new Gson().fromJson("{totalValue:1990,"
                 + "wxPayRequestParams:{appId:'wx',mchId:'1',orderId:'p1',nonceStr:'n',timeStamp:'1',sign:'s'}}", PayBean.class)));
-        assertEquals("19.9", text(pay, R.id.tv_top_up));
-        click(pay, R.id.item_bottom_btn);
+        assertEquals("19.9", Screens.text(pay, R.id.tv_top_up));
+        Screens.click(pay, R.id.item_bottom_btn);
         assertNull(ShadowDialog.getLatestDialog());
         assertFalse(pay.isFinishing());
     }
@@ -296,27 +292,11 @@ public class UserScreensTest extends AppTest {
     // ---- helpers ----
 
     private static BaseBean<Login> login(String password) throws InterruptedException {
-        return call(UrlServiceApi.instance().login(new LoginParam("13800000000", password, "", 1)));
+        return Screens.call(UrlServiceApi.instance().login(new LoginParam("13800000000", password, "", 1)));
     }
 
     private static UserInfoBean info() throws InterruptedException {
-        return call(UrlServiceApi.instance().getUserInfo(token)).getResult();
-    }
-
-    /** Runs one server call of the app and returns its answer. */
-    private static <T> T call(Observable<T> observable) throws InterruptedException {
-        final ArrayList<T> out = new ArrayList<>();
-        observable.subscribe(new Action1<T>() {
-            @Override
-            public void call(T answer) {
-                out.add(answer);
-            }
-        });
-        for (int i = 0; i < 500 && out.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        return out.get(0);
+        return Screens.call(UrlServiceApi.instance().getUserInfo(token)).getResult();
     }
 
     private static Intent intent(Class<?> screen, Object... extras) {
@@ -346,7 +326,7 @@ public class UserScreensTest extends AppTest {
 
     /** Clicks the view and opens the screen it asks for. */
     private static Activity open(Activity from, int id) throws Exception {
-        click(from, id);
+        Screens.click(from, id);
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull(from.getClass().getSimpleName() + " started nothing", next);
         return open(next);
@@ -358,19 +338,10 @@ public class UserScreensTest extends AppTest {
         return next;
     }
 
-    private static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        Screens.settle();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static HomeActivity meTab() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Screens.settle();
-        click(home, R.id.ll_me);
+        Screens.click(home, R.id.ll_me);
         return home;
     }
 }

@@ -9,14 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.briterel.logistics.AppTest;
 import com.briterel.logistics.R;
@@ -42,11 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
-import rx.Observable;
-import rx.functions.Action1;
 import server.StubServer;
 
 /**
@@ -95,17 +90,17 @@ public class WalletOrdersTest extends AppTest {
         booking.putExtra(HotelDateActivity.HOTEL_NAME, "海景酒店").putExtra(HotelDateActivity.ROOM_NAME, "大床房")
                 .putExtra(HotelDateActivity.ROOM_ID, "r1").putExtra(HotelDateActivity.ROOM_MSG, "1,2").putExtra(HotelDateActivity.ROOM_PRICE, 199)
                 .putExtra(HotelDateActivity.COME, 1767225600000L).putExtra(HotelDateActivity.LEAVE, 1767225600000L + 2 * 86400000L);
-        Activity form = open(booking);
-        click(form, R.id.btn_commit_orders);
+        Activity form = Screens.open(booking);
+        Screens.click(form, R.id.btn_commit_orders);
         assertEquals("请输入联系电话", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.et_mobile)).setText("13900000009");
         ((EditText) form.findViewById(R.id.et_ruzhuren_name)).setText("王五");
-        click(form, R.id.btn_commit_orders);
+        Screens.click(form, R.id.btn_commit_orders);
         Activity pay = Screens.follow(form);
         assertEquals(WXPayEntryActivity.class, pay.getClass());
-        assertEquals("398.0", text(pay, R.id.tv_top_up));
-        click(pay, R.id.rl_topup_zhifubaozhifu);
-        click(pay, R.id.item_bottom_btn);
+        assertEquals("398.0", Screens.text(pay, R.id.tv_top_up));
+        Screens.click(pay, R.id.rl_topup_zhifubaozhifu);
+        Screens.click(pay, R.id.item_bottom_btn);
         Dialog result = ShadowDialog.getLatestDialog();
         assertTrue(Screens.texts(result.getWindow().getDecorView()).contains("支付失败"));
         result.findViewById(R.id.tv_dialog_sure).performClick();
@@ -114,26 +109,26 @@ public class WalletOrdersTest extends AppTest {
         List<String> rows = Screens.texts(orders.getWindow().getDecorView());
         assertTrue(rows.toString(), rows.contains("待付款") && rows.contains("房间数:1") && rows.contains("价格:398.0"));
         Activity detail = openRow(orders, 0, OrderInfoActivity.class);
-        assertEquals("预订人    王五", text(detail, R.id.tv_order_name));
-        assertEquals("订单凭证  无", text(detail, R.id.tv_order_verify));
-        click(detail, R.id.rl_host);
+        assertEquals("预订人    王五", Screens.text(detail, R.id.tv_order_name));
+        assertEquals("订单凭证  无", Screens.text(detail, R.id.tv_order_verify));
+        Screens.click(detail, R.id.rl_host);
         assertEquals("1", shadowOf(detail).getNextStartedActivity().getStringExtra("hotel_id")); // the room's hotel
         // paying later, from the list
         ListView list = visibleList(orders);
         list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.tv_right).performClick();
         Screens.settle();
-        assertEquals("398.0", text(Screens.follow(orders), R.id.tv_top_up));
+        assertEquals("398.0", Screens.text(Screens.follow(orders), R.id.tv_top_up));
     }
 
     @Test
     public void receivedOrdersAreRefundedAndAVoucherIsVerifiedByScanOnlyWhenRight() throws Exception {
         logIn("13800000013"); // merchant 5 (scenic)
-        FragmentActivity orders = (FragmentActivity) open(new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class));
-        click(orders, R.id.tv_chedui);
+        FragmentActivity orders = (FragmentActivity) Screens.open(new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class));
+        Screens.click(orders, R.id.tv_chedui);
         List<String> rows = Screens.texts(orders.getWindow().getDecorView());
         assertTrue(rows.toString(), rows.contains("退款中") && rows.contains("已付款") && rows.contains("确认退款"));
         Activity paid = openRow(orders, 1, OrderInfoActivity.class); // its voucher, as text and QR image
-        assertEquals("订单凭证  V0001", text(paid, R.id.tv_order_verify));
+        assertEquals("订单凭证  V0001", Screens.text(paid, R.id.tv_order_verify));
         assertEquals(View.VISIBLE, paid.findViewById(R.id.iv_invite_code).getVisibility());
         // the refund: row 0 is the newest order, the one asking for it
         ListView list = visibleList(orders);
@@ -182,7 +177,7 @@ public class WalletOrdersTest extends AppTest {
         ((EditText) apply.findViewById(R.id.weixin)).setText("wx_13800000000");
         ((EditText) apply.findViewById(R.id.et_sqtx_txje)).setText("张三");
         ((EditText) apply.findViewById(R.id.et_sqtx_khm)).setText("2");
-        click(apply, R.id.item_bottom_btn);
+        Screens.click(apply, R.id.item_bottom_btn);
         Screens.follow(apply);
         String left = String.format("%.2f", Double.parseDouble(balance) - 2);
         wallet = open(meTab(), R.id.rl_my_wdqb, MyWalletActivity.class);
@@ -190,11 +185,11 @@ public class WalletOrdersTest extends AppTest {
         assertTrue(shown.toString(), shown.contains("提现") && shown.contains("￥ " + left) && shown.contains("余额" + left));
 
         Activity topUp = open(wallet, R.id.my_toobar_cir_but, MyTopUpActivity.class);
-        click(topUp, R.id.item_bottom_btn);
+        Screens.click(topUp, R.id.item_bottom_btn);
         assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
         ((EditText) topUp.findViewById(R.id.et_top_up)).setText("50");
-        click(topUp, R.id.rl_topup_zhifubaozhifu);
-        click(topUp, R.id.item_bottom_btn);
+        Screens.click(topUp, R.id.rl_topup_zhifubaozhifu);
+        Screens.click(topUp, R.id.item_bottom_btn);
         Screens.settle();
         assertFalse(topUp.isFinishing());
         assertEquals(left, info().getBalanceDepositStr());
@@ -205,13 +200,13 @@ public class WalletOrdersTest extends AppTest {
         logIn("13800000000");
         Activity invite = open(meTab(), R.id.rl_visite, InviteActivity.class);
         Activity earnings = open(invite, R.id.tv_look_morel, MyEarningsActivity.class);
-        assertEquals("2 单", text(earnings, R.id.tv_my_earnings_wdtg));
-        assertEquals("3 人", text(earnings, R.id.tv_my_earnings_wdtd));
+        assertEquals("2 单", Screens.text(earnings, R.id.tv_my_earnings_wdtg));
+        assertEquals("3 人", Screens.text(earnings, R.id.tv_my_earnings_wdtd));
         List<String> promoted = Screens.texts(open(earnings, R.id.rl_my_earnings_wdtg, MyTuiguangActivity.class).getWindow().getDecorView());
         assertTrue(promoted.toString(), promoted.contains("一级甲") && promoted.contains("一级乙") && !promoted.contains("二级丙"));
         Activity team = open(earnings, R.id.rl_my_earnings_wdtd, MyTeamActivity.class);
-        assertEquals("我的团队（3人）", text(team, R.id.tv_my_team_total));
-        assertEquals("2 1 0", text(team, R.id.tv_my_team_sr) + " " + text(team, R.id.tv_my_team_py) + " " + text(team, R.id.tv_my_team_rm));
+        assertEquals("我的团队（3人）", Screens.text(team, R.id.tv_my_team_total));
+        assertEquals("2 1 0", Screens.text(team, R.id.tv_my_team_sr) + " " + Screens.text(team, R.id.tv_my_team_py) + " " + Screens.text(team, R.id.tv_my_team_rm));
         List<String> friends = Screens.texts(open(team, R.id.rl_my_team_py, MyRenmaiActivity.class).getWindow().getDecorView());
         assertTrue(friends.toString(), friends.contains("我的朋友") && friends.contains("二级丙") && !friends.contains("一级甲"));
         assertEquals(MyShenqingtixianActivity.class, open(earnings, R.id.rl_my_earnings_sqtx, MyShenqingtixianActivity.class).getClass());
@@ -222,22 +217,22 @@ public class WalletOrdersTest extends AppTest {
         logIn("13800000000");
         Activity vip = open(meTab(), R.id.rl_my_hy, MyVipActivity.class);
         Activity pay = open(vip, R.id.but_vip_huoyun, WXPayEntryActivity.class);
-        assertEquals("365.0", text(pay, R.id.tv_top_up));
-        click(pay, R.id.rl_topup_zhifubaozhifu);
-        click(pay, R.id.item_bottom_btn);
+        assertEquals("365.0", Screens.text(pay, R.id.tv_top_up));
+        Screens.click(pay, R.id.rl_topup_zhifubaozhifu);
+        Screens.click(pay, R.id.item_bottom_btn);
         Dialog result = ShadowDialog.getLatestDialog();
         assertTrue(Screens.texts(result.getWindow().getDecorView()).contains("支付失败"));
         result.dismiss();
-        click(pay, R.id.rl_pay_yue);
-        click(pay, R.id.item_bottom_btn);
+        Screens.click(pay, R.id.rl_pay_yue);
+        Screens.click(pay, R.id.item_bottom_btn);
         assertEquals("账户余额不足", ShadowToast.getTextOfLatestToast());
         assertEquals(null, info().getExpireFreightStr());
 
         String balance = info().getBalanceDepositStr();
         pay = open(vip, R.id.but_vip_keyun, WXPayEntryActivity.class);
-        assertEquals("60.0", text(pay, R.id.tv_top_up));
-        click(pay, R.id.rl_pay_yue);
-        click(pay, R.id.item_bottom_btn);
+        assertEquals("60.0", Screens.text(pay, R.id.tv_top_up));
+        Screens.click(pay, R.id.rl_pay_yue);
+        Screens.click(pay, R.id.item_bottom_btn);
         assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("支付成功"));
         UserInfoBean me = info();
         assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 365L * 86400000)),
@@ -248,41 +243,17 @@ public class WalletOrdersTest extends AppTest {
     // ---- helpers ----
 
     private static void logIn(String mobile) throws InterruptedException {
-        MyApplicationLike.myApplication.setUid(call(UrlServiceApi.instance().login(new LoginParam(mobile, "123456", "", 1)))
+        MyApplicationLike.myApplication.setUid(Screens.call(UrlServiceApi.instance().login(new LoginParam(mobile, "123456", "", 1)))
                 .getResult().getAccessToken());
     }
 
     private static UserInfoBean info() throws InterruptedException {
-        return call(UrlServiceApi.instance().getUserInfo(MyApplicationLike.myApplication.getUid())).getResult();
-    }
-
-    /** Runs one server call of the app and returns its answer. */
-    private static <T> T call(Observable<T> observable) throws InterruptedException {
-        final ArrayList<T> out = new ArrayList<>();
-        observable.subscribe(new Action1<T>() {
-            @Override
-            public void call(T answer) {
-                out.add(answer);
-            }
-        });
-        for (int i = 0; i < 500 && out.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        return out.get(0);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Activity open(Intent intent) throws Exception {
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity screen = Robolectric.buildActivity(type, intent).setup().get();
-        Screens.settle();
-        return screen;
+        return Screens.call(UrlServiceApi.instance().getUserInfo(MyApplicationLike.myApplication.getUid())).getResult();
     }
 
     /** Clicks the view and opens the screen it asks for. */
     private static Activity open(Activity from, int id, Class<?> expected) throws Exception {
-        click(from, id);
+        Screens.click(from, id);
         Activity next = Screens.follow(from);
         assertEquals(expected, next.getClass());
         return next;
@@ -336,19 +307,10 @@ public class WalletOrdersTest extends AppTest {
         return null;
     }
 
-    private static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        Screens.settle();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static HomeActivity meTab() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Screens.settle();
-        click(home, R.id.ll_me);
+        Screens.click(home, R.id.ll_me);
         return home;
     }
 }

@@ -67,7 +67,7 @@ public class FoodJobsTest extends AppTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(Integer.getInteger("stub.server.port", 18080));
+        server = Screens.startServer();
     }
 
     @AfterClass
@@ -80,17 +80,17 @@ public class FoodJobsTest extends AppTest {
         HomeActivity home = start("13800000000"); // a member who has not settled in
         CateFragment page = page(home);
         assertEquals(0, rows(list(home, CateMsgFragment.class)).size()); // no food posts yet
-        click(page.getView().findViewById(R.id.iv_issue));
+        Screens.click(page.getView().findViewById(R.id.iv_issue));
         assertEquals("您未入驻饭店，暂不能发布美食信息", ShadowToast.getTextOfLatestToast());
 
-        click(page.getView().findViewById(R.id.tv_title_cate_list));
+        Screens.click(page.getView().findViewById(R.id.tv_title_cate_list));
         ListView restaurants = list(home, CateListFragment.class);
         assertEquals(Arrays.asList("[豫香园饭店, 郑州市金水区花园路88号, 电话：037160001234]",
                 "[川味小厨, 郑州市二七区大学路20号, 电话：037160005678]"), rows(restaurants));
         search(page, "川");
         assertEquals(Arrays.asList("[川味小厨, 郑州市二七区大学路20号, 电话：037160005678]"), rows(restaurants));
         // the restaurant tab's publish button leads an unsettled member to the restaurant settle-in form
-        click(page.getView().findViewById(R.id.iv_issue));
+        Screens.click(page.getView().findViewById(R.id.iv_issue));
         Intent join = shadowOf(home).getNextStartedActivity();
         assertEquals(TravelJoinActivity.class.getName(), join.getComponent().getClassName());
         assertEquals(5, join.getIntExtra("intent", 0));
@@ -100,23 +100,23 @@ public class FoodJobsTest extends AppTest {
     public void aRestaurantPublishesAFoodPostWithPhotosThatHeadsTheFoodList() throws Exception {
         HomeActivity home = start("13800000015"); // seed account 7, the approved 豫香园饭店
         CateFragment page = page(home);
-        click(page.getView().findViewById(R.id.iv_issue));
+        Screens.click(page.getView().findViewById(R.id.iv_issue));
         IntentForResult asked = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(CateInfoActivity.class.getName(), asked.intent.getComponent().getClassName());
         CateInfoActivity publish = Robolectric.buildActivity(CateInfoActivity.class, asked.intent).setup().get();
-        click(publish.findViewById(R.id.title_right_text));
+        Screens.click(publish.findViewById(R.id.title_right_text));
         assertEquals("请说点什么吧", ShadowToast.getTextOfLatestToast());
 
         ((EditText) publish.findViewById(R.id.et_publish_room)).setText("招牌烩面");
         for (int color : new int[]{Color.RED, Color.YELLOW}) {
-            click(publish.findViewById(R.id.iv_photo_publish_room));
+            Screens.click(publish.findViewById(R.id.iv_photo_publish_room));
             IntentForResult pick = shadowOf(publish).getNextStartedActivityForResult();
             assertEquals(CameraUtils.FROM_picture, pick.requestCode);
             shadowOf(publish).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(color))));
             Screens.settle();
         }
         assertEquals(2, ((GridView) publish.findViewById(R.id.gv_img_publish_room)).getAdapter().getCount());
-        click(publish.findViewById(R.id.title_right_text));
+        Screens.click(publish.findViewById(R.id.title_right_text));
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         assertTrue(publish.isFinishing());
         assertEquals(5012, shadowOf(publish).getResultCode());
@@ -130,15 +130,15 @@ public class FoodJobsTest extends AppTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.iv_cate_msg_pic2).getVisibility());
         assertEquals(View.INVISIBLE, row.findViewById(R.id.iv_cate_msg_pic3).getVisibility());
         shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
-        click(row.findViewById(R.id.iv_call_phone)); // the restaurant's phone in the dialer
+        Screens.click(row.findViewById(R.id.iv_call_phone)); // the restaurant's phone in the dialer
         assertEquals("tel:037160001234", shadowOf(home).getNextStartedActivity().getData().toString());
 
         // the publish menu's 美食 entry opens the same form
-        click(home.findViewById(R.id.ll_discover));
+        Screens.click(home.findViewById(R.id.ll_discover));
         for (int i = 0; i < 20 && home.findViewById(R.id.ll07).getVisibility() != View.VISIBLE; i++) {
             Screens.settle();
         }
-        click(home.findViewById(R.id.ll07));
+        Screens.click(home.findViewById(R.id.ll07));
         for (int i = 0; i < 20 && shadowOf(home).peekNextStartedActivity() == null; i++) {
             Screens.settle();
         }
@@ -188,7 +188,7 @@ public class FoodJobsTest extends AppTest {
                 assertTrue(row, row.contains("川菜"));
             }
 
-            click(page.getView().findViewById(R.id.tv_title_cate_list));
+            Screens.click(page.getView().findViewById(R.id.tv_title_cate_list));
             search(page, "川");
             child(home, CateListFragment.class).onPullUpToRefresh(null);
             Screens.settle();
@@ -211,14 +211,14 @@ public class FoodJobsTest extends AppTest {
         Screens.settle();
         ((ViewPager) guidance.findViewById(R.id.vp)).setCurrentItem(4, false);
         Screens.settle();
-        click(guidance.findViewById(R.id.tv_lot_go));
+        Screens.click(guidance.findViewById(R.id.tv_lot_go));
         LoginActivity login = Screens.follow(guidance);
         if (mobile == null) {
-            click(login.findViewById(R.id.tv_guangguang));
+            Screens.click(login.findViewById(R.id.tv_guangguang));
         } else {
             ((EditText) login.findViewById(R.id.et_account_num)).setText(mobile);
             ((EditText) login.findViewById(R.id.et_password)).setText("123456");
-            click(login.findViewById(R.id.btn_login));
+            Screens.click(login.findViewById(R.id.btn_login));
         }
         return Screens.follow(login);
     }
@@ -245,11 +245,6 @@ public class FoodJobsTest extends AppTest {
             System.setProperty("stub.server.data", data);
         }
         server = StubServer.start(port);
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        Screens.settle();
     }
 
     // ---- what a person sees ----

@@ -55,9 +55,9 @@ public class DiscoverJobTest extends AppTest {
         GuidanceActivity guidance = Robolectric.buildActivity(GuidanceActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         ((ViewPager) guidance.findViewById(R.id.vp)).setCurrentItem(4, false);
-        click(guidance.findViewById(R.id.tv_lot_go));
+        Screens.click(guidance.findViewById(R.id.tv_lot_go));
         LoginActivity login = Screens.follow(guidance);
-        click(login.findViewById(R.id.tv_guangguang));
+        Screens.click(login.findViewById(R.id.tv_guangguang));
         HomeActivity home = Screens.follow(login);
         ViewPager pager = (ViewPager) home.findViewById(R.id.viewpager);
         pager.setCurrentItem(7, false);
@@ -69,9 +69,9 @@ public class DiscoverJobTest extends AppTest {
         assertEquals(4, ((HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter().getCount());
         View row = rows.getAdapter().getView(1, null, rows);
         TextView likes = (TextView) row.findViewById(R.id.tv_find_lsit_dz_count);
-        click(row.findViewById(R.id.rl_find_list_dz));
+        Screens.click(row.findViewById(R.id.rl_find_list_dz));
         assertEquals(R.mipmap.find_home_dianzan, shadowOf(likes.getCompoundDrawables()[0]).getCreatedFromResId());
-        click(row.findViewById(R.id.rl_find_list_dz));
+        Screens.click(row.findViewById(R.id.rl_find_list_dz));
         assertEquals(R.mipmap.find_home_weidianzan, shadowOf(likes.getCompoundDrawables()[0]).getCreatedFromResId());
 
         // the picture row and a text row open their posts; a post is liked and reported
@@ -80,46 +80,46 @@ public class DiscoverJobTest extends AppTest {
         rows.performItemClick(row, 1, 0);
         FindTextContentActivity post = Screens.follow(home);
         TextView like = (TextView) post.findViewById(R.id.tv_text_content_dz);
-        click(like);
+        Screens.click(like);
         assertEquals(R.mipmap.find_bottom_dianzanhou, shadowOf(like.getCompoundDrawables()[0]).getCreatedFromResId());
-        click(post.findViewById(R.id.tv_text_content_jubao));
+        Screens.click(post.findViewById(R.id.tv_text_content_jubao));
         FindComplainActivity report = Screens.follow(post);
-        click(report.findViewById(R.id.rl_complain_zzfd));
+        Screens.click(report.findViewById(R.id.rl_complain_zzfd));
         int[] marks = {R.id.iv_complain_ljgg, R.id.iv_complain_sqyh, R.id.iv_complain_zzfd, R.id.iv_complain_dyzp,
                 R.id.iv_complain_wzqq};
         for (int mark : marks) {
             assertEquals(mark == R.id.iv_complain_zzfd ? View.VISIBLE : View.GONE, report.findViewById(mark).getVisibility());
         }
-        click(report.findViewById(R.id.but_complain)); // its submit does nothing: the code sends no report
+        Screens.click(report.findViewById(R.id.but_complain)); // its submit does nothing: the code sends no report
         assertFalse(report.isFinishing());
 
         // the messages
-        click(page.findViewById(R.id.iv_fragment_find_xiaoxi));
+        Screens.click(page.findViewById(R.id.iv_fragment_find_xiaoxi));
         FindNewsActivity news = Screens.follow(home);
         assertEquals("消息", ((TextView) news.findViewById(R.id.tv_find_bar_title)).getText().toString());
         assertEquals(4, ((ListView) news.findViewById(R.id.lv_find_news)).getAdapter().getCount());
 
         // writing: two pictures from the gallery, each with its own text; removing the second moves its text up
-        click(page.findViewById(R.id.iv_fragment_find_fabu));
+        Screens.click(page.findViewById(R.id.iv_fragment_find_fabu));
         FindWritingActivity writing = Screens.follow(home);
-        click(writing.findViewById(R.id.iv_find_writing_tu));
+        Screens.click(writing.findViewById(R.id.iv_find_writing_tu));
         IntentForResult ask = shadowOf(writing).getNextStartedActivityForResult();
         Activity gallery = Robolectric.buildActivity(MultiImageSelectorActivity.class, ask.intent).setup().get();
         GridView grid = (GridView) find(gallery.getWindow().getDecorView(), GridView.class);
         for (int i = 0; i < 2; i++) {
             grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
         }
-        click(find(gallery.getWindow().getDecorView(), "完成"));
+        Screens.click(find(gallery.getWindow().getDecorView(), "完成"));
         shadowOf(writing).receiveResult(ask.intent, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
         Screens.settle();
         ViewGroup blocks = (ViewGroup) writing.findViewById(R.id.ll_find_writing);
         assertEquals(2, blocks.getChildCount());
         ((EditText) blocks.getChildAt(0).findViewById(R.id.edit_find_layout)).setText("第一张");
         ((EditText) blocks.getChildAt(1).findViewById(R.id.edit_find_layout)).setText("第二张");
-        click(blocks.getChildAt(1));
+        Screens.click(blocks.getChildAt(1));
         assertEquals(1, blocks.getChildCount());
         assertEquals("第一张\n第二张", ((EditText) blocks.getChildAt(0).findViewById(R.id.edit_find_layout)).getText().toString());
-        click(writing.findViewById(R.id.tv_find_bar_subhead)); // its publish does nothing: the code sends nothing
+        Screens.click(writing.findViewById(R.id.tv_find_bar_subhead)); // its publish does nothing: the code sends nothing
         assertFalse(writing.isFinishing());
     }
 
@@ -151,8 +151,4 @@ public class DiscoverJobTest extends AppTest {
         return null;
     }
 
-    private static void click(View view) {
-        view.performClick();
-        Screens.settle();
-    }
 }

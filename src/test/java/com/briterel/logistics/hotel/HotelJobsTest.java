@@ -43,8 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.ArrayList;
@@ -62,30 +60,13 @@ public class HotelJobsTest extends AppTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = startServer("\"accounts\": [", ROOM, "{\"id\": 1, \"mobile\"", SETTLED);
+        server = Screens.startServer("\"accounts\": [", ROOM, "{\"id\": 1, \"mobile\"", SETTLED);
     }
 
     /** A hotel merchant whose settle-in the operator approved (no hotel record of its own in the data file). */
     private static final String SETTLED = "{\"id\":160,\"mobile\":\"13800160000\",\"password\":\"123456\",\"applyType\":4,"
             + "\"authStatusCom\":3,\"travel\":{\"name\":\"悦来客栈\",\"address\":\"开封市鼓楼区\",\"lng\":114.35,\"lat\":34.79,"
             + "\"pic\":\"\",\"contact_mobile\":\"13800160000\"}},\n    ";
-
-    /** The stand-in on its data file with each {@code data} inserted before the text {@code before} given ahead of it. */
-    public static StubServer startServer(String... beforeAndData) throws Exception {
-        String store = new String(Files.readAllBytes(new File("stubs/server/store.json").toPath()), StandardCharsets.UTF_8);
-        File copy = File.createTempFile("store", ".json");
-        copy.deleteOnExit();
-        for (int i = 0; i < beforeAndData.length; i += 2) {
-            store = store.replace(beforeAndData[i], beforeAndData[i + 1] + beforeAndData[i]);
-        }
-        Files.write(copy.toPath(), store.getBytes(StandardCharsets.UTF_8));
-        System.setProperty("stub.server.data", copy.getPath());
-        try {
-            return StubServer.start(Integer.getInteger("stub.server.port", 18080));
-        } finally {
-            System.clearProperty("stub.server.data");
-        }
-    }
 
     @AfterClass
     public static void stopServer() {

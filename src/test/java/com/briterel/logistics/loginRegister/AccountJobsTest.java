@@ -15,12 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.briterel.logistics.AppTest;
@@ -62,7 +57,7 @@ public class AccountJobsTest extends AppTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(Integer.getInteger("stub.server.port", 18080));
+        server = Screens.startServer();
     }
 
     @AfterClass
@@ -76,23 +71,23 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void registerWithCaptchaAndAvatarEndsLoggedInAtHome() throws Exception {
         LoginActivity login = loginFromGuide();
-        click(login, R.id.btn_register);
+        Screens.click(login, R.id.btn_register);
         RegisterActivity register = Screens.follow(login);
         String mobile = "13900000001";
-        type(register, R.id.et_account_num, mobile);
-        click(register, R.id.btn_sendverificationcode);
-        type(register, R.id.et_captcha_register_fragment, server.lastCaptcha(mobile));
-        type(register, R.id.et_password, "abc123");
-        type(register, R.id.et_real_name, "张三");
+        Screens.type(register, R.id.et_account_num, mobile);
+        Screens.click(register, R.id.btn_sendverificationcode);
+        Screens.type(register, R.id.et_captcha_register_fragment, server.lastCaptcha(mobile));
+        Screens.type(register, R.id.et_password, "abc123");
+        Screens.type(register, R.id.et_real_name, "张三");
         // the avatar from the gallery: the user allows storage, picks "from album", the picker answers with a picture
         shadowOf(register.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(register, R.id.iv_avatar);
-        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册中选择"));
+        Screens.click(register, R.id.iv_avatar);
+        assertTrue(Screens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册中选择"));
         IntentForResult pick = shadowOf(register).getNextStartedActivityForResult();
         assertEquals(CameraUtils.FROM_picture, pick.requestCode);
         shadowOf(register).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
         Screens.settle();
-        click(register, R.id.btn_next_step);
+        Screens.click(register, R.id.btn_next_step);
 
         HomeActivity home = Screens.follow(register);
         assertTrue(register.isFinishing() && login.isFinishing());
@@ -120,14 +115,14 @@ public class AccountJobsTest extends AppTest {
     public void weChatUnknownIdentityBindsAMobileThenLogsStraightIn() throws Exception {
         System.setProperty(UMShareAPI.WX_IDENTITY, "unionid=wx-job3,name=微信用户,iconurl=http://127.0.0.1/wx.png");
         LoginActivity login = loginFromGuide();
-        click(login, R.id.iv_wx_login);
+        Screens.click(login, R.id.iv_wx_login);
         BindMobileActivity bind = Screens.follow(login);
         String mobile = "13900000003";
-        type(bind, R.id.et_account_num, mobile);
-        click(bind, R.id.btn_sendverificationcode);
-        type(bind, R.id.et_captcha_bind_fragment, server.lastCaptcha(mobile));
-        type(bind, R.id.et_password, "wx1234");
-        click(bind, R.id.btn_complete);
+        Screens.type(bind, R.id.et_account_num, mobile);
+        Screens.click(bind, R.id.btn_sendverificationcode);
+        Screens.type(bind, R.id.et_captcha_bind_fragment, server.lastCaptcha(mobile));
+        Screens.type(bind, R.id.et_password, "wx1234");
+        Screens.click(bind, R.id.btn_complete);
         HomeActivity home = Screens.follow(bind);
         assertTrue(bind.isFinishing() && login.isFinishing());
         assertEquals("微信用户", home.getUserMessage().getRealName());
@@ -136,7 +131,7 @@ public class AccountJobsTest extends AppTest {
         // next time (logged out, the me tab asks): the same identity logs straight in
         home.setUid("null");
         LoginActivity again = tabAsksForLogin(home, R.id.ll_me);
-        click(again, R.id.iv_wx_login);
+        Screens.click(again, R.id.iv_wx_login);
         assertTrue(again.isFinishing());
         assertNull(shadowOf(again).getNextStartedActivity());
         assertNotNull(home.getUid());
@@ -146,7 +141,7 @@ public class AccountJobsTest extends AppTest {
     public void resetPasswordLogsInWithTheNewOneAndTheOldFails() throws Exception {
         String mobile = "13800000002";
         LoginActivity login = loginFromGuide();
-        click(login, R.id.tv_forgetpassword);
+        Screens.click(login, R.id.tv_forgetpassword);
         HomeActivity home = Screens.follow(resetPassword(Screens.<ResetPasswordActivity>follow(login), mobile, "new654321"));
         assertTrue(login.isFinishing());
         assertNotNull(home.getUid());
@@ -162,19 +157,19 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void browsingOpensHomeAndOnlyTheTabsThatNeedLoginAskForIt() throws Exception {
         LoginActivity login = loginFromGuide();
-        click(login, R.id.tv_guangguang);
+        Screens.click(login, R.id.tv_guangguang);
         HomeActivity home = Screens.follow(login);
         assertTrue(login.isFinishing());
         tabAsksForLogin(home, R.id.ll_discover);
         tabAsksForLogin(home, R.id.ll_me);
-        click(home, R.id.ll_invite);
+        Screens.click(home, R.id.ll_invite);
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test
     public void needLoginCallWithoutTokenAsksForLoginAndTheCallerReloads() throws Exception {
         InviteActivity invite = inviteWithoutToken();
-        pullDown(invite.findViewById(R.id.pullScrollview));
+        Screens.pullDown(invite.findViewById(R.id.pullScrollview));
         IntentForResult ask = shadowOf(invite).getNextStartedActivityForResult();
         LoginActivity login = answering(ask);
         logIn(login, SEED, SEED_PASSWORD);
@@ -187,10 +182,10 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void logoutFromSettingsReallyLogsOutAndTheTabsAskAgain() throws Exception {
         HomeActivity home = loggedInHome();
-        click(home, R.id.ll_me);
-        click(home, R.id.rl_my_xtsz);
+        Screens.click(home, R.id.ll_me);
+        Screens.click(home, R.id.rl_my_xtsz);
         SettingActivity setting = Screens.follow(home);
-        click(setting, R.id.cb_exit_login);
+        Screens.click(setting, R.id.cb_exit_login);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure).performClick();
         Screens.settle();
         assertNull(setting.getUid());
@@ -205,7 +200,7 @@ public class AccountJobsTest extends AppTest {
         HomeActivity later = Screens.follow(launch());
         assertNotNull(later.getUid());
         assertEquals("测试用户", later.getUserMessage().getRealName());
-        click(later, R.id.ll_me);
+        Screens.click(later, R.id.ll_me);
         assertNull(shadowOf(later).getNextStartedActivity());
 
         restartServer(); // the stand-in keeps tokens in memory: after a restart it knows none
@@ -219,10 +214,10 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void passwordResetDuringLoginOnDemandAnswersTheCaller() throws Exception {
         InviteActivity invite = inviteWithoutToken();
-        pullDown(invite.findViewById(R.id.pullScrollview));
+        Screens.pullDown(invite.findViewById(R.id.pullScrollview));
         IntentForResult ask = shadowOf(invite).getNextStartedActivityForResult();
         LoginActivity login = answering(ask);
-        click(login, R.id.tv_forgetpassword);
+        Screens.click(login, R.id.tv_forgetpassword);
         resetPassword(Screens.<ResetPasswordActivity>follow(login), SEED, SEED_PASSWORD); // same password: the seed stays
         assertTrue(login.isFinishing());
         returnResult(invite, ask, login);
@@ -233,10 +228,10 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void serverRefusedTokenInAFragmentAsksForLoginAndTheFragmentReloads() throws Exception {
         HomeActivity home = loggedInHome();
-        click(home, R.id.ll_me);
+        Screens.click(home, R.id.ll_me);
         restartServer();
-        click(home, R.id.ll_home);
-        click(home, R.id.ll_me);
+        Screens.click(home, R.id.ll_home);
+        Screens.click(home, R.id.ll_me);
         IntentForResult ask = shadowOf(home).getNextStartedActivityForResult();
         LoginActivity login = answering(ask);
         logIn(login, SEED, SEED_PASSWORD);
@@ -261,7 +256,7 @@ public class AccountJobsTest extends AppTest {
         GuidanceActivity guidance = launch();
         ((ViewPager) guidance.findViewById(R.id.vp)).setCurrentItem(4, false);
         Screens.settle();
-        click(guidance, R.id.tv_lot_go);
+        Screens.click(guidance, R.id.tv_lot_go);
         return Screens.follow(guidance);
     }
 
@@ -272,17 +267,17 @@ public class AccountJobsTest extends AppTest {
     }
 
     private static void logIn(LoginActivity login, String mobile, String password) {
-        type(login, R.id.et_account_num, mobile);
-        type(login, R.id.et_password, password);
-        click(login, R.id.btn_login);
+        Screens.type(login, R.id.et_account_num, mobile);
+        Screens.type(login, R.id.et_password, password);
+        Screens.click(login, R.id.btn_login);
     }
 
     private static ResetPasswordActivity resetPassword(ResetPasswordActivity reset, String mobile, String password) {
-        type(reset, R.id.et_account_num, mobile);
-        click(reset, R.id.btn_sendverificationcode);
-        type(reset, R.id.et_captcha, server.lastCaptcha(mobile));
-        type(reset, R.id.et_password, password);
-        click(reset, R.id.btn_complete);
+        Screens.type(reset, R.id.et_account_num, mobile);
+        Screens.click(reset, R.id.btn_sendverificationcode);
+        Screens.type(reset, R.id.et_captcha, server.lastCaptcha(mobile));
+        Screens.type(reset, R.id.et_password, password);
+        Screens.click(reset, R.id.btn_complete);
         assertTrue(reset.isFinishing());
         return reset;
     }
@@ -296,7 +291,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     private static LoginActivity tabAsksForLogin(HomeActivity home, int tab) throws Exception {
-        click(home, tab);
+        Screens.click(home, tab);
         return Screens.follow(home);
     }
 
@@ -320,40 +315,6 @@ public class AccountJobsTest extends AppTest {
         int port = server.port();
         server.stop();
         server = StubServer.start(port);
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        Screens.settle();
-    }
-
-    private static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            view.performClick();
-            Screens.settle();
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (clickText(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** A finger pulls the view down from its top and lets go. */
-    private static void pullDown(View view) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, 50, 0));
-        for (int y = 100; y <= 900; y += 50) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 200, y, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 200, 900, 0));
-        Screens.settle();
     }
 
     /** A small real picture, as the gallery hands it over. */

@@ -59,7 +59,7 @@ public class ScenicJobsTest extends AppTest {
                     .append(",\"pic\":\"\",\"spot_service\":\"1\",\"support_pay\":1,\"mobile\":\"13800000013\",\"video\":\"\"}");
         }
         // after the seed spot, in its list
-        server = com.briterel.logistics.hotel.HotelJobsTest.startServer("\n  ],\n  \"travelScenicSpotActivity\"", spots.toString());
+        server = Screens.startServer("\n  ],\n  \"travelScenicSpotActivity\"", spots.toString());
     }
 
     @AfterClass

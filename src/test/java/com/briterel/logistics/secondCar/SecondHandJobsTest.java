@@ -18,7 +18,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.Adapter;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
@@ -71,7 +70,7 @@ public class SecondHandJobsTest extends AppTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(Integer.getInteger("stub.server.port", 18080));
+        server = Screens.startServer();
     }
 
     @AfterClass
@@ -91,16 +90,16 @@ public class SecondHandJobsTest extends AppTest {
         assertEquals(5, rows.size()); // the newest 10, two a row
         assertEquals("[江淮, 2018年/40万公里, ￥7.9万, 解放, 2023年/6万公里, ￥25.5万]", rows.get(0));
 
-        click(page.getView().findViewById(R.id.ll_second_hand_oiltruck));
+        Screens.click(page.getView().findViewById(R.id.ll_second_hand_oiltruck));
         SearchSecondCarActivity oil = Screens.follow(home);
         assertEquals(Arrays.asList("解放", "东风"), names(oil));
-        click(page.getView().findViewById(R.id.tv_bus_price_8_12));
+        Screens.click(page.getView().findViewById(R.id.tv_bus_price_8_12));
         SearchSecondCarActivity buses = Screens.follow(home);
         assertEquals(Arrays.asList("中通", "金龙"), names(buses));
-        click(page.getView().findViewById(R.id.tv_truck_brand_jiefang));
+        Screens.click(page.getView().findViewById(R.id.tv_truck_brand_jiefang));
         assertEquals(Arrays.asList("解放"), names(Screens.<SearchSecondCarActivity>follow(home))); // trucks only
 
-        click(page.getView().findViewById(R.id.tv_second_hand_new_resource));
+        Screens.click(page.getView().findViewById(R.id.tv_second_hand_new_resource));
         SearchSecondCarActivity all = Screens.follow(home);
         assertEquals(10, names(all).size());
         all.onPullUpToRefresh(null);
@@ -116,10 +115,10 @@ public class SecondHandJobsTest extends AppTest {
     public void searchKeepsItsHistoryNewestFirstUntilCleared() throws Exception {
         HomeActivity home = start(null);
         SecondHandCarFragment page = page(home);
-        click(page.getView().findViewById(R.id.ll_search));
+        Screens.click(page.getView().findViewById(R.id.ll_search));
         SecondSearchActivity search = Screens.follow(home);
         assertEquals(View.GONE, search.findViewById(R.id.ll_second_search_jilu).getVisibility());
-        click(search.findViewById(R.id.second_car_toobar_right));
+        Screens.click(search.findViewById(R.id.second_car_toobar_right));
         assertEquals("请输入搜索相关内容", ShadowToast.getTextOfLatestToast());
         SearchSecondCarActivity results = search(search, "宇通");
         assertEquals(Arrays.asList("宇通", "宇通", "宇通"), names(results));
@@ -130,12 +129,12 @@ public class SecondHandJobsTest extends AppTest {
         assertEquals(View.VISIBLE, search.findViewById(R.id.ll_second_search_jilu).getVisibility());
         ViewGroup history = (ViewGroup) search.findViewById(R.id.sl_second_search);
         assertEquals(Arrays.asList("解放", "宇通"), Screens.texts(history));
-        click(history.getChildAt(1));
+        Screens.click(history.getChildAt(1));
         assertTrue(search.isFinishing());
         assertEquals(3, names(Screens.<SearchSecondCarActivity>follow(search)).size());
 
         search = Robolectric.buildActivity(SecondSearchActivity.class, search.getIntent()).setup().get();
-        click(search.findViewById(R.id.tv_second_search_clear));
+        Screens.click(search.findViewById(R.id.tv_second_search_clear));
         assertEquals(View.GONE, search.findViewById(R.id.ll_second_search_jilu).getVisibility());
         assertEquals("", search.getSharedPreferences("searchHistory", 0).getString("searchHistory", ""));
     }
@@ -143,7 +142,7 @@ public class SecondHandJobsTest extends AppTest {
     @Test
     public void filtersNarrowAndOrderTheListTheServerComputes() throws Exception {
         HomeActivity home = start(null);
-        click(page(home).getView().findViewById(R.id.tv_second_hand_new_resource));
+        Screens.click(page(home).getView().findViewById(R.id.tv_second_hand_new_resource));
         SearchSecondCarActivity results = Screens.follow(home);
 
         pick(results, R.id.ss_search_chexing, "卡车");
@@ -157,37 +156,37 @@ public class SecondHandJobsTest extends AppTest {
         pick(results, R.id.ss_search_jiage, "不限");
         assertEquals(Arrays.asList("解放"), names(results));
         // more: emission 国四 (the 解放 truck is 国五), confirmed
-        click(results.findViewById(R.id.ss_search_gengduo));
+        Screens.click(results.findViewById(R.id.ss_search_gengduo));
         PopupWindow more = popup();
-        click(more.getContentView().findViewById(R.id.second_more_pfbz));
+        Screens.click(more.getContentView().findViewById(R.id.second_more_pfbz));
         pickIn(popup(), "国四");
-        click(more.getContentView().findViewById(R.id.tv_second_more_confirm));
+        Screens.click(more.getContentView().findViewById(R.id.tv_second_more_confirm));
         assertEquals(0, names(results).size());
     }
 
     @Test
     public void aVehicleShowsItsParametersDealerQuotesAndRecommendationsAndCallsAndShares() throws Exception {
         SecondCarDetailsActivity details = newCarDetails();
-        assertEquals("宇通", text(details, R.id.tv_second_car_info_brand));
-        assertEquals("￥38.5万", text(details, R.id.tv_second_car_info_price));
+        assertEquals("宇通", Screens.text(details, R.id.tv_second_car_info_brand));
+        assertEquals("￥38.5万", Screens.text(details, R.id.tv_second_car_info_price));
         List<String> shown = Screens.texts(details.findViewById(R.id.ll_second_car_info));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("车辆信息", "潍柴", "客车", "国五", "经销商报价",
                 "郑州宇通客车销售中心", "洛阳宇通客车专营店", "同品牌推荐", "同价位推荐")));
         // more of the same brand, and one of them
-        click(find(details.findViewById(R.id.ll_second_car_info), R.id.tv_item_second_car_info_resource, 3));
+        Screens.click(find(details.findViewById(R.id.ll_second_car_info), R.id.tv_item_second_car_info_resource, 3));
         SecondCarEqualMoreActivity more = Screens.follow(details);
-        assertEquals("同品牌", text(more, R.id.tv_second_hand_toolbar_title));
+        assertEquals("同品牌", Screens.text(more, R.id.tv_second_hand_toolbar_title));
         ListView same = (ListView) more.findViewById(R.id.lv_equal_more);
         assertEquals(2, same.getAdapter().getCount());
         same.performItemClick(same.getAdapter().getView(1, null, same), 1, 1);
         SecondCarDetailsActivity used = Screens.follow(more);
-        assertEquals("￥12.5万", text(used, R.id.tv_second_car_info_price));
+        assertEquals("￥12.5万", Screens.text(used, R.id.tv_second_car_info_price));
         assertTrue(Screens.texts(used.findViewById(R.id.ll_second_car_info)).contains("手机号：13800120001"));
         // call the owner, share the vehicle
         shadowOf(used.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        click(used.findViewById(R.id.tv_second_car_info_consult));
+        Screens.click(used.findViewById(R.id.tv_second_car_info_consult));
         assertEquals("tel:13800120001", shadowOf(used).getNextStartedActivity().getData().toString());
-        click(used.findViewById(R.id.iv_second_hand_toolbar_share));
+        Screens.click(used.findViewById(R.id.iv_second_hand_toolbar_share));
         List<ShareAction> shares = ShareAction.getShared();
         assertTrue(shares.get(shares.size() - 1).getMedia().toUrl().endsWith("/share/carInfo/2"));
     }
@@ -195,20 +194,20 @@ public class SecondHandJobsTest extends AppTest {
     @Test
     public void askingTheLowestPriceNeedsTheCaptchaSentToThePhone() throws Exception {
         SecondCarDetailsActivity details = newCarDetails();
-        click(find(details.findViewById(R.id.ll_second_car_info), R.id.tv_second_baojia_ask, 1));
+        Screens.click(find(details.findViewById(R.id.ll_second_car_info), R.id.tv_second_baojia_ask, 1));
         SecondCarEnquiryActivity enquiry = Screens.follow(details);
-        assertEquals("宇通", text(enquiry, R.id.tv_second_car_enquiry_type));
-        type(enquiry, R.id.et_second_car_name, "张先生");
-        type(enquiry, R.id.et_second_car_number, "13800120009");
-        click(enquiry.findViewById(R.id.tv_second_car_enquiry_send));
+        assertEquals("宇通", Screens.text(enquiry, R.id.tv_second_car_enquiry_type));
+        Screens.type(enquiry, R.id.et_second_car_name, "张先生");
+        Screens.type(enquiry, R.id.et_second_car_number, "13800120009");
+        Screens.click(enquiry.findViewById(R.id.tv_second_car_enquiry_send));
         String captcha = server.lastCaptcha("13800120009");
         assertNotNull(captcha);
-        type(enquiry, R.id.et_second_car_verify, captcha.equals("0000") ? "1111" : "0000");
-        click(enquiry.findViewById(R.id.tv_second_car_enquiry_cimmit));
+        Screens.type(enquiry, R.id.et_second_car_verify, captcha.equals("0000") ? "1111" : "0000");
+        Screens.click(enquiry.findViewById(R.id.tv_second_car_enquiry_cimmit));
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(enquiry.isFinishing());
-        type(enquiry, R.id.et_second_car_verify, captcha);
-        click(enquiry.findViewById(R.id.tv_second_car_enquiry_cimmit));
+        Screens.type(enquiry, R.id.et_second_car_verify, captcha);
+        Screens.click(enquiry.findViewById(R.id.tv_second_car_enquiry_cimmit));
         assertEquals("询底价已提交", ShadowToast.getTextOfLatestToast());
         assertTrue(enquiry.isFinishing());
     }
@@ -217,35 +216,35 @@ public class SecondHandJobsTest extends AppTest {
     public void publishingAVehicleNeedsLoginAndFourPhotosThenHeadsThePage() throws Exception {
         HomeActivity home = start(null);
         SecondHandCarFragment page = page(home);
-        click(page.getView().findViewById(R.id.second_car_toobar_right));
+        Screens.click(page.getView().findViewById(R.id.second_car_toobar_right));
         LoginActivity login = Screens.follow(home);
         logIn(login, "13800000000");
         assertTrue(login.isFinishing());
-        click(page.getView().findViewById(R.id.second_car_toobar_right));
+        Screens.click(page.getView().findViewById(R.id.second_car_toobar_right));
         SecondHandIssueActivity issue = Screens.follow(home);
-        click(issue.findViewById(R.id.tv_second_hand_toolbar_right));
+        Screens.click(issue.findViewById(R.id.tv_second_hand_toolbar_right));
         assertTrue(Screens.follow(issue) instanceof SecondHandIssueInfoActivity);
 
         choose(issue, R.id.issue_chexing, "卡车");
         choose(issue, R.id.issue_pingpai, "福田");
-        type(issue, R.id.et_issue_jiage, "9.9");
-        click(issue.findViewById(R.id.issue_nianfen));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish));
-        type(issue, R.id.et_issue_licheng, "1.2");
+        Screens.type(issue, R.id.et_issue_jiage, "9.9");
+        Screens.click(issue.findViewById(R.id.issue_nianfen));
+        Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish));
+        Screens.type(issue, R.id.et_issue_licheng, "1.2");
         choose(issue, R.id.issue_fadongjipinpai, "潍柴");
         choose(issue, R.id.issue_qudong, "6*4");
         choose(issue, R.id.issue_ranliao, "柴油");
         choose(issue, R.id.issue_paifang, "国五");
-        type(issue, R.id.et_issue_color, "蓝色");
-        type(issue, R.id.et_issue_name, "刘师傅");
-        type(issue, R.id.et_issue_number, "13800120008");
-        type(issue, R.id.et_issue_kanche, "郑州市物流港");
-        type(issue, R.id.et_issue_miaoshu, "福田欧马可，一手车");
+        Screens.type(issue, R.id.et_issue_color, "蓝色");
+        Screens.type(issue, R.id.et_issue_name, "刘师傅");
+        Screens.type(issue, R.id.et_issue_number, "13800120008");
+        Screens.type(issue, R.id.et_issue_kanche, "郑州市物流港");
+        Screens.type(issue, R.id.et_issue_miaoshu, "福田欧马可，一手车");
         addPhotos(issue, 3);
-        click(issue.findViewById(R.id.issue_commit));
+        Screens.click(issue.findViewById(R.id.issue_commit));
         assertEquals("至少上传4张车辆图片", ShadowToast.getTextOfLatestToast());
         addPhotos(issue, 1);
-        click(issue.findViewById(R.id.issue_commit));
+        Screens.click(issue.findViewById(R.id.issue_commit));
         assertEquals("卖车发布成功", ShadowToast.getTextOfLatestToast());
         assertTrue(issue.isFinishing());
 
@@ -263,10 +262,10 @@ public class SecondHandJobsTest extends AppTest {
         Screens.settle();
         ((ViewPager) guidance.findViewById(R.id.vp)).setCurrentItem(4, false);
         Screens.settle();
-        click(guidance.findViewById(R.id.tv_lot_go));
+        Screens.click(guidance.findViewById(R.id.tv_lot_go));
         LoginActivity login = Screens.follow(guidance);
         if (mobile == null) {
-            click(login.findViewById(R.id.tv_guangguang));
+            Screens.click(login.findViewById(R.id.tv_guangguang));
         } else {
             logIn(login, mobile);
         }
@@ -274,9 +273,9 @@ public class SecondHandJobsTest extends AppTest {
     }
 
     private static void logIn(LoginActivity login, String mobile) {
-        type(login, R.id.et_account_num, mobile);
-        type(login, R.id.et_password, "123456");
-        click(login.findViewById(R.id.btn_login));
+        Screens.type(login, R.id.et_account_num, mobile);
+        Screens.type(login, R.id.et_password, "123456");
+        Screens.click(login.findViewById(R.id.btn_login));
     }
 
     /** The home tab's 客车交易 page. */
@@ -290,7 +289,7 @@ public class SecondHandJobsTest extends AppTest {
     /** The new 宇通 (id 1), found by searching 宇通. */
     private static SecondCarDetailsActivity newCarDetails() throws Exception {
         HomeActivity home = start(null);
-        click(page(home).getView().findViewById(R.id.ll_search));
+        Screens.click(page(home).getView().findViewById(R.id.ll_search));
         SearchSecondCarActivity results = search(Screens.<SecondSearchActivity>follow(home), "宇通");
         GridView grid = findGrid(results.getWindow().getDecorView());
         grid.performItemClick(grid.getAdapter().getView(2, null, grid), 2, 2);
@@ -298,21 +297,21 @@ public class SecondHandJobsTest extends AppTest {
     }
 
     private static SearchSecondCarActivity search(SecondSearchActivity search, String text) throws Exception {
-        type(search, R.id.editt_second_hand_search, text);
-        click(search.findViewById(R.id.second_car_toobar_right));
+        Screens.type(search, R.id.editt_second_hand_search, text);
+        Screens.click(search.findViewById(R.id.second_car_toobar_right));
         assertTrue(search.isFinishing());
         return Screens.follow(search);
     }
 
     /** From the results, the search box back to the search screen. */
     private static SecondSearchActivity again(SearchSecondCarActivity results) throws Exception {
-        click(results.findViewById(R.id.ll_search));
+        Screens.click(results.findViewById(R.id.ll_search));
         return Screens.follow(results);
     }
 
     /** Opens a filter tab of the results and picks one of its rows. */
     private static void pick(SearchSecondCarActivity results, int tab, String row) {
-        click(results.findViewById(tab));
+        Screens.click(results.findViewById(tab));
         pickIn(popup(), row);
     }
 
@@ -323,9 +322,9 @@ public class SecondHandJobsTest extends AppTest {
 
     /** Opens a picker of the publish form and picks one of its rows. */
     private static void choose(SecondHandIssueActivity issue, int field, String row) {
-        click(issue.findViewById(field));
+        Screens.click(issue.findViewById(field));
         pickIn(popup(), row);
-        assertEquals(row, text(issue, field));
+        assertEquals(row, Screens.text(issue, field));
     }
 
     /** Taps the row with that text in the popup's list: its clickable view, else the list item. */
@@ -365,7 +364,7 @@ public class SecondHandJobsTest extends AppTest {
             file.setLastModified(System.currentTimeMillis() + 1000L * i);
         }
         shadowOf(issue.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(issue.findViewById(R.id.issue_photo));
+        Screens.click(issue.findViewById(R.id.issue_photo));
         pickIn(popup(), "相机胶卷");
         IntentForResult ask = shadowOf(issue).getNextStartedActivityForResult();
         Activity gallery = Robolectric.buildActivity(
@@ -408,10 +407,6 @@ public class SecondHandJobsTest extends AppTest {
                     .replace("￥", ""));
         }
         return column;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static GridView findGrid(View view) {
@@ -473,7 +468,7 @@ public class SecondHandJobsTest extends AppTest {
 
     private static boolean clickText(View view, String prefix) {
         if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(prefix)) {
-            click(view);
+            Screens.click(view);
             return true;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -484,12 +479,4 @@ public class SecondHandJobsTest extends AppTest {
         return false;
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        Screens.settle();
-    }
 }
