@@ -1,10 +1,12 @@
 package com.briterel.logistics;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -16,7 +18,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.RuntimeEnvironment;
+
+import com.briterel.logistics.utils.CameraUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -223,6 +228,28 @@ public final class Screens {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 200, y, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 200, 900, 0));
+        settle();
+    }
+
+    /** A small real picture (one colour) in the app's cache folder, as the gallery hands it over. */
+    public static File picture(String name, int color) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        FileOutputStream out = new FileOutputStream(file);
+        try {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } finally {
+            out.close();
+        }
+        return file;
+    }
+
+    /** The gallery, asked by the screen for a picture (CameraUtils.FROM_picture), answers with this one. */
+    public static void galleryAnswers(Activity screen, File picture) {
+        IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(CameraUtils.FROM_picture, pick.requestCode);
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         settle();
     }
 }

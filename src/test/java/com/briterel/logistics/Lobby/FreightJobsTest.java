@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -49,13 +49,10 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -137,7 +134,7 @@ public class FreightJobsTest extends AppTest {
         photos.performItemClick(photos, 0, 0);
         assertTrue(Screens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册中选择"));
         IntentForResult gallery = shadowOf(form).getNextStartedActivityForResult();
-        shadowOf(form).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+        shadowOf(form).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Screens.picture("truck", Color.TRANSPARENT))));
         Screens.settle();
         Screens.click(form, R.id.finddliver_btn_submit);
         published(form, "2", "huoche");
@@ -332,7 +329,7 @@ public class FreightJobsTest extends AppTest {
         String[] paths = {"upTruckTypePic", "upTruckTrim1Pic"};
         for (int i = 0; i < pictures; i++) {
             Screens.call(UrlServiceApi.instance().PublishDeliverImage(paths[i], uid, RequestBody.create(MultipartBody.FORM, paths[i]),
-                    MultipartBody.Part.createFormData("img", "truck.png", RequestBody.create(MediaType.parse("image/*"), picture()))));
+                    MultipartBody.Part.createFormData("img", "truck.png", RequestBody.create(MediaType.parse("image/*"), Screens.picture("truck", Color.TRANSPARENT)))));
         }
         Screens.call(UrlServiceApi.instance().freightDeliverPublish(uid, new WlBusFreightCarPublish("110102", "120101", null, 3, 4.2, 8, 1, 1,
                 System.currentTimeMillis() / 1000, null)));
@@ -458,14 +455,6 @@ public class FreightJobsTest extends AppTest {
             Screens.settle();
         }
         assertEquals(text, ShadowToast.getTextOfLatestToast());
-    }
-
-    private static File picture() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "truck.png");
-        FileOutputStream out = new FileOutputStream(file);
-        Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
-        return file;
     }
 
 }

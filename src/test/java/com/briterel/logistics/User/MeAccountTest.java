@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -30,7 +29,6 @@ import com.briterel.logistics.application.MyApplicationLike;
 import com.briterel.logistics.entityBean.UserInfoBean;
 import com.briterel.logistics.http.UrlServiceApi;
 import com.briterel.logistics.paramBean.LoginParam;
-import com.briterel.logistics.utils.CameraUtils;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -48,8 +46,6 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
@@ -197,16 +193,7 @@ public class MeAccountTest extends AppTest {
     /** The user picks the gallery in the action sheet and the gallery answers with a picture. */
     private static void pickFromGallery(Activity screen, String choice) throws Exception {
         assertTrue(Screens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), choice));
-        IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(CameraUtils.FROM_picture, pick.requestCode);
-        File file = new File(screen.getCacheDir(), "picture.png");
-        Bitmap bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        Screens.settle();
+        Screens.galleryAnswers(screen, Screens.picture("picture", Color.BLUE));
     }
 
     /** Opens a picker for its result, taps the row showing the text, confirms, and hands the answer back. */

@@ -9,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -34,7 +32,6 @@ import com.briterel.logistics.http.BaseBean;
 import com.briterel.logistics.http.UrlServiceApi;
 import com.briterel.logistics.paramBean.Login;
 import com.briterel.logistics.paramBean.LoginParam;
-import com.briterel.logistics.utils.CameraUtils;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -47,8 +44,6 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -250,7 +245,7 @@ public class MerchantBusinessTest extends AppTest {
         for (int i = 0; i < rows.getAdapter().getCount(); i++) {
             rows.performItemClick(rows.getAdapter().getView(i, null, rows), i, 0);
             assertTrue(Screens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册中选择"));
-            galleryAnswers(form);
+            Screens.galleryAnswers(form, Screens.picture("shop", Color.RED));
             assertEquals("上传成功！", ShadowToast.getTextOfLatestToast());
         }
     }
@@ -258,14 +253,7 @@ public class MerchantBusinessTest extends AppTest {
     private static void dishPicture(Activity form) throws Exception {
         Screens.click(form.findViewById(R.id.iv_fbxx_add));
         Screens.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_addpopto_xc));
-        galleryAnswers(form);
-    }
-
-    private static void galleryAnswers(Activity form) throws Exception {
-        IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
-        assertEquals(CameraUtils.FROM_picture, pick.requestCode);
-        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
-        Screens.settle();
+        Screens.galleryAnswers(form, Screens.picture("shop", Color.RED));
     }
 
     /** The map opens on the phone's position; a long press there, then confirm: the form shows the address. */
@@ -321,14 +309,4 @@ public class MerchantBusinessTest extends AppTest {
         return Screens.open(next);
     }
 
-    /** A small real picture, as the gallery hands it over. */
-    private static File picture() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shop.png");
-        Bitmap bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
 }

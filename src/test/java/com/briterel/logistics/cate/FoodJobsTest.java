@@ -5,11 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -32,7 +29,6 @@ import com.briterel.logistics.cate.fragment.CateInfoActivity;
 import com.briterel.logistics.cate.fragment.CateListFragment;
 import com.briterel.logistics.cate.fragment.CateMsgFragment;
 import com.briterel.logistics.loginRegister.LoginActivity;
-import com.briterel.logistics.utils.CameraUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -42,12 +38,10 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -110,10 +104,7 @@ public class FoodJobsTest extends AppTest {
         ((EditText) publish.findViewById(R.id.et_publish_room)).setText("招牌烩面");
         for (int color : new int[]{Color.RED, Color.YELLOW}) {
             Screens.click(publish.findViewById(R.id.iv_photo_publish_room));
-            IntentForResult pick = shadowOf(publish).getNextStartedActivityForResult();
-            assertEquals(CameraUtils.FROM_picture, pick.requestCode);
-            shadowOf(publish).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(color))));
-            Screens.settle();
+            Screens.galleryAnswers(publish, Screens.picture("food" + color, color));
         }
         assertEquals(2, ((GridView) publish.findViewById(R.id.gv_img_publish_room)).getAdapter().getCount());
         Screens.click(publish.findViewById(R.id.title_right_text));
@@ -284,14 +275,4 @@ public class FoodJobsTest extends AppTest {
         return codes.toString();
     }
 
-    /** A small real picture, as the gallery hands it over. */
-    private static File picture(int color) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "food" + color + ".png");
-        Bitmap bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        FileOutputStream out = new FileOutputStream(file);
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
-        return file;
-    }
 }

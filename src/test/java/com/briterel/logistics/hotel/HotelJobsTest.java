@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
@@ -42,7 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.ArrayList;
@@ -140,20 +138,6 @@ public class HotelJobsTest extends AppTest {
         throw new AssertionError(type.getSimpleName() + " not shown");
     }
 
-    /** A small real picture in the device's Pictures folder, as the gallery hands it over. */
-    public static File picture(String name, int color) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
-        Bitmap bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        FileOutputStream out = new FileOutputStream(file);
-        try {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } finally {
-            out.close();
-        }
-        return file;
-    }
-
     /** The gallery's answer to a request for several pictures. */
     public static Intent picked(File... files) {
         ArrayList<String> paths = new ArrayList<>();
@@ -219,7 +203,7 @@ public class HotelJobsTest extends AppTest {
         type(publish, R.id.et_publish_room, "今晚有两间大床房");
         click(publish, R.id.title_right_text);
         assertEquals("不要忘记还有图哦", toast());
-        pick(publish, R.id.iv_photo_publish_room, picked(picture("a", Color.RED), picture("b", Color.BLUE)));
+        pick(publish, R.id.iv_photo_publish_room, picked(Screens.picture("a", Color.RED), Screens.picture("b", Color.BLUE)));
         click(publish, R.id.title_right_text);
         assertTrue(ShadowToast.showedToast("发布成功"));
         assertTrue(publish.isFinishing());
@@ -275,7 +259,7 @@ public class HotelJobsTest extends AppTest {
         assertEquals("请上传房间图片", toast());
         click(add, R.id.ll_uploadpic_addroom);
         assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册中选择"));
-        pick(add, 0, new Intent().setData(Uri.fromFile(picture("room", Color.GREEN))));
+        pick(add, 0, new Intent().setData(Uri.fromFile(Screens.picture("room", Color.GREEN))));
         click(add, R.id.btn_submit_add_room);
         assertTrue(add.isFinishing());
         back(manage);

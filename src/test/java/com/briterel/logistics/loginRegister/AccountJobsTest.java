@@ -11,9 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
@@ -26,7 +24,6 @@ import com.briterel.logistics.Screens;
 import com.briterel.logistics.User.activity.InviteActivity;
 import com.briterel.logistics.User.activity.SettingActivity;
 import com.briterel.logistics.application.MyApplicationLike;
-import com.briterel.logistics.utils.CameraUtils;
 import com.umeng.socialize.UMShareAPI;
 
 import org.junit.AfterClass;
@@ -39,8 +36,6 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 import server.StubServer;
@@ -83,10 +78,7 @@ public class AccountJobsTest extends AppTest {
         shadowOf(register.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Screens.click(register, R.id.iv_avatar);
         assertTrue(Screens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册中选择"));
-        IntentForResult pick = shadowOf(register).getNextStartedActivityForResult();
-        assertEquals(CameraUtils.FROM_picture, pick.requestCode);
-        shadowOf(register).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
-        Screens.settle();
+        Screens.galleryAnswers(register, Screens.picture("avatar", Color.BLUE));
         Screens.click(register, R.id.btn_next_step);
 
         HomeActivity home = Screens.follow(register);
@@ -317,17 +309,4 @@ public class AccountJobsTest extends AppTest {
         server = StubServer.start(port);
     }
 
-    /** A small real picture, as the gallery hands it over. */
-    private static File picture() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.png");
-        Bitmap bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        FileOutputStream out = new FileOutputStream(file);
-        try {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } finally {
-            out.close();
-        }
-        return file;
-    }
 }

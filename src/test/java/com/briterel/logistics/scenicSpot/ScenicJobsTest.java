@@ -211,7 +211,7 @@ public class ScenicJobsTest extends AppTest {
         shadowOf(form.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(form, R.id.scenic_manage_addroom);
         assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册中选择"));
-        pick(form, 0, picked(picture("s1", Color.YELLOW), picture("s2", Color.CYAN)));
+        pick(form, 0, picked(Screens.picture("s1", Color.YELLOW), Screens.picture("s2", Color.CYAN)));
         // the finish button takes one tap in three seconds
         Thread.sleep(Math.max(0, 3100 - (System.currentTimeMillis() - mistake)));
         click(form, R.id.tv_scenic_manage_finish);
