@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,12 +22,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.RuntimeEnvironment;
 
+import com.briterel.logistics.HomePage.activity.GuidanceActivity;
+import com.briterel.logistics.HomePage.activity.HomeActivity;
+import com.briterel.logistics.application.MyApplicationLike;
+import com.briterel.logistics.http.UrlServiceApi;
+import com.briterel.logistics.loginRegister.LoginActivity;
+import com.briterel.logistics.paramBean.LoginParam;
 import com.briterel.logistics.utils.CameraUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -251,5 +259,46 @@ public final class Screens {
         assertEquals(CameraUtils.FROM_picture, pick.requestCode);
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         settle();
+    }
+
+    /** The launcher: the splash timer, then the guide (first run) or the home screen. */
+    public static GuidanceActivity launch() {
+        GuidanceActivity guidance = Robolectric.buildActivity(GuidanceActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        settle();
+        return guidance;
+    }
+
+    /** First run: the guide's last page, its go button to the login screen. */
+    public static LoginActivity loginFromGuide() throws Exception {
+        GuidanceActivity guidance = launch();
+        ((ViewPager) guidance.findViewById(R.id.vp)).setCurrentItem(4, false);
+        settle();
+        click(guidance, R.id.tv_lot_go);
+        return follow(guidance);
+    }
+
+    /** The login screen's form, filled in and sent. */
+    public static void logIn(LoginActivity login, String mobile, String password) {
+        type(login, R.id.et_account_num, mobile);
+        type(login, R.id.et_password, password);
+        click(login, R.id.btn_login);
+    }
+
+    /** The launcher, its guide's go button to the login screen, then "just browse" (no mobile) or a login (password 123456). */
+    public static HomeActivity homeFromLauncher(String mobile) throws Exception {
+        LoginActivity login = loginFromGuide();
+        if (mobile == null) {
+            click(login, R.id.tv_guangguang);
+        } else {
+            logIn(login, mobile, "123456");
+        }
+        return follow(login);
+    }
+
+    /** Logs the member in through the app's login call (password 123456) and keeps the token as the app does. */
+    public static void logIn(String mobile) throws InterruptedException {
+        MyApplicationLike.myApplication.setUid(call(UrlServiceApi.instance().login(new LoginParam(mobile, "123456", "", 1)))
+                .getResult().getAccessToken());
     }
 }

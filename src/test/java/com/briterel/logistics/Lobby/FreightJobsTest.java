@@ -38,7 +38,6 @@ import com.briterel.logistics.User.activity.MyReleaseActivity;
 import com.briterel.logistics.application.MyApplicationLike;
 import com.briterel.logistics.entityBean.PublishTravelFindPeopleBean;
 import com.briterel.logistics.http.UrlServiceApi;
-import com.briterel.logistics.paramBean.LoginParam;
 import com.briterel.logistics.paramBean.WlBusFreightCarPublish;
 import com.briterel.logistics.paramBean.WlBusFreightCargoPublish;
 import com.briterel.logistics.utils.Date_Utils;
@@ -81,7 +80,7 @@ public class FreightJobsTest extends AppTest {
 
     @Test
     public void freightHallListsTheGoodsAndTrucksPublishedThroughItsForm() throws Exception {
-        as("13800000000");
+        Screens.logIn("13800000000");
         HomeActivity home = lobby();
         HuoYunLobbyFragment lobby = find(home.getSupportFragmentManager(), HuoYunLobbyFragment.class);
         HuoYunFindCarFragment freight = find(lobby.getChildFragmentManager(), HuoYunFindCarFragment.class);
@@ -160,7 +159,7 @@ public class FreightJobsTest extends AppTest {
 
     @Test
     public void busPublishedOnTheThirdPageShowsInThePassengerTab() throws Exception {
-        as("13800000000");
+        Screens.logIn("13800000000");
         HomeActivity home = lobby();
         HuoYunLobbyFragment lobby = find(home.getSupportFragmentManager(), HuoYunLobbyFragment.class);
         KeYunFindperFragment buses = find(lobby.getChildFragmentManager(), KeYunFindperFragment.class);
@@ -200,9 +199,9 @@ public class FreightJobsTest extends AppTest {
 
     @Test
     public void truckDetailShowsItsPicturesAndPaysASignedDepositFromTheBalance() throws Exception {
-        as("13800140001");
+        Screens.logIn("13800140001");
         publishTruck(2);
-        as("13800140000");
+        Screens.logIn("13800140000");
         HuoYunFindCarInfoActivity detail = firstRow(lobby(), R.id.rb_find_car);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.iv_cartu2).getVisibility());
         assertEquals(View.INVISIBLE, detail.findViewById(R.id.iv_cartu3).getVisibility());
@@ -231,10 +230,10 @@ public class FreightJobsTest extends AppTest {
 
     @Test
     public void goodsDepositAsksAnUncertifiedDriverToCertifyAndTakesACertifiedOne() throws Exception {
-        as("13800000000");
+        Screens.logIn("13800000000");
         Screens.call(UrlServiceApi.instance().freightCargoPublish(MyApplicationLike.myApplication.getUid(),
                 new WlBusFreightCargoPublish("110101", "120101", System.currentTimeMillis() / 1000, 6.8, 2, 12, 1, "家电", "冰箱", 0, 30, 1, null)));
-        as("13800140001");
+        Screens.logIn("13800140001");
         HuoYunFindGoodInfoActivity detail = firstRow(lobby(), R.id.rb_find_goods);
         assertEquals("高栏 6.8米 12吨", Screens.text(detail, R.id.tv_car_info));
         sign(detail);
@@ -245,7 +244,7 @@ public class FreightJobsTest extends AppTest {
         Screens.settle();
         assertEquals(CertificateMsgActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 
-        as("13800140000");
+        Screens.logIn("13800140000");
         detail = firstRow(lobby(), R.id.rb_find_goods);
         sign(detail);
         Screens.type(detail, R.id.et_pay_count, "10");
@@ -257,7 +256,7 @@ public class FreightJobsTest extends AppTest {
 
     @Test
     public void myReleasesListTheMembersFreightNewestFirstAndOpenItsDetail() throws Exception {
-        as("13800140001");
+        Screens.logIn("13800140001");
         Screens.call(UrlServiceApi.instance().freightCargoPublish(MyApplicationLike.myApplication.getUid(),
                 new WlBusFreightCargoPublish("110102", "120101", System.currentTimeMillis() / 1000, 9.6, 1, 20, 0, "建材", "钢材", 0, 40, 3, null)));
         Thread.sleep(5);
@@ -296,12 +295,6 @@ public class FreightJobsTest extends AppTest {
     }
 
     // ---- helpers ----
-
-    /** Logs the member in through the app's login call (password 123456) and keeps the token as the app does. */
-    private static void as(String mobile) throws Exception {
-        MyApplicationLike.myApplication.setUid(Screens.call(UrlServiceApi.instance().login(new LoginParam(mobile, "123456", "", 1)))
-                .getResult().getAccessToken());
-    }
 
     /** The home tab on its 物流大厅 page (the ninth). */
     private static HomeActivity lobby() {

@@ -28,7 +28,6 @@ import com.briterel.logistics.User.activity.*;
 import com.briterel.logistics.application.MyApplicationLike;
 import com.briterel.logistics.entityBean.UserInfoBean;
 import com.briterel.logistics.http.UrlServiceApi;
-import com.briterel.logistics.paramBean.LoginParam;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -71,7 +70,7 @@ public class MeAccountTest extends AppTest {
 
     @Test
     public void profileNameAndAvatarReachTheServerAndTheMeTab() throws Exception {
-        logIn();
+        Screens.logIn("13800170000");
         HomeActivity home = meTab();
         Activity details = open(home, R.id.user_edit_rl, PersonDetailsActivity.class);
         Screens.click(details, R.id.iv);
@@ -88,7 +87,7 @@ public class MeAccountTest extends AppTest {
 
     @Test
     public void thePushSwitchInSettingsSilencesPushesAndTurnsThemOnAgain() throws Exception {
-        logIn();
+        Screens.logIn("13800170000");
         Activity settings = open(meTab(), R.id.rl_my_xtsz, SettingActivity.class);
         NotificationManager manager = (NotificationManager) settings.getSystemService(Context.NOTIFICATION_SERVICE);
         CompoundButton push = (CompoundButton) settings.findViewById(R.id.switch_button);
@@ -103,7 +102,7 @@ public class MeAccountTest extends AppTest {
 
     @Test
     public void weChatBindsWithTheSignInIdentityAndUnbinds() throws Exception {
-        logIn();
+        Screens.logIn("13800170000");
         Activity settings = open(meTab(), R.id.rl_my_xtsz, SettingActivity.class);
         Activity account = open(settings, R.id.ll_update_password, AccountNumManagerActivity.class);
         assertEquals("绑定", Screens.text(account, R.id.tv_bind_or_unbind));
@@ -122,7 +121,7 @@ public class MeAccountTest extends AppTest {
 
     @Test
     public void certificatesArePendingUntilTheOperatorApprovesAndACarWithoutItsLoadIsRefused() throws Exception {
-        logIn();
+        Screens.logIn("13800170000");
         Activity hub = Screens.open(new Intent(RuntimeEnvironment.getApplication(), CertificateMsgActivity.class));
         Activity car = open(hub, R.id.ll_car_msg, CarCertificateActivity.class);
         ListView pictures = (ListView) car.findViewById(R.id.ncflv_carcertificate);
@@ -162,7 +161,7 @@ public class MeAccountTest extends AppTest {
 
     @Test
     public void inviteShowsTheMembersCodeAsAQrImageAndSharesToWeChat() throws Exception {
-        logIn();
+        Screens.logIn("13800170000");
         Activity invite = open(meTab(), R.id.rl_visite, InviteActivity.class);
         assertEquals("000170", Screens.text(invite, R.id.tv_invite_code));
         Bitmap qr = ((BitmapDrawable) ((ImageView) invite.findViewById(R.id.iv_invite_code)).getDrawable()).getBitmap();
@@ -180,11 +179,6 @@ public class MeAccountTest extends AppTest {
     }
 
     // ---- helpers ----
-
-    private static void logIn() throws InterruptedException {
-        MyApplicationLike.myApplication.setUid(Screens.call(UrlServiceApi.instance().login(new LoginParam("13800170000", "123456", "", 1)))
-                .getResult().getAccessToken());
-    }
 
     private static UserInfoBean info() throws InterruptedException {
         return Screens.call(UrlServiceApi.instance().getUserInfo(MyApplicationLike.myApplication.getUid())).getResult();

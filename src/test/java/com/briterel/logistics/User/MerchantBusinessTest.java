@@ -27,11 +27,6 @@ import com.briterel.logistics.HomePage.model.StationRestaurantModel;
 import com.briterel.logistics.R;
 import com.briterel.logistics.Screens;
 import com.briterel.logistics.User.activity.*;
-import com.briterel.logistics.application.MyApplicationLike;
-import com.briterel.logistics.http.BaseBean;
-import com.briterel.logistics.http.UrlServiceApi;
-import com.briterel.logistics.paramBean.Login;
-import com.briterel.logistics.paramBean.LoginParam;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -53,7 +48,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import rx.functions.Action1;
 import server.StubServer;
 
 /**
@@ -93,7 +87,7 @@ public class MerchantBusinessTest extends AppTest {
 
     @Test
     public void aShopApplicationWithPicturesMapAndStationIsApprovedAndListedNearby() throws Exception {
-        logIn("13800110002");
+        Screens.logIn("13800110002");
         MyShangquanActivity business = business();
         assertEquals("我的商圈", Screens.text(business, R.id.my_toobar_title));
         StoreEnterActivity form = open(business, R.id.tv_my_shangquan_shangpu);
@@ -135,7 +129,7 @@ public class MerchantBusinessTest extends AppTest {
 
     @Test
     public void aStationApplicationWaitsForTheOperatorWhileAnApprovedStationShowsItsOwn() throws Exception {
-        logIn("13800110003");
+        Screens.logIn("13800110003");
         ApplyLeagueActivity form = open(business(), R.id.tv_my_shangquan_fuwuzhan);
         Screens.type(form, R.id.et_name_league, "王五");
         Screens.type(form, R.id.et_idcard_league, "11010519491231002X");
@@ -154,7 +148,7 @@ public class MerchantBusinessTest extends AppTest {
         ListView stations = (ListView) list.findViewById(R.id.lv_station);
         assertEquals(3, stations.getAdapter().getCount()); // the store's three, not the one in review
 
-        logIn("13800110001");
+        Screens.logIn("13800110001");
         business = business();
         assertEquals("高速服务区", Screens.text(business, R.id.my_toobar_title));
         assertTrue(Screens.texts(rows(business).get(0)).contains("上海外滩服务区"));
@@ -162,7 +156,7 @@ public class MerchantBusinessTest extends AppTest {
 
     @Test
     public void aRestaurantOwnerPublishesEditsAndDeletesDishes() throws Exception {
-        logIn("13800110000");
+        Screens.logIn("13800110000");
         MyShangquanActivity business = business();
         assertEquals("发布商品", Screens.text(business, R.id.my_toobar_cir_but));
         for (String[] dish : new String[][]{{"小笼包", "28"}, {"生煎", "18"}}) {
@@ -214,21 +208,6 @@ public class MerchantBusinessTest extends AppTest {
     }
 
     // ---- helpers ----
-
-    private static void logIn(String mobile) throws InterruptedException {
-        final List<String> token = new ArrayList<>();
-        UrlServiceApi.instance().login(new LoginParam(mobile, "123456", "", 1)).subscribe(new Action1<BaseBean<Login>>() {
-            @Override
-            public void call(BaseBean<Login> answer) {
-                token.add(answer.getResult().getAccessToken());
-            }
-        });
-        for (int i = 0; i < 500 && token.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        MyApplicationLike.myApplication.setUid(token.get(0));
-    }
 
     /** The me tab's 我的商圈 row (the page loads the member's business each time it shows). */
     private MyShangquanActivity business() throws Exception {

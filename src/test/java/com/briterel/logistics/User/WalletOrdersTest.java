@@ -26,7 +26,6 @@ import com.briterel.logistics.entityBean.UserInfoBean;
 import com.briterel.logistics.hotel.activity.ApplyOrdersActivity;
 import com.briterel.logistics.hotel.activity.HotelDateActivity;
 import com.briterel.logistics.http.UrlServiceApi;
-import com.briterel.logistics.paramBean.LoginParam;
 import com.briterel.logistics.wxapi.WXPayEntryActivity;
 
 import org.junit.AfterClass;
@@ -85,7 +84,7 @@ public class WalletOrdersTest extends AppTest {
 
     @Test
     public void hotelBookingGoesToThePayPageStaysUnpaidAndShowsInMyOrders() throws Exception {
-        logIn("13800000000");
+        Screens.logIn("13800000000");
         Intent booking = new Intent(RuntimeEnvironment.getApplication(), ApplyOrdersActivity.class); // as HotelDateActivity:115
         booking.putExtra(HotelDateActivity.HOTEL_NAME, "海景酒店").putExtra(HotelDateActivity.ROOM_NAME, "大床房")
                 .putExtra(HotelDateActivity.ROOM_ID, "r1").putExtra(HotelDateActivity.ROOM_MSG, "1,2").putExtra(HotelDateActivity.ROOM_PRICE, 199)
@@ -122,7 +121,7 @@ public class WalletOrdersTest extends AppTest {
 
     @Test
     public void receivedOrdersAreRefundedAndAVoucherIsVerifiedByScanOnlyWhenRight() throws Exception {
-        logIn("13800000013"); // merchant 5 (scenic)
+        Screens.logIn("13800000013"); // merchant 5 (scenic)
         FragmentActivity orders = (FragmentActivity) Screens.open(new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class));
         Screens.click(orders, R.id.tv_chedui);
         List<String> rows = Screens.texts(orders.getWindow().getDecorView());
@@ -158,7 +157,7 @@ public class WalletOrdersTest extends AppTest {
 
     @Test
     public void staffListsTheTravellersOfEachItemWithPaidOrders() throws Exception {
-        logIn("13800000013");
+        Screens.logIn("13800000013");
         Activity staff = open(meTab(), R.id.rl_my_rygl, PerMnActivity.class);
         assertTrue(Screens.texts(staff.getWindow().getDecorView()).contains("南山景区"));
         ListView list = visibleList(staff);
@@ -170,7 +169,7 @@ public class WalletOrdersTest extends AppTest {
 
     @Test
     public void walletListsTheWithdrawalAndATopUpStaysUnpaid() throws Exception {
-        logIn("13800000000");
+        Screens.logIn("13800000000");
         Activity wallet = open(meTab(), R.id.rl_my_wdqb, MyWalletActivity.class);
         String balance = info().getBalanceDepositStr();
         Activity apply = open(wallet, R.id.item_bottom_btn, MyShenqingtixianActivity.class);
@@ -197,7 +196,7 @@ public class WalletOrdersTest extends AppTest {
 
     @Test
     public void earningsFromTheInviteShowPromotionsTeamAndEachLevel() throws Exception {
-        logIn("13800000000");
+        Screens.logIn("13800000000");
         Activity invite = open(meTab(), R.id.rl_visite, InviteActivity.class);
         Activity earnings = open(invite, R.id.tv_look_morel, MyEarningsActivity.class);
         assertEquals("2 单", Screens.text(earnings, R.id.tv_my_earnings_wdtg));
@@ -214,7 +213,7 @@ public class WalletOrdersTest extends AppTest {
 
     @Test
     public void vipRenewalShowsThePriceOfItsKindAndIsPaidOnlyFromTheBalance() throws Exception {
-        logIn("13800000000");
+        Screens.logIn("13800000000");
         Activity vip = open(meTab(), R.id.rl_my_hy, MyVipActivity.class);
         Activity pay = open(vip, R.id.but_vip_huoyun, WXPayEntryActivity.class);
         assertEquals("365.0", Screens.text(pay, R.id.tv_top_up));
@@ -241,11 +240,6 @@ public class WalletOrdersTest extends AppTest {
     }
 
     // ---- helpers ----
-
-    private static void logIn(String mobile) throws InterruptedException {
-        MyApplicationLike.myApplication.setUid(Screens.call(UrlServiceApi.instance().login(new LoginParam(mobile, "123456", "", 1)))
-                .getResult().getAccessToken());
-    }
 
     private static UserInfoBean info() throws InterruptedException {
         return Screens.call(UrlServiceApi.instance().getUserInfo(MyApplicationLike.myApplication.getUid())).getResult();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -18,7 +17,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.briterel.logistics.AppTest;
-import com.briterel.logistics.HomePage.activity.GuidanceActivity;
 import com.briterel.logistics.HomePage.activity.HomeActivity;
 import com.briterel.logistics.HomePage.adaper.HomeNewPagerAdapter;
 import com.briterel.logistics.R;
@@ -28,7 +26,6 @@ import com.briterel.logistics.cate.fragment.CateFragment;
 import com.briterel.logistics.cate.fragment.CateInfoActivity;
 import com.briterel.logistics.cate.fragment.CateListFragment;
 import com.briterel.logistics.cate.fragment.CateMsgFragment;
-import com.briterel.logistics.loginRegister.LoginActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -45,7 +42,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -71,7 +67,7 @@ public class FoodJobsTest extends AppTest {
 
     @Test
     public void theFoodPageListsRestaurantsNearestFirstSearchesThemAndGatesPublishing() throws Exception {
-        HomeActivity home = start("13800000000"); // a member who has not settled in
+        HomeActivity home = Screens.homeFromLauncher("13800000000"); // a member who has not settled in
         CateFragment page = page(home);
         assertEquals(0, rows(list(home, CateMsgFragment.class)).size()); // no food posts yet
         Screens.click(page.getView().findViewById(R.id.iv_issue));
@@ -92,7 +88,7 @@ public class FoodJobsTest extends AppTest {
 
     @Test
     public void aRestaurantPublishesAFoodPostWithPhotosThatHeadsTheFoodList() throws Exception {
-        HomeActivity home = start("13800000015"); // seed account 7, the approved 豫香园饭店
+        HomeActivity home = Screens.homeFromLauncher("13800000015"); // seed account 7, the approved 豫香园饭店
         CateFragment page = page(home);
         Screens.click(page.getView().findViewById(R.id.iv_issue));
         IntentForResult asked = shadowOf(home).getNextStartedActivityForResult();
@@ -167,7 +163,7 @@ public class FoodJobsTest extends AppTest {
         Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
         restart(file.getPath());
         try {
-            HomeActivity home = start(null);
+            HomeActivity home = Screens.homeFromLauncher(null);
             CateFragment page = page(home);
             search(page, "川");
             CateMsgFragment posts = child(home, CateMsgFragment.class);
@@ -194,25 +190,6 @@ public class FoodJobsTest extends AppTest {
     }
 
     // ---- what a person does ----
-
-    /** The launcher, its guide's go button to the login screen, then "just browse" (no mobile) or a login. */
-    private static HomeActivity start(String mobile) throws Exception {
-        GuidanceActivity guidance = Robolectric.buildActivity(GuidanceActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        Screens.settle();
-        ((ViewPager) guidance.findViewById(R.id.vp)).setCurrentItem(4, false);
-        Screens.settle();
-        Screens.click(guidance.findViewById(R.id.tv_lot_go));
-        LoginActivity login = Screens.follow(guidance);
-        if (mobile == null) {
-            Screens.click(login.findViewById(R.id.tv_guangguang));
-        } else {
-            ((EditText) login.findViewById(R.id.et_account_num)).setText(mobile);
-            ((EditText) login.findViewById(R.id.et_password)).setText("123456");
-            Screens.click(login.findViewById(R.id.btn_login));
-        }
-        return Screens.follow(login);
-    }
 
     /** The home tab's 美食 page. */
     private static CateFragment page(HomeActivity home) {

@@ -12,12 +12,9 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Looper;
-import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
 import com.briterel.logistics.AppTest;
-import com.briterel.logistics.HomePage.activity.GuidanceActivity;
 import com.briterel.logistics.HomePage.activity.HomeActivity;
 import com.briterel.logistics.R;
 import com.briterel.logistics.Screens;
@@ -36,7 +33,6 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import server.StubServer;
 
@@ -65,7 +61,7 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void registerWithCaptchaAndAvatarEndsLoggedInAtHome() throws Exception {
-        LoginActivity login = loginFromGuide();
+        LoginActivity login = Screens.loginFromGuide();
         Screens.click(login, R.id.btn_register);
         RegisterActivity register = Screens.follow(login);
         String mobile = "13900000001";
@@ -90,13 +86,13 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void passwordLoginShowsTheServersRefusalThenLogsIn() throws Exception {
-        LoginActivity login = loginFromGuide();
-        logIn(login, SEED, "wrong1");
+        LoginActivity login = Screens.loginFromGuide();
+        Screens.logIn(login, SEED, "wrong1");
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
         assertNull(login.getUid());
 
-        logIn(login, SEED, SEED_PASSWORD);
+        Screens.logIn(login, SEED, SEED_PASSWORD);
         HomeActivity home = Screens.follow(login);
         assertTrue(login.isFinishing());
         assertNotNull(home.getUid());
@@ -106,7 +102,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void weChatUnknownIdentityBindsAMobileThenLogsStraightIn() throws Exception {
         System.setProperty(UMShareAPI.WX_IDENTITY, "unionid=wx-job3,name=微信用户,iconurl=http://127.0.0.1/wx.png");
-        LoginActivity login = loginFromGuide();
+        LoginActivity login = Screens.loginFromGuide();
         Screens.click(login, R.id.iv_wx_login);
         BindMobileActivity bind = Screens.follow(login);
         String mobile = "13900000003";
@@ -132,7 +128,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void resetPasswordLogsInWithTheNewOneAndTheOldFails() throws Exception {
         String mobile = "13800000002";
-        LoginActivity login = loginFromGuide();
+        LoginActivity login = Screens.loginFromGuide();
         Screens.click(login, R.id.tv_forgetpassword);
         HomeActivity home = Screens.follow(resetPassword(Screens.<ResetPasswordActivity>follow(login), mobile, "new654321"));
         assertTrue(login.isFinishing());
@@ -141,14 +137,14 @@ public class AccountJobsTest extends AppTest {
 
         home.setUid("null");
         LoginActivity again = tabAsksForLogin(home, R.id.ll_me);
-        logIn(again, mobile, "654321");
+        Screens.logIn(again, mobile, "654321");
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(again.isFinishing());
     }
 
     @Test
     public void browsingOpensHomeAndOnlyTheTabsThatNeedLoginAskForIt() throws Exception {
-        LoginActivity login = loginFromGuide();
+        LoginActivity login = Screens.loginFromGuide();
         Screens.click(login, R.id.tv_guangguang);
         HomeActivity home = Screens.follow(login);
         assertTrue(login.isFinishing());
@@ -164,7 +160,7 @@ public class AccountJobsTest extends AppTest {
         Screens.pullDown(invite.findViewById(R.id.pullScrollview));
         IntentForResult ask = shadowOf(invite).getNextStartedActivityForResult();
         LoginActivity login = answering(ask);
-        logIn(login, SEED, SEED_PASSWORD);
+        Screens.logIn(login, SEED, SEED_PASSWORD);
         assertTrue(login.isFinishing());
         returnResult(invite, ask, login);
         assertEquals("测试用户", ((TextView) invite.findViewById(R.id.tv_invite_name)).getText().toString());
@@ -189,14 +185,14 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void laterStartKeepsAKnownTokenAndClearsAForgottenOne() throws Exception {
         loggedInHome();
-        HomeActivity later = Screens.follow(launch());
+        HomeActivity later = Screens.follow(Screens.launch());
         assertNotNull(later.getUid());
         assertEquals("测试用户", later.getUserMessage().getRealName());
         Screens.click(later, R.id.ll_me);
         assertNull(shadowOf(later).getNextStartedActivity());
 
         restartServer(); // the stand-in keeps tokens in memory: after a restart it knows none
-        Screens.follow(launch());
+        Screens.follow(Screens.launch());
         assertNull(later.getUid());
     }
 
@@ -226,7 +222,7 @@ public class AccountJobsTest extends AppTest {
         Screens.click(home, R.id.ll_me);
         IntentForResult ask = shadowOf(home).getNextStartedActivityForResult();
         LoginActivity login = answering(ask);
-        logIn(login, SEED, SEED_PASSWORD);
+        Screens.logIn(login, SEED, SEED_PASSWORD);
         TextView name = (TextView) home.findViewById(R.id.tv_my_name);
         name.setText("");
         returnResult(home, ask, login);
@@ -235,33 +231,10 @@ public class AccountJobsTest extends AppTest {
 
     // ---- what a person does ----
 
-    /** The launcher: the splash timer, then the guide (first run) or the home screen. */
-    private static GuidanceActivity launch() {
-        GuidanceActivity guidance = Robolectric.buildActivity(GuidanceActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        Screens.settle();
-        return guidance;
-    }
-
-    /** First run: the guide's last page, its go button to the login screen. */
-    private static LoginActivity loginFromGuide() throws Exception {
-        GuidanceActivity guidance = launch();
-        ((ViewPager) guidance.findViewById(R.id.vp)).setCurrentItem(4, false);
-        Screens.settle();
-        Screens.click(guidance, R.id.tv_lot_go);
-        return Screens.follow(guidance);
-    }
-
     private static HomeActivity loggedInHome() throws Exception {
-        LoginActivity login = loginFromGuide();
-        logIn(login, SEED, SEED_PASSWORD);
+        LoginActivity login = Screens.loginFromGuide();
+        Screens.logIn(login, SEED, SEED_PASSWORD);
         return Screens.follow(login);
-    }
-
-    private static void logIn(LoginActivity login, String mobile, String password) {
-        Screens.type(login, R.id.et_account_num, mobile);
-        Screens.type(login, R.id.et_password, password);
-        Screens.click(login, R.id.btn_login);
     }
 
     private static ResetPasswordActivity resetPassword(ResetPasswordActivity reset, String mobile, String password) {

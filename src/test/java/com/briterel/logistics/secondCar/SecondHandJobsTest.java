@@ -25,7 +25,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.briterel.logistics.AppTest;
-import com.briterel.logistics.HomePage.activity.GuidanceActivity;
 import com.briterel.logistics.HomePage.activity.HomeActivity;
 import com.briterel.logistics.HomePage.adaper.HomeNewPagerAdapter;
 import com.briterel.logistics.R;
@@ -80,7 +79,7 @@ public class SecondHandJobsTest extends AppTest {
 
     @Test
     public void browseShowsBannerNewestVehiclesAndTheHeadsCategoriesAndPricesThenPages() throws Exception {
-        HomeActivity home = start(null);
+        HomeActivity home = Screens.homeFromLauncher(null);
         SecondHandCarFragment page = page(home);
         XBanner banner = (XBanner) page.getView().findViewById(R.id.xbanner_seconde_head);
         assertEquals(2, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
@@ -113,7 +112,7 @@ public class SecondHandJobsTest extends AppTest {
 
     @Test
     public void searchKeepsItsHistoryNewestFirstUntilCleared() throws Exception {
-        HomeActivity home = start(null);
+        HomeActivity home = Screens.homeFromLauncher(null);
         SecondHandCarFragment page = page(home);
         Screens.click(page.getView().findViewById(R.id.ll_search));
         SecondSearchActivity search = Screens.follow(home);
@@ -141,7 +140,7 @@ public class SecondHandJobsTest extends AppTest {
 
     @Test
     public void filtersNarrowAndOrderTheListTheServerComputes() throws Exception {
-        HomeActivity home = start(null);
+        HomeActivity home = Screens.homeFromLauncher(null);
         Screens.click(page(home).getView().findViewById(R.id.tv_second_hand_new_resource));
         SearchSecondCarActivity results = Screens.follow(home);
 
@@ -214,11 +213,11 @@ public class SecondHandJobsTest extends AppTest {
 
     @Test
     public void publishingAVehicleNeedsLoginAndFourPhotosThenHeadsThePage() throws Exception {
-        HomeActivity home = start(null);
+        HomeActivity home = Screens.homeFromLauncher(null);
         SecondHandCarFragment page = page(home);
         Screens.click(page.getView().findViewById(R.id.second_car_toobar_right));
         LoginActivity login = Screens.follow(home);
-        logIn(login, "13800000000");
+        Screens.logIn(login, "13800000000", "123456");
         assertTrue(login.isFinishing());
         Screens.click(page.getView().findViewById(R.id.second_car_toobar_right));
         SecondHandIssueActivity issue = Screens.follow(home);
@@ -255,29 +254,6 @@ public class SecondHandJobsTest extends AppTest {
 
     // ---- what a person does ----
 
-    /** The launcher, its guide's go button to the login screen, then "just browse" (no mobile) or a login. */
-    private static HomeActivity start(String mobile) throws Exception {
-        GuidanceActivity guidance = Robolectric.buildActivity(GuidanceActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        Screens.settle();
-        ((ViewPager) guidance.findViewById(R.id.vp)).setCurrentItem(4, false);
-        Screens.settle();
-        Screens.click(guidance.findViewById(R.id.tv_lot_go));
-        LoginActivity login = Screens.follow(guidance);
-        if (mobile == null) {
-            Screens.click(login.findViewById(R.id.tv_guangguang));
-        } else {
-            logIn(login, mobile);
-        }
-        return Screens.follow(login);
-    }
-
-    private static void logIn(LoginActivity login, String mobile) {
-        Screens.type(login, R.id.et_account_num, mobile);
-        Screens.type(login, R.id.et_password, "123456");
-        Screens.click(login.findViewById(R.id.btn_login));
-    }
-
     /** The home tab's 客车交易 page. */
     private static SecondHandCarFragment page(HomeActivity home) {
         ViewPager pager = (ViewPager) home.findViewById(R.id.viewpager);
@@ -288,7 +264,7 @@ public class SecondHandJobsTest extends AppTest {
 
     /** The new 宇通 (id 1), found by searching 宇通. */
     private static SecondCarDetailsActivity newCarDetails() throws Exception {
-        HomeActivity home = start(null);
+        HomeActivity home = Screens.homeFromLauncher(null);
         Screens.click(page(home).getView().findViewById(R.id.ll_search));
         SearchSecondCarActivity results = search(Screens.<SecondSearchActivity>follow(home), "宇通");
         GridView grid = findGrid(results.getWindow().getDecorView());
