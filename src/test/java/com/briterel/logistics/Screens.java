@@ -301,4 +301,20 @@ public final class Screens {
         MyApplicationLike.myApplication.setUid(call(UrlServiceApi.instance().login(new LoginParam(mobile, "123456", "", 1)))
                 .getResult().getAccessToken());
     }
+
+    /** Clicks the view and opens the screen it asks for, which must be of the expected class. */
+    public static Activity open(Activity from, int id, Class<?> expected) throws Exception {
+        click(from, id);
+        Activity next = follow(from);
+        assertEquals(expected, next.getClass());
+        return next;
+    }
+
+    /** The home screen on its me tab. */
+    public static HomeActivity meTab() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        settle();
+        click(home, R.id.ll_me);
+        return home;
+    }
 }

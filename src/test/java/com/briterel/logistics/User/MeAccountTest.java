@@ -39,7 +39,6 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
@@ -71,8 +70,8 @@ public class MeAccountTest extends AppTest {
     @Test
     public void profileNameAndAvatarReachTheServerAndTheMeTab() throws Exception {
         Screens.logIn("13800170000");
-        HomeActivity home = meTab();
-        Activity details = open(home, R.id.user_edit_rl, PersonDetailsActivity.class);
+        HomeActivity home = Screens.meTab();
+        Activity details = Screens.open(home, R.id.user_edit_rl, PersonDetailsActivity.class);
         Screens.click(details, R.id.iv);
         pickFromGallery(details, "从图库选择");
         assertEquals("上传成功！", ShadowToast.getTextOfLatestToast());
@@ -88,7 +87,7 @@ public class MeAccountTest extends AppTest {
     @Test
     public void thePushSwitchInSettingsSilencesPushesAndTurnsThemOnAgain() throws Exception {
         Screens.logIn("13800170000");
-        Activity settings = open(meTab(), R.id.rl_my_xtsz, SettingActivity.class);
+        Activity settings = Screens.open(Screens.meTab(), R.id.rl_my_xtsz, SettingActivity.class);
         NotificationManager manager = (NotificationManager) settings.getSystemService(Context.NOTIFICATION_SERVICE);
         CompoundButton push = (CompoundButton) settings.findViewById(R.id.switch_button);
         for (boolean on : new boolean[]{false, true}) {
@@ -103,8 +102,8 @@ public class MeAccountTest extends AppTest {
     @Test
     public void weChatBindsWithTheSignInIdentityAndUnbinds() throws Exception {
         Screens.logIn("13800170000");
-        Activity settings = open(meTab(), R.id.rl_my_xtsz, SettingActivity.class);
-        Activity account = open(settings, R.id.ll_update_password, AccountNumManagerActivity.class);
+        Activity settings = Screens.open(Screens.meTab(), R.id.rl_my_xtsz, SettingActivity.class);
+        Activity account = Screens.open(settings, R.id.ll_update_password, AccountNumManagerActivity.class);
         assertEquals("绑定", Screens.text(account, R.id.tv_bind_or_unbind));
         Screens.click(account, R.id.ll_bind_weixin); // a phone without WeChat: nothing is bound
         assertEquals(0, info().getIsBind());
@@ -123,7 +122,7 @@ public class MeAccountTest extends AppTest {
     public void certificatesArePendingUntilTheOperatorApprovesAndACarWithoutItsLoadIsRefused() throws Exception {
         Screens.logIn("13800170000");
         Activity hub = Screens.open(new Intent(RuntimeEnvironment.getApplication(), CertificateMsgActivity.class));
-        Activity car = open(hub, R.id.ll_car_msg, CarCertificateActivity.class);
+        Activity car = Screens.open(hub, R.id.ll_car_msg, CarCertificateActivity.class);
         ListView pictures = (ListView) car.findViewById(R.id.ncflv_carcertificate);
         pictures.performItemClick(pictures.getAdapter().getView(0, null, pictures), 0, 0);
         Screens.settle();
@@ -143,7 +142,7 @@ public class MeAccountTest extends AppTest {
         hub = Screens.follow(car);
         assertEquals("已认证", Screens.text(hub, R.id.tv_if_car_complete));
 
-        Activity company = open(hub, R.id.ll_company_msg, CompanyCertificateActivity.class);
+        Activity company = Screens.open(hub, R.id.ll_company_msg, CompanyCertificateActivity.class);
         Screens.click(company, R.id.btn_confirm_company_certificate);
         assertEquals("公司名字不能为空！", ShadowToast.getTextOfLatestToast());
         int[] fields = {R.id.et_company_name, R.id.et_linkman_name, R.id.et_linkman_phone, R.id.et_business_license,
@@ -162,7 +161,7 @@ public class MeAccountTest extends AppTest {
     @Test
     public void inviteShowsTheMembersCodeAsAQrImageAndSharesToWeChat() throws Exception {
         Screens.logIn("13800170000");
-        Activity invite = open(meTab(), R.id.rl_visite, InviteActivity.class);
+        Activity invite = Screens.open(Screens.meTab(), R.id.rl_visite, InviteActivity.class);
         assertEquals("000170", Screens.text(invite, R.id.tv_invite_code));
         Bitmap qr = ((BitmapDrawable) ((ImageView) invite.findViewById(R.id.iv_invite_code)).getDrawable()).getBitmap();
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
@@ -221,17 +220,4 @@ public class MeAccountTest extends AppTest {
         return null;
     }
 
-    private static Activity open(Activity from, int id, Class<?> expected) throws Exception {
-        Screens.click(from, id);
-        Activity next = Screens.follow(from);
-        assertEquals(expected, next.getClass());
-        return next;
-    }
-
-    private static HomeActivity meTab() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Screens.settle();
-        Screens.click(home, R.id.ll_me);
-        return home;
-    }
 }

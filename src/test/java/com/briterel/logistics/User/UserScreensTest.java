@@ -88,7 +88,7 @@ public class UserScreensTest extends AppTest {
 
     @Test
     public void meTabShowsTheProfileAndOpensEveryEntryFromItsIntent() throws Exception {
-        HomeActivity home = meTab();
+        HomeActivity home = Screens.meTab();
         UserInfoBean me = info();
         assertEquals(me.getRealName(), Screens.text(home, R.id.tv_my_name));
         assertEquals("￥" + me.getBalanceDepositStr(), Screens.text(home, R.id.tv_my_wdqb));
@@ -167,7 +167,7 @@ public class UserScreensTest extends AppTest {
 
     @Test
     public void editedNameReachesTheServerAndTheMeTab() throws Exception {
-        HomeActivity home = meTab();
+        HomeActivity home = Screens.meTab();
         Activity details = open(home, R.id.user_edit_rl);
         ((EditText) details.findViewById(R.id.et1)).setText("王五");
         Screens.click(details, R.id.title_right_text);
@@ -210,7 +210,7 @@ public class UserScreensTest extends AppTest {
     public void withdrawalLowersTheBalanceAndIsRefusedAboveIt() throws Exception {
         String balance = info().getBalanceDepositStr();
         int yuan = (int) Double.parseDouble(balance);
-        Activity apply = open(open(meTab(), R.id.rl_my_wdqb), R.id.item_bottom_btn);
+        Activity apply = open(open(Screens.meTab(), R.id.rl_my_wdqb), R.id.item_bottom_btn);
         ((EditText) apply.findViewById(R.id.weixin)).setText("wx_13800000000");
         ((EditText) apply.findViewById(R.id.et_sqtx_txje)).setText("测试用户");
         ((EditText) apply.findViewById(R.id.et_sqtx_khm)).setText(String.valueOf(yuan + 1));
@@ -338,10 +338,4 @@ public class UserScreensTest extends AppTest {
         return next;
     }
 
-    private static HomeActivity meTab() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Screens.settle();
-        Screens.click(home, R.id.ll_me);
-        return home;
-    }
 }

@@ -19,7 +19,6 @@ import android.widget.RadioButton;
 import com.briterel.logistics.AppTest;
 import com.briterel.logistics.R;
 import com.briterel.logistics.Screens;
-import com.briterel.logistics.HomePage.activity.HomeActivity;
 import com.briterel.logistics.User.activity.*;
 import com.briterel.logistics.application.MyApplicationLike;
 import com.briterel.logistics.entityBean.UserInfoBean;
@@ -31,7 +30,6 @@ import com.briterel.logistics.wxapi.WXPayEntryActivity;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -158,7 +156,7 @@ public class WalletOrdersTest extends AppTest {
     @Test
     public void staffListsTheTravellersOfEachItemWithPaidOrders() throws Exception {
         Screens.logIn("13800000013");
-        Activity staff = open(meTab(), R.id.rl_my_rygl, PerMnActivity.class);
+        Activity staff = Screens.open(Screens.meTab(), R.id.rl_my_rygl, PerMnActivity.class);
         assertTrue(Screens.texts(staff.getWindow().getDecorView()).contains("南山景区"));
         ListView list = visibleList(staff);
         list.performItemClick(null, list.getHeaderViewsCount(), 0);
@@ -170,20 +168,20 @@ public class WalletOrdersTest extends AppTest {
     @Test
     public void walletListsTheWithdrawalAndATopUpStaysUnpaid() throws Exception {
         Screens.logIn("13800000000");
-        Activity wallet = open(meTab(), R.id.rl_my_wdqb, MyWalletActivity.class);
+        Activity wallet = Screens.open(Screens.meTab(), R.id.rl_my_wdqb, MyWalletActivity.class);
         String balance = info().getBalanceDepositStr();
-        Activity apply = open(wallet, R.id.item_bottom_btn, MyShenqingtixianActivity.class);
+        Activity apply = Screens.open(wallet, R.id.item_bottom_btn, MyShenqingtixianActivity.class);
         ((EditText) apply.findViewById(R.id.weixin)).setText("wx_13800000000");
         ((EditText) apply.findViewById(R.id.et_sqtx_txje)).setText("张三");
         ((EditText) apply.findViewById(R.id.et_sqtx_khm)).setText("2");
         Screens.click(apply, R.id.item_bottom_btn);
         Screens.follow(apply);
         String left = String.format("%.2f", Double.parseDouble(balance) - 2);
-        wallet = open(meTab(), R.id.rl_my_wdqb, MyWalletActivity.class);
+        wallet = Screens.open(Screens.meTab(), R.id.rl_my_wdqb, MyWalletActivity.class);
         List<String> shown = Screens.texts(wallet.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("提现") && shown.contains("￥ " + left) && shown.contains("余额" + left));
 
-        Activity topUp = open(wallet, R.id.my_toobar_cir_but, MyTopUpActivity.class);
+        Activity topUp = Screens.open(wallet, R.id.my_toobar_cir_but, MyTopUpActivity.class);
         Screens.click(topUp, R.id.item_bottom_btn);
         assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
         ((EditText) topUp.findViewById(R.id.et_top_up)).setText("50");
@@ -197,25 +195,25 @@ public class WalletOrdersTest extends AppTest {
     @Test
     public void earningsFromTheInviteShowPromotionsTeamAndEachLevel() throws Exception {
         Screens.logIn("13800000000");
-        Activity invite = open(meTab(), R.id.rl_visite, InviteActivity.class);
-        Activity earnings = open(invite, R.id.tv_look_morel, MyEarningsActivity.class);
+        Activity invite = Screens.open(Screens.meTab(), R.id.rl_visite, InviteActivity.class);
+        Activity earnings = Screens.open(invite, R.id.tv_look_morel, MyEarningsActivity.class);
         assertEquals("2 单", Screens.text(earnings, R.id.tv_my_earnings_wdtg));
         assertEquals("3 人", Screens.text(earnings, R.id.tv_my_earnings_wdtd));
-        List<String> promoted = Screens.texts(open(earnings, R.id.rl_my_earnings_wdtg, MyTuiguangActivity.class).getWindow().getDecorView());
+        List<String> promoted = Screens.texts(Screens.open(earnings, R.id.rl_my_earnings_wdtg, MyTuiguangActivity.class).getWindow().getDecorView());
         assertTrue(promoted.toString(), promoted.contains("一级甲") && promoted.contains("一级乙") && !promoted.contains("二级丙"));
-        Activity team = open(earnings, R.id.rl_my_earnings_wdtd, MyTeamActivity.class);
+        Activity team = Screens.open(earnings, R.id.rl_my_earnings_wdtd, MyTeamActivity.class);
         assertEquals("我的团队（3人）", Screens.text(team, R.id.tv_my_team_total));
         assertEquals("2 1 0", Screens.text(team, R.id.tv_my_team_sr) + " " + Screens.text(team, R.id.tv_my_team_py) + " " + Screens.text(team, R.id.tv_my_team_rm));
-        List<String> friends = Screens.texts(open(team, R.id.rl_my_team_py, MyRenmaiActivity.class).getWindow().getDecorView());
+        List<String> friends = Screens.texts(Screens.open(team, R.id.rl_my_team_py, MyRenmaiActivity.class).getWindow().getDecorView());
         assertTrue(friends.toString(), friends.contains("我的朋友") && friends.contains("二级丙") && !friends.contains("一级甲"));
-        assertEquals(MyShenqingtixianActivity.class, open(earnings, R.id.rl_my_earnings_sqtx, MyShenqingtixianActivity.class).getClass());
+        assertEquals(MyShenqingtixianActivity.class, Screens.open(earnings, R.id.rl_my_earnings_sqtx, MyShenqingtixianActivity.class).getClass());
     }
 
     @Test
     public void vipRenewalShowsThePriceOfItsKindAndIsPaidOnlyFromTheBalance() throws Exception {
         Screens.logIn("13800000000");
-        Activity vip = open(meTab(), R.id.rl_my_hy, MyVipActivity.class);
-        Activity pay = open(vip, R.id.but_vip_huoyun, WXPayEntryActivity.class);
+        Activity vip = Screens.open(Screens.meTab(), R.id.rl_my_hy, MyVipActivity.class);
+        Activity pay = Screens.open(vip, R.id.but_vip_huoyun, WXPayEntryActivity.class);
         assertEquals("365.0", Screens.text(pay, R.id.tv_top_up));
         Screens.click(pay, R.id.rl_topup_zhifubaozhifu);
         Screens.click(pay, R.id.item_bottom_btn);
@@ -228,7 +226,7 @@ public class WalletOrdersTest extends AppTest {
         assertEquals(null, info().getExpireFreightStr());
 
         String balance = info().getBalanceDepositStr();
-        pay = open(vip, R.id.but_vip_keyun, WXPayEntryActivity.class);
+        pay = Screens.open(vip, R.id.but_vip_keyun, WXPayEntryActivity.class);
         assertEquals("60.0", Screens.text(pay, R.id.tv_top_up));
         Screens.click(pay, R.id.rl_pay_yue);
         Screens.click(pay, R.id.item_bottom_btn);
@@ -243,14 +241,6 @@ public class WalletOrdersTest extends AppTest {
 
     private static UserInfoBean info() throws InterruptedException {
         return Screens.call(UrlServiceApi.instance().getUserInfo(MyApplicationLike.myApplication.getUid())).getResult();
-    }
-
-    /** Clicks the view and opens the screen it asks for. */
-    private static Activity open(Activity from, int id, Class<?> expected) throws Exception {
-        Screens.click(from, id);
-        Activity next = Screens.follow(from);
-        assertEquals(expected, next.getClass());
-        return next;
     }
 
     /** Taps a row of the screen's visible list and opens the screen it asks for. */
@@ -301,10 +291,4 @@ public class WalletOrdersTest extends AppTest {
         return null;
     }
 
-    private static HomeActivity meTab() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Screens.settle();
-        Screens.click(home, R.id.ll_me);
-        return home;
-    }
 }
