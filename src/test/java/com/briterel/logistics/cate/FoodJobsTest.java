@@ -5,12 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -21,7 +17,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.briterel.logistics.AppTest;
-import com.briterel.logistics.HomePage.activity.GuidanceActivity;
 import com.briterel.logistics.HomePage.activity.HomeActivity;
 import com.briterel.logistics.HomePage.adaper.HomeNewPagerAdapter;
 import com.briterel.logistics.R;
@@ -31,8 +26,6 @@ import com.briterel.logistics.cate.fragment.CateFragment;
 import com.briterel.logistics.cate.fragment.CateInfoActivity;
 import com.briterel.logistics.cate.fragment.CateListFragment;
 import com.briterel.logistics.cate.fragment.CateMsgFragment;
-import com.briterel.logistics.loginRegister.LoginActivity;
-import com.briterel.logistics.utils.CameraUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -42,16 +35,13 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -67,7 +57,7 @@ public class FoodJobsTest extends AppTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(Integer.getInteger("stub.server.port", 18080));
+        server = Screens.startServer();
     }
 
     @AfterClass
@@ -77,20 +67,20 @@ public class FoodJobsTest extends AppTest {
 
     @Test
     public void theFoodPageListsRestaurantsNearestFirstSearchesThemAndGatesPublishing() throws Exception {
-        HomeActivity home = start("13800000000"); // a member who has not settled in
+        HomeActivity home = Screens.homeFromLauncher("13800000000"); // a member who has not settled in
         CateFragment page = page(home);
         assertEquals(0, rows(list(home, CateMsgFragment.class)).size()); // no food posts yet
-        click(page.getView().findViewById(R.id.iv_issue));
+        Screens.click(page.getView().findViewById(R.id.iv_issue));
         assertEquals("您未入驻饭店，暂不能发布美食信息", ShadowToast.getTextOfLatestToast());
 
-        click(page.getView().findViewById(R.id.tv_title_cate_list));
+        Screens.click(page.getView().findViewById(R.id.tv_title_cate_list));
         ListView restaurants = list(home, CateListFragment.class);
         assertEquals(Arrays.asList("[豫香园饭店, 郑州市金水区花园路88号, 电话：037160001234]",
                 "[川味小厨, 郑州市二七区大学路20号, 电话：037160005678]"), rows(restaurants));
         search(page, "川");
         assertEquals(Arrays.asList("[川味小厨, 郑州市二七区大学路20号, 电话：037160005678]"), rows(restaurants));
         // the restaurant tab's publish button leads an unsettled member to the restaurant settle-in form
-        click(page.getView().findViewById(R.id.iv_issue));
+        Screens.click(page.getView().findViewById(R.id.iv_issue));
         Intent join = shadowOf(home).getNextStartedActivity();
         assertEquals(TravelJoinActivity.class.getName(), join.getComponent().getClassName());
         assertEquals(5, join.getIntExtra("intent", 0));
@@ -98,25 +88,22 @@ public class FoodJobsTest extends AppTest {
 
     @Test
     public void aRestaurantPublishesAFoodPostWithPhotosThatHeadsTheFoodList() throws Exception {
-        HomeActivity home = start("13800000015"); // seed account 7, the approved 豫香园饭店
+        HomeActivity home = Screens.homeFromLauncher("13800000015"); // seed account 7, the approved 豫香园饭店
         CateFragment page = page(home);
-        click(page.getView().findViewById(R.id.iv_issue));
+        Screens.click(page.getView().findViewById(R.id.iv_issue));
         IntentForResult asked = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(CateInfoActivity.class.getName(), asked.intent.getComponent().getClassName());
         CateInfoActivity publish = Robolectric.buildActivity(CateInfoActivity.class, asked.intent).setup().get();
-        click(publish.findViewById(R.id.title_right_text));
+        Screens.click(publish.findViewById(R.id.title_right_text));
         assertEquals("请说点什么吧", ShadowToast.getTextOfLatestToast());
 
         ((EditText) publish.findViewById(R.id.et_publish_room)).setText("招牌烩面");
         for (int color : new int[]{Color.RED, Color.YELLOW}) {
-            click(publish.findViewById(R.id.iv_photo_publish_room));
-            IntentForResult pick = shadowOf(publish).getNextStartedActivityForResult();
-            assertEquals(CameraUtils.FROM_picture, pick.requestCode);
-            shadowOf(publish).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(color))));
-            Screens.settle();
+            Screens.click(publish.findViewById(R.id.iv_photo_publish_room));
+            Screens.galleryAnswers(publish, Screens.picture("food" + color, color));
         }
         assertEquals(2, ((GridView) publish.findViewById(R.id.gv_img_publish_room)).getAdapter().getCount());
-        click(publish.findViewById(R.id.title_right_text));
+        Screens.click(publish.findViewById(R.id.title_right_text));
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         assertTrue(publish.isFinishing());
         assertEquals(5012, shadowOf(publish).getResultCode());
@@ -130,15 +117,15 @@ public class FoodJobsTest extends AppTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.iv_cate_msg_pic2).getVisibility());
         assertEquals(View.INVISIBLE, row.findViewById(R.id.iv_cate_msg_pic3).getVisibility());
         shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
-        click(row.findViewById(R.id.iv_call_phone)); // the restaurant's phone in the dialer
+        Screens.click(row.findViewById(R.id.iv_call_phone)); // the restaurant's phone in the dialer
         assertEquals("tel:037160001234", shadowOf(home).getNextStartedActivity().getData().toString());
 
         // the publish menu's 美食 entry opens the same form
-        click(home.findViewById(R.id.ll_discover));
+        Screens.click(home.findViewById(R.id.ll_discover));
         for (int i = 0; i < 20 && home.findViewById(R.id.ll07).getVisibility() != View.VISIBLE; i++) {
             Screens.settle();
         }
-        click(home.findViewById(R.id.ll07));
+        Screens.click(home.findViewById(R.id.ll07));
         for (int i = 0; i < 20 && shadowOf(home).peekNextStartedActivity() == null; i++) {
             Screens.settle();
         }
@@ -176,7 +163,7 @@ public class FoodJobsTest extends AppTest {
         Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
         restart(file.getPath());
         try {
-            HomeActivity home = start(null);
+            HomeActivity home = Screens.homeFromLauncher(null);
             CateFragment page = page(home);
             search(page, "川");
             CateMsgFragment posts = child(home, CateMsgFragment.class);
@@ -188,7 +175,7 @@ public class FoodJobsTest extends AppTest {
                 assertTrue(row, row.contains("川菜"));
             }
 
-            click(page.getView().findViewById(R.id.tv_title_cate_list));
+            Screens.click(page.getView().findViewById(R.id.tv_title_cate_list));
             search(page, "川");
             child(home, CateListFragment.class).onPullUpToRefresh(null);
             Screens.settle();
@@ -203,25 +190,6 @@ public class FoodJobsTest extends AppTest {
     }
 
     // ---- what a person does ----
-
-    /** The launcher, its guide's go button to the login screen, then "just browse" (no mobile) or a login. */
-    private static HomeActivity start(String mobile) throws Exception {
-        GuidanceActivity guidance = Robolectric.buildActivity(GuidanceActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        Screens.settle();
-        ((ViewPager) guidance.findViewById(R.id.vp)).setCurrentItem(4, false);
-        Screens.settle();
-        click(guidance.findViewById(R.id.tv_lot_go));
-        LoginActivity login = Screens.follow(guidance);
-        if (mobile == null) {
-            click(login.findViewById(R.id.tv_guangguang));
-        } else {
-            ((EditText) login.findViewById(R.id.et_account_num)).setText(mobile);
-            ((EditText) login.findViewById(R.id.et_password)).setText("123456");
-            click(login.findViewById(R.id.btn_login));
-        }
-        return Screens.follow(login);
-    }
 
     /** The home tab's 美食 page. */
     private static CateFragment page(HomeActivity home) {
@@ -245,11 +213,6 @@ public class FoodJobsTest extends AppTest {
             System.setProperty("stub.server.data", data);
         }
         server = StubServer.start(port);
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        Screens.settle();
     }
 
     // ---- what a person sees ----
@@ -289,14 +252,4 @@ public class FoodJobsTest extends AppTest {
         return codes.toString();
     }
 
-    /** A small real picture, as the gallery hands it over. */
-    private static File picture(int color) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "food" + color + ".png");
-        Bitmap bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        FileOutputStream out = new FileOutputStream(file);
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
-        return file;
-    }
 }

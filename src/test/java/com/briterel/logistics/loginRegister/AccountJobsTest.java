@@ -11,27 +11,16 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.briterel.logistics.AppTest;
-import com.briterel.logistics.HomePage.activity.GuidanceActivity;
 import com.briterel.logistics.HomePage.activity.HomeActivity;
 import com.briterel.logistics.R;
 import com.briterel.logistics.Screens;
 import com.briterel.logistics.User.activity.InviteActivity;
 import com.briterel.logistics.User.activity.SettingActivity;
 import com.briterel.logistics.application.MyApplicationLike;
-import com.briterel.logistics.utils.CameraUtils;
 import com.umeng.socialize.UMShareAPI;
 
 import org.junit.AfterClass;
@@ -44,9 +33,6 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
 
 import server.StubServer;
 
@@ -62,7 +48,7 @@ public class AccountJobsTest extends AppTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(Integer.getInteger("stub.server.port", 18080));
+        server = Screens.startServer();
     }
 
     @AfterClass
@@ -75,24 +61,21 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void registerWithCaptchaAndAvatarEndsLoggedInAtHome() throws Exception {
-        LoginActivity login = loginFromGuide();
-        click(login, R.id.btn_register);
+        LoginActivity login = Screens.loginFromGuide();
+        Screens.click(login, R.id.btn_register);
         RegisterActivity register = Screens.follow(login);
         String mobile = "13900000001";
-        type(register, R.id.et_account_num, mobile);
-        click(register, R.id.btn_sendverificationcode);
-        type(register, R.id.et_captcha_register_fragment, server.lastCaptcha(mobile));
-        type(register, R.id.et_password, "abc123");
-        type(register, R.id.et_real_name, "张三");
+        Screens.type(register, R.id.et_account_num, mobile);
+        Screens.click(register, R.id.btn_sendverificationcode);
+        Screens.type(register, R.id.et_captcha_register_fragment, server.lastCaptcha(mobile));
+        Screens.type(register, R.id.et_password, "abc123");
+        Screens.type(register, R.id.et_real_name, "张三");
         // the avatar from the gallery: the user allows storage, picks "from album", the picker answers with a picture
         shadowOf(register.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(register, R.id.iv_avatar);
-        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册中选择"));
-        IntentForResult pick = shadowOf(register).getNextStartedActivityForResult();
-        assertEquals(CameraUtils.FROM_picture, pick.requestCode);
-        shadowOf(register).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
-        Screens.settle();
-        click(register, R.id.btn_next_step);
+        Screens.click(register, R.id.iv_avatar);
+        assertTrue(Screens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册中选择"));
+        Screens.galleryAnswers(register, Screens.picture("avatar", Color.BLUE));
+        Screens.click(register, R.id.btn_next_step);
 
         HomeActivity home = Screens.follow(register);
         assertTrue(register.isFinishing() && login.isFinishing());
@@ -103,13 +86,13 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void passwordLoginShowsTheServersRefusalThenLogsIn() throws Exception {
-        LoginActivity login = loginFromGuide();
-        logIn(login, SEED, "wrong1");
+        LoginActivity login = Screens.loginFromGuide();
+        Screens.logIn(login, SEED, "wrong1");
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
         assertNull(login.getUid());
 
-        logIn(login, SEED, SEED_PASSWORD);
+        Screens.logIn(login, SEED, SEED_PASSWORD);
         HomeActivity home = Screens.follow(login);
         assertTrue(login.isFinishing());
         assertNotNull(home.getUid());
@@ -119,15 +102,15 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void weChatUnknownIdentityBindsAMobileThenLogsStraightIn() throws Exception {
         System.setProperty(UMShareAPI.WX_IDENTITY, "unionid=wx-job3,name=微信用户,iconurl=http://127.0.0.1/wx.png");
-        LoginActivity login = loginFromGuide();
-        click(login, R.id.iv_wx_login);
+        LoginActivity login = Screens.loginFromGuide();
+        Screens.click(login, R.id.iv_wx_login);
         BindMobileActivity bind = Screens.follow(login);
         String mobile = "13900000003";
-        type(bind, R.id.et_account_num, mobile);
-        click(bind, R.id.btn_sendverificationcode);
-        type(bind, R.id.et_captcha_bind_fragment, server.lastCaptcha(mobile));
-        type(bind, R.id.et_password, "wx1234");
-        click(bind, R.id.btn_complete);
+        Screens.type(bind, R.id.et_account_num, mobile);
+        Screens.click(bind, R.id.btn_sendverificationcode);
+        Screens.type(bind, R.id.et_captcha_bind_fragment, server.lastCaptcha(mobile));
+        Screens.type(bind, R.id.et_password, "wx1234");
+        Screens.click(bind, R.id.btn_complete);
         HomeActivity home = Screens.follow(bind);
         assertTrue(bind.isFinishing() && login.isFinishing());
         assertEquals("微信用户", home.getUserMessage().getRealName());
@@ -136,7 +119,7 @@ public class AccountJobsTest extends AppTest {
         // next time (logged out, the me tab asks): the same identity logs straight in
         home.setUid("null");
         LoginActivity again = tabAsksForLogin(home, R.id.ll_me);
-        click(again, R.id.iv_wx_login);
+        Screens.click(again, R.id.iv_wx_login);
         assertTrue(again.isFinishing());
         assertNull(shadowOf(again).getNextStartedActivity());
         assertNotNull(home.getUid());
@@ -145,8 +128,8 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void resetPasswordLogsInWithTheNewOneAndTheOldFails() throws Exception {
         String mobile = "13800000002";
-        LoginActivity login = loginFromGuide();
-        click(login, R.id.tv_forgetpassword);
+        LoginActivity login = Screens.loginFromGuide();
+        Screens.click(login, R.id.tv_forgetpassword);
         HomeActivity home = Screens.follow(resetPassword(Screens.<ResetPasswordActivity>follow(login), mobile, "new654321"));
         assertTrue(login.isFinishing());
         assertNotNull(home.getUid());
@@ -154,30 +137,30 @@ public class AccountJobsTest extends AppTest {
 
         home.setUid("null");
         LoginActivity again = tabAsksForLogin(home, R.id.ll_me);
-        logIn(again, mobile, "654321");
+        Screens.logIn(again, mobile, "654321");
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(again.isFinishing());
     }
 
     @Test
     public void browsingOpensHomeAndOnlyTheTabsThatNeedLoginAskForIt() throws Exception {
-        LoginActivity login = loginFromGuide();
-        click(login, R.id.tv_guangguang);
+        LoginActivity login = Screens.loginFromGuide();
+        Screens.click(login, R.id.tv_guangguang);
         HomeActivity home = Screens.follow(login);
         assertTrue(login.isFinishing());
         tabAsksForLogin(home, R.id.ll_discover);
         tabAsksForLogin(home, R.id.ll_me);
-        click(home, R.id.ll_invite);
+        Screens.click(home, R.id.ll_invite);
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test
     public void needLoginCallWithoutTokenAsksForLoginAndTheCallerReloads() throws Exception {
         InviteActivity invite = inviteWithoutToken();
-        pullDown(invite.findViewById(R.id.pullScrollview));
+        Screens.pullDown(invite.findViewById(R.id.pullScrollview));
         IntentForResult ask = shadowOf(invite).getNextStartedActivityForResult();
         LoginActivity login = answering(ask);
-        logIn(login, SEED, SEED_PASSWORD);
+        Screens.logIn(login, SEED, SEED_PASSWORD);
         assertTrue(login.isFinishing());
         returnResult(invite, ask, login);
         assertEquals("测试用户", ((TextView) invite.findViewById(R.id.tv_invite_name)).getText().toString());
@@ -187,10 +170,10 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void logoutFromSettingsReallyLogsOutAndTheTabsAskAgain() throws Exception {
         HomeActivity home = loggedInHome();
-        click(home, R.id.ll_me);
-        click(home, R.id.rl_my_xtsz);
+        Screens.click(home, R.id.ll_me);
+        Screens.click(home, R.id.rl_my_xtsz);
         SettingActivity setting = Screens.follow(home);
-        click(setting, R.id.cb_exit_login);
+        Screens.click(setting, R.id.cb_exit_login);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure).performClick();
         Screens.settle();
         assertNull(setting.getUid());
@@ -202,14 +185,14 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void laterStartKeepsAKnownTokenAndClearsAForgottenOne() throws Exception {
         loggedInHome();
-        HomeActivity later = Screens.follow(launch());
+        HomeActivity later = Screens.follow(Screens.launch());
         assertNotNull(later.getUid());
         assertEquals("测试用户", later.getUserMessage().getRealName());
-        click(later, R.id.ll_me);
+        Screens.click(later, R.id.ll_me);
         assertNull(shadowOf(later).getNextStartedActivity());
 
         restartServer(); // the stand-in keeps tokens in memory: after a restart it knows none
-        Screens.follow(launch());
+        Screens.follow(Screens.launch());
         assertNull(later.getUid());
     }
 
@@ -219,10 +202,10 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void passwordResetDuringLoginOnDemandAnswersTheCaller() throws Exception {
         InviteActivity invite = inviteWithoutToken();
-        pullDown(invite.findViewById(R.id.pullScrollview));
+        Screens.pullDown(invite.findViewById(R.id.pullScrollview));
         IntentForResult ask = shadowOf(invite).getNextStartedActivityForResult();
         LoginActivity login = answering(ask);
-        click(login, R.id.tv_forgetpassword);
+        Screens.click(login, R.id.tv_forgetpassword);
         resetPassword(Screens.<ResetPasswordActivity>follow(login), SEED, SEED_PASSWORD); // same password: the seed stays
         assertTrue(login.isFinishing());
         returnResult(invite, ask, login);
@@ -233,13 +216,13 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void serverRefusedTokenInAFragmentAsksForLoginAndTheFragmentReloads() throws Exception {
         HomeActivity home = loggedInHome();
-        click(home, R.id.ll_me);
+        Screens.click(home, R.id.ll_me);
         restartServer();
-        click(home, R.id.ll_home);
-        click(home, R.id.ll_me);
+        Screens.click(home, R.id.ll_home);
+        Screens.click(home, R.id.ll_me);
         IntentForResult ask = shadowOf(home).getNextStartedActivityForResult();
         LoginActivity login = answering(ask);
-        logIn(login, SEED, SEED_PASSWORD);
+        Screens.logIn(login, SEED, SEED_PASSWORD);
         TextView name = (TextView) home.findViewById(R.id.tv_my_name);
         name.setText("");
         returnResult(home, ask, login);
@@ -248,41 +231,18 @@ public class AccountJobsTest extends AppTest {
 
     // ---- what a person does ----
 
-    /** The launcher: the splash timer, then the guide (first run) or the home screen. */
-    private static GuidanceActivity launch() {
-        GuidanceActivity guidance = Robolectric.buildActivity(GuidanceActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        Screens.settle();
-        return guidance;
-    }
-
-    /** First run: the guide's last page, its go button to the login screen. */
-    private static LoginActivity loginFromGuide() throws Exception {
-        GuidanceActivity guidance = launch();
-        ((ViewPager) guidance.findViewById(R.id.vp)).setCurrentItem(4, false);
-        Screens.settle();
-        click(guidance, R.id.tv_lot_go);
-        return Screens.follow(guidance);
-    }
-
     private static HomeActivity loggedInHome() throws Exception {
-        LoginActivity login = loginFromGuide();
-        logIn(login, SEED, SEED_PASSWORD);
+        LoginActivity login = Screens.loginFromGuide();
+        Screens.logIn(login, SEED, SEED_PASSWORD);
         return Screens.follow(login);
     }
 
-    private static void logIn(LoginActivity login, String mobile, String password) {
-        type(login, R.id.et_account_num, mobile);
-        type(login, R.id.et_password, password);
-        click(login, R.id.btn_login);
-    }
-
     private static ResetPasswordActivity resetPassword(ResetPasswordActivity reset, String mobile, String password) {
-        type(reset, R.id.et_account_num, mobile);
-        click(reset, R.id.btn_sendverificationcode);
-        type(reset, R.id.et_captcha, server.lastCaptcha(mobile));
-        type(reset, R.id.et_password, password);
-        click(reset, R.id.btn_complete);
+        Screens.type(reset, R.id.et_account_num, mobile);
+        Screens.click(reset, R.id.btn_sendverificationcode);
+        Screens.type(reset, R.id.et_captcha, server.lastCaptcha(mobile));
+        Screens.type(reset, R.id.et_password, password);
+        Screens.click(reset, R.id.btn_complete);
         assertTrue(reset.isFinishing());
         return reset;
     }
@@ -296,7 +256,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     private static LoginActivity tabAsksForLogin(HomeActivity home, int tab) throws Exception {
-        click(home, tab);
+        Screens.click(home, tab);
         return Screens.follow(home);
     }
 
@@ -322,51 +282,4 @@ public class AccountJobsTest extends AppTest {
         server = StubServer.start(port);
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        Screens.settle();
-    }
-
-    private static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            view.performClick();
-            Screens.settle();
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (clickText(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** A finger pulls the view down from its top and lets go. */
-    private static void pullDown(View view) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, 50, 0));
-        for (int y = 100; y <= 900; y += 50) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 200, y, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 200, 900, 0));
-        Screens.settle();
-    }
-
-    /** A small real picture, as the gallery hands it over. */
-    private static File picture() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.png");
-        Bitmap bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        FileOutputStream out = new FileOutputStream(file);
-        try {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } finally {
-            out.close();
-        }
-        return file;
-    }
 }

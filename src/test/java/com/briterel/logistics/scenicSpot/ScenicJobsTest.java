@@ -59,7 +59,7 @@ public class ScenicJobsTest extends AppTest {
                     .append(",\"pic\":\"\",\"spot_service\":\"1\",\"support_pay\":1,\"mobile\":\"13800000013\",\"video\":\"\"}");
         }
         // after the seed spot, in its list
-        server = com.briterel.logistics.hotel.HotelJobsTest.startServer("\n  ],\n  \"travelScenicSpotActivity\"", spots.toString());
+        server = Screens.startServer("\n  ],\n  \"travelScenicSpotActivity\"", spots.toString());
     }
 
     @AfterClass
@@ -211,7 +211,7 @@ public class ScenicJobsTest extends AppTest {
         shadowOf(form.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(form, R.id.scenic_manage_addroom);
         assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册中选择"));
-        pick(form, 0, picked(picture("s1", Color.YELLOW), picture("s2", Color.CYAN)));
+        pick(form, 0, picked(Screens.picture("s1", Color.YELLOW), Screens.picture("s2", Color.CYAN)));
         // the finish button takes one tap in three seconds
         Thread.sleep(Math.max(0, 3100 - (System.currentTimeMillis() - mistake)));
         click(form, R.id.tv_scenic_manage_finish);
