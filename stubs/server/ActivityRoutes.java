@@ -19,6 +19,7 @@ import java.util.List;
 
 import static server.StubServer.fail;
 import static server.StubServer.ok;
+import static server.StubServer.str;
 
 final class ActivityRoutes {
 
@@ -28,7 +29,7 @@ final class ActivityRoutes {
             boolean tyre = req.pathVar("path1").equals("tyre");
             List<JsonObject> found = new ArrayList<>();
             for (JsonElement e : store.list(tyre ? "tyres" : "motors")) {
-                if (req.pathVar("path2").equals(BusinessRoutes.str(e.getAsJsonObject(), tyre ? "brandKey" : "type"))) {
+                if (req.pathVar("path2").equals(str(e.getAsJsonObject(), tyre ? "brandKey" : "type"))) {
                     found.add(e.getAsJsonObject());
                 }
             }
@@ -37,7 +38,7 @@ final class ActivityRoutes {
         server.route("GET", "activity/detail/{flag}/{id}", req -> {
             String flag = req.pathVar("flag");
             JsonObject e = store.find(flag.equals("tyre") ? "tyres" : "motors", "id", req.pathVar("id"));
-            if (e == null || !(flag.equals("tyre") || flag.equals("motor") || flag.equals(BusinessRoutes.str(e, "type")))) {
+            if (e == null || !(flag.equals("tyre") || flag.equals("motor") || flag.equals(str(e, "type")))) {
                 return fail(StubServer.EMPTY, "暂无数据");
             }
             return ok(e);

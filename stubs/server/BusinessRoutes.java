@@ -30,6 +30,7 @@ import java.util.List;
 
 import static server.StubServer.fail;
 import static server.StubServer.ok;
+import static server.StubServer.str;
 
 final class BusinessRoutes {
 
@@ -332,11 +333,6 @@ final class BusinessRoutes {
             }
         }
         return out;
-    }
-
-    static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
     private static long num(JsonObject o, String key) {

@@ -4,10 +4,10 @@ package server;
 
 import com.google.gson.JsonObject;
 
-import static server.NewTripRoutes.str;
 import static server.NewTripRoutes.text;
 import static server.StubServer.fail;
 import static server.StubServer.ok;
+import static server.StubServer.str;
 
 final class ComplainRoutes {
 

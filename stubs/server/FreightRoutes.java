@@ -25,7 +25,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import static server.StubServer.fail;
+import static server.StubServer.num;
 import static server.StubServer.ok;
+import static server.StubServer.str;
 
 final class FreightRoutes {
 
@@ -356,16 +358,6 @@ final class FreightRoutes {
 
     private static String amount(double v) {
         return v == Math.floor(v) ? String.valueOf((long) v) : String.valueOf(v);
-    }
-
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o == null ? null : o.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
-
-    private static int num(JsonObject o, String key) {
-        JsonElement e = o == null ? null : o.get(key);
-        return e == null || e.isJsonNull() ? 0 : e.getAsInt();
     }
 
     private static double dbl(JsonObject o, String key) {

@@ -13,7 +13,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import static server.StubServer.fail;
+import static server.StubServer.num;
 import static server.StubServer.ok;
+import static server.StubServer.str;
 
 final class MemberRoutes {
 
@@ -432,16 +434,6 @@ final class MemberRoutes {
             me.add(name, new JsonObject());
         }
         return me.getAsJsonObject(name);
-    }
-
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
-
-    private static int num(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? 0 : e.getAsInt();
     }
 
     private static String yuan(int fen) {

@@ -21,7 +21,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import static server.StubServer.fail;
+import static server.StubServer.num;
 import static server.StubServer.ok;
+import static server.StubServer.str;
 
 final class NewTripRoutes {
 
@@ -202,15 +204,5 @@ final class NewTripRoutes {
             out.appendCodePoint(c.getAsInt());
         }
         return out.toString();
-    }
-
-    static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
-
-    static int num(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? 0 : e.getAsInt();
     }
 }

@@ -23,7 +23,9 @@ import java.util.UUID;
 import java.util.function.Predicate;
 
 import static server.StubServer.fail;
+import static server.StubServer.num;
 import static server.StubServer.ok;
+import static server.StubServer.str;
 
 final class OrderTravelRoutes {
 
@@ -218,15 +220,5 @@ final class OrderTravelRoutes {
 
     private static long now() {
         return System.currentTimeMillis() / 1000;
-    }
-
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
-
-    private static int num(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? 0 : e.getAsInt();
     }
 }

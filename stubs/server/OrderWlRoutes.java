@@ -7,10 +7,10 @@ package server;
 
 import com.google.gson.JsonObject;
 
-import static server.NewTripRoutes.num;
-import static server.NewTripRoutes.str;
 import static server.StubServer.fail;
+import static server.StubServer.num;
 import static server.StubServer.ok;
+import static server.StubServer.str;
 
 final class OrderWlRoutes {
 

@@ -16,6 +16,7 @@ import java.util.UUID;
 
 import static server.StubServer.fail;
 import static server.StubServer.ok;
+import static server.StubServer.str;
 
 final class RenewRoutes {
 
@@ -90,11 +91,6 @@ final class RenewRoutes {
         ali.addProperty("aliPayParam", "out_trade_no=" + kind + UUID.randomUUID().toString().substring(0, 8)
                 + "&total_amount=" + String.format("%.2f", fen / 100.0));
         return ali;
-    }
-
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
     static int num(JsonObject o, String key) {

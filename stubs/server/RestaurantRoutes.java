@@ -9,6 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import static server.StubServer.ok;
+import static server.StubServer.str;
 
 final class RestaurantRoutes {
 
@@ -21,10 +22,10 @@ final class RestaurantRoutes {
             JsonArray out = new JsonArray();
             for (JsonElement e : store.list(BusinessRoutes.FOODS)) {
                 JsonObject food = e.getAsJsonObject();
-                if (req.pathVar("id").equals(BusinessRoutes.str(food, "res_id"))) {
+                if (req.pathVar("id").equals(str(food, "res_id"))) {
                     JsonObject row = BusinessRoutes.pick(food, "id", "name", "food_pic", "res_id");
-                    row.addProperty("member_id", BusinessRoutes.str(food, "memberId"));
-                    row.addProperty("price", Math.round(Double.parseDouble(BusinessRoutes.str(food, "price"))));
+                    row.addProperty("member_id", str(food, "memberId"));
+                    row.addProperty("price", Math.round(Double.parseDouble(str(food, "price"))));
                     out.add(row);
                 }
             }

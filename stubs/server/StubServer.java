@@ -67,6 +67,18 @@ public final class StubServer {
         return new Reply(code, message, null);
     }
 
+    /** The field as a string; null when the object or the field is missing or null. */
+    static String str(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    /** The field as an int; 0 when the object or the field is missing or null. */
+    static int num(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? 0 : e.getAsInt();
+    }
+
     private final HttpServer http;
     private final Store store;
     private final Map<String, Route> routes = new LinkedHashMap<>();
@@ -153,10 +165,15 @@ public final class StubServer {
     String keepUpload(Request req) throws IOException {
         for (Request.Part part : req.parts()) {
             if (part.filename != null) {
-                return "http://127.0.0.1:" + port() + "/files/" + store.keepFile(part.filename, part.data);
+                return fileUrl(store.keepFile(part.filename, part.data));
             }
         }
         return null;
+    }
+
+    /** The URL this server serves a kept (or missing) file under. */
+    String fileUrl(String name) {
+        return "http://127.0.0.1:" + port() + "/files/" + name;
     }
 
     private void exchange(HttpExchange ex) throws IOException {

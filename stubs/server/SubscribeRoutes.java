@@ -14,12 +14,12 @@ import java.util.Date;
 import java.util.List;
 
 import static server.NewTripRoutes.matches;
-import static server.NewTripRoutes.num;
 import static server.NewTripRoutes.place;
-import static server.NewTripRoutes.str;
 import static server.NewTripRoutes.text;
 import static server.StubServer.fail;
+import static server.StubServer.num;
 import static server.StubServer.ok;
+import static server.StubServer.str;
 
 final class SubscribeRoutes {
 

@@ -14,8 +14,8 @@ import java.util.List;
 
 import static server.StubServer.fail;
 import static server.StubServer.ok;
+import static server.StubServer.str;
 import static server.TravelHotelRoutes.own;
-import static server.TravelHotelRoutes.str;
 
 final class TravelHotelRoomRoutes {
 

@@ -17,6 +17,7 @@ import java.util.List;
 
 import static server.StubServer.fail;
 import static server.StubServer.ok;
+import static server.StubServer.str;
 
 final class TravelHotelRoutes {
 
@@ -165,11 +166,6 @@ final class TravelHotelRoutes {
         result.addProperty("totalPages", (all.size() + size - 1) / size);
         result.add("data", data);
         return ok(result);
-    }
-
-    static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
     static int num(JsonObject o, String key) {

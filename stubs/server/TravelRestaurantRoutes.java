@@ -17,6 +17,7 @@ import java.util.List;
 
 import static server.StubServer.fail;
 import static server.StubServer.ok;
+import static server.StubServer.str;
 
 final class TravelRestaurantRoutes {
 
@@ -49,7 +50,7 @@ final class TravelRestaurantRoutes {
             for (String f : new String[]{"id", "name", "address", "tel"}) {
                 row.add(f, r.get(f));
             }
-            row.addProperty("pic", fileUrl(str(r, "pic")));
+            row.addProperty("pic", server.fileUrl(str(r, "pic")));
             data.add(row);
         }
         return page(req, data);
@@ -68,7 +69,7 @@ final class TravelRestaurantRoutes {
                 JsonObject row = food.deepCopy();
                 row.remove("restaurantId");
                 row.addProperty("restaurantName", str(r, "name"));
-                row.addProperty("thumb", fileUrl(str(r, "pic")));
+                row.addProperty("thumb", server.fileUrl(str(r, "pic")));
                 row.addProperty("contactMobile", str(r, "tel"));
                 row.addProperty("distance", String.format("%.1fkm", km(here, r)));
                 data.add(row);
@@ -149,14 +150,5 @@ final class TravelRestaurantRoutes {
         double dLng = Math.toRadians(r.get("lng").getAsDouble() - here[0]);
         double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
         return 2 * 6371 * Math.asin(Math.sqrt(a));
-    }
-
-    private String fileUrl(String name) {
-        return "http://127.0.0.1:" + server.port() + "/files/" + name;
-    }
-
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o == null ? null : o.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 }

@@ -19,10 +19,10 @@ import java.util.List;
 
 import static server.StubServer.fail;
 import static server.StubServer.ok;
+import static server.StubServer.str;
 import static server.TravelHotelRoutes.approved;
 import static server.TravelHotelRoutes.km;
 import static server.TravelHotelRoutes.matches;
-import static server.TravelHotelRoutes.str;
 
 final class TravelScenicSpotRoutes {
 

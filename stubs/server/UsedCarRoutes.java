@@ -19,6 +19,7 @@ import java.util.List;
 
 import static server.StubServer.fail;
 import static server.StubServer.ok;
+import static server.StubServer.str;
 
 final class UsedCarRoutes {
 
@@ -39,7 +40,7 @@ final class UsedCarRoutes {
             for (StubServer.Request.Part part : req.parts()) {
                 if (part.data.length > 0) {
                     String name = part.filename != null ? part.filename : part.name;
-                    urls.add(fileUrl(store.keepFile(name, part.data)));
+                    urls.add(server.fileUrl(store.keepFile(name, part.data)));
                 }
             }
             return urls.isEmpty() ? fail(MemberRoutes.FAIL, "请选择图片") : ok(String.join(",", urls));
@@ -49,7 +50,7 @@ final class UsedCarRoutes {
             JsonArray banners = new JsonArray();
             for (JsonElement e : store.list("usedCarBanners")) {
                 JsonObject b = new JsonObject();
-                b.addProperty("img", fileUrl(str(e.getAsJsonObject(), "img")));
+                b.addProperty("img", server.fileUrl(str(e.getAsJsonObject(), "img")));
                 banners.add(b);
             }
             return ok(banners);
@@ -272,18 +273,8 @@ final class UsedCarRoutes {
         return ok(car.get("id").getAsString());
     }
 
-    /** The URL this server serves a kept (or missing) file under. */
-    private String fileUrl(String name) {
-        return "http://127.0.0.1:" + server.port() + "/files/" + name;
-    }
-
     private static boolean empty(String s) {
         return s == null || s.isEmpty();
-    }
-
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
     private static double dbl(JsonObject o, String key) {

@@ -10,12 +10,12 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import static server.NewTripRoutes.num;
 import static server.NewTripRoutes.place;
-import static server.NewTripRoutes.str;
 import static server.NewTripRoutes.text;
 import static server.StubServer.fail;
+import static server.StubServer.num;
 import static server.StubServer.ok;
+import static server.StubServer.str;
 
 final class WlTripRoutes {
 
