@@ -116,22 +116,7 @@ final class FreightRoutes {
             }
             found.add(row(group, item, null));
         }
-        int page = req.queryInt("page", 1);
-        int size = req.queryInt("pageSize", 10);
-        JsonArray data = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(page * size, found.size()); i++) {
-            data.add(found.get(i));
-        }
-        if (data.size() == 0) {
-            return fail(StubServer.EMPTY, "暂无数据");
-        }
-        JsonObject result = new JsonObject();
-        result.addProperty("page", page);
-        result.addProperty("pageSize", size);
-        result.addProperty("total", found.size());
-        result.addProperty("totalPages", (found.size() + size - 1) / size);
-        result.add("data", data);
-        return ok(result);
+        return StubServer.countedPage(found, req);
     }
 
     /** HuoYunFindGoodsInfoBean / HuoYunFindCarInfoBean / KeyYunFindCarInfoBean. */

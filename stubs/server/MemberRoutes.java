@@ -324,27 +324,19 @@ final class MemberRoutes {
                 mine.add(t);
             }
         }
-        int page = req.queryInt("page", 1);
-        int size = req.queryInt("pageSize", 10);
-        JsonArray data = new JsonArray();
+        JsonArray rows = new JsonArray();
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        for (int i = (page - 1) * size; i < Math.min(page * size, mine.size()); i++) {
-            JsonObject t = mine.get(i).getAsJsonObject();
+        for (JsonElement e : mine) {
+            JsonObject t = e.getAsJsonObject();
             JsonObject d = new JsonObject();
             d.addProperty("title", str(t, "title"));
             d.addProperty("money", num(t, "money"));
             d.addProperty("moneyStr", yuan(num(t, "money")));
             d.addProperty("balanceStr", yuan(num(t, "balance")));
             d.addProperty("timeStr", format.format(new Date(t.get("time").getAsLong())));
-            data.add(d);
+            rows.add(d);
         }
-        if (data.size() == 0) {
-            return fail(StubServer.EMPTY, "暂无数据");
-        }
-        JsonObject result = new JsonObject();
-        result.addProperty("totalPages", (mine.size() + size - 1) / size);
-        result.add("data", data);
-        return ok(result);
+        return StubServer.page(rows, req);
     }
 
     /** The members at that level below me, newest first. */

@@ -69,7 +69,7 @@ final class NewTripRoutes {
                 found.add(row(t));
             }
         }
-        return page(found, req.queryInt("page", 1), req.queryInt("pageSize", 10));
+        return StubServer.page(found, req);
     }
 
     /** KongCheInfo: the trip with its comments (CommentRoutes); each view counts once in pv. */
@@ -155,21 +155,6 @@ final class NewTripRoutes {
         r.addProperty("note", text(str(t, "note")));
         r.addProperty("pic", str(t, "pic"));
         return r;
-    }
-
-    /** One page (from 1) of the rows as {totalPages, data}, or 4042 when the page is empty. */
-    static StubServer.Reply page(JsonArray rows, int page, int size) {
-        JsonArray data = new JsonArray();
-        for (int i = (page - 1) * size; i >= 0 && i < Math.min(page * size, rows.size()); i++) {
-            data.add(rows.get(i));
-        }
-        if (data.size() == 0) {
-            return fail(StubServer.EMPTY, "暂无数据");
-        }
-        JsonObject result = new JsonObject();
-        result.addProperty("totalPages", (rows.size() + size - 1) / size);
-        result.add("data", data);
-        return ok(result);
     }
 
     /** The picker's name of an area code ("city district"), or the app's "未知地点". */

@@ -165,7 +165,7 @@ final class OrderTravelRoutes {
             item.addProperty("count", num(item, "count") + num(o, "adult_count") + num(o, "child_count")
                     + num(o, "room_count"));
         }
-        return paged(req, items);
+        return StubServer.countedPage(items, req);
     }
 
     /** The list of orders that match, newest first, a page of them as {totalPages, data}. */
@@ -179,26 +179,7 @@ final class OrderTravelRoutes {
                 mine.add(shown.apply(o));
             }
         }
-        return paged(req, mine);
-    }
-
-    private static StubServer.Reply paged(StubServer.Request req, JsonArray list) {
-        int page = req.queryInt("page", 1);
-        int size = req.queryInt("pageSize", 10);
-        JsonArray data = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(page * size, list.size()); i++) {
-            data.add(list.get(i));
-        }
-        if (data.size() == 0) {
-            return fail(StubServer.EMPTY, "暂无数据");
-        }
-        JsonObject result = new JsonObject();
-        result.addProperty("page", page);
-        result.addProperty("pageSize", size);
-        result.addProperty("total", list.size());
-        result.addProperty("totalPages", (list.size() + size - 1) / size);
-        result.add("data", data);
-        return ok(result);
+        return StubServer.countedPage(mine, req);
     }
 
     /** OrderListBean.DataBean: the order without the buyer's and seller's account ids. */

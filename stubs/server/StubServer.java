@@ -6,6 +6,7 @@ package server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -77,6 +78,35 @@ public final class StubServer {
     static int num(JsonObject o, String key) {
         JsonElement e = o == null ? null : o.get(key);
         return e == null || e.isJsonNull() ? 0 : e.getAsInt();
+    }
+
+    /** One page of the rows (page from 1, pageSize default 10) as {totalPages, data}, or 4042 when it is empty. */
+    static Reply page(JsonArray rows, Request req) {
+        int page = req.queryInt("page", 1);
+        int size = req.queryInt("pageSize", 10);
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * size; i >= 0 && i < Math.min(page * size, rows.size()); i++) {
+            data.add(rows.get(i));
+        }
+        if (data.size() == 0) {
+            return fail(EMPTY, "暂无数据");
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("totalPages", (rows.size() + size - 1) / size);
+        result.add("data", data);
+        return ok(result);
+    }
+
+    /** page(rows, req) that also tells the page, pageSize and total number of rows. */
+    static Reply countedPage(JsonArray rows, Request req) {
+        Reply reply = page(rows, req);
+        if (reply.code == OK) {
+            JsonObject result = (JsonObject) reply.result;
+            result.addProperty("page", req.queryInt("page", 1));
+            result.addProperty("pageSize", req.queryInt("pageSize", 10));
+            result.addProperty("total", rows.size());
+        }
+        return reply;
     }
 
     private final HttpServer http;

@@ -120,15 +120,9 @@ final class SubscribeRoutes {
                 rows.add(r);
             }
         }
-        int page = req.queryInt("page", 1);
-        int size = req.queryInt("pageSize", 10);
-        StubServer.Reply reply = NewTripRoutes.page(rows, page, size);
+        StubServer.Reply reply = StubServer.countedPage(rows, req);
         if (reply.code == StubServer.OK) {
-            JsonObject result = (JsonObject) reply.result;
-            result.addProperty("page", page);
-            result.addProperty("pageSize", size);
-            result.addProperty("total", rows.size());
-            result.addProperty("searchType", String.valueOf(searchType));
+            ((JsonObject) reply.result).addProperty("searchType", String.valueOf(searchType));
         }
         return reply;
     }

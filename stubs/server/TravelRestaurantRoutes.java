@@ -53,7 +53,7 @@ final class TravelRestaurantRoutes {
             row.addProperty("pic", server.fileUrl(str(r, "pic")));
             data.add(row);
         }
-        return page(req, data);
+        return StubServer.page(data, req);
     }
 
     /** CateMsgBean: the food posts whose text or restaurant holds the name sent, newest first, paged. */
@@ -75,7 +75,7 @@ final class TravelRestaurantRoutes {
                 data.add(row);
             }
         }
-        return page(req, data);
+        return StubServer.page(data, req);
     }
 
     /** CateMsgIssue (content as the app's code-point array, pic the comma-joined picture URLs) of an approved restaurant. */
@@ -95,23 +95,6 @@ final class TravelRestaurantRoutes {
         food.addProperty("create_time", System.currentTimeMillis() / 1000);
         store.add("travelFoods", food);
         return ok(null);
-    }
-
-    /** {totalPages, data} of the page asked for; 4042 when it is empty. */
-    private static StubServer.Reply page(StubServer.Request req, JsonArray all) {
-        int page = req.queryInt("page", 1);
-        int size = req.queryInt("pageSize", 10);
-        JsonArray data = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(page * size, all.size()); i++) {
-            data.add(all.get(i));
-        }
-        if (data.size() == 0) {
-            return fail(StubServer.EMPTY, "暂无数据");
-        }
-        JsonObject result = new JsonObject();
-        result.addProperty("totalPages", (all.size() + size - 1) / size);
-        result.add("data", data);
-        return ok(result);
     }
 
     /** The text of a code-point array such as [31859,39277] (FaceEditText's form); other text as it is. */
