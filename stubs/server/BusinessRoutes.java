@@ -242,9 +242,8 @@ final class BusinessRoutes {
 
     private List<JsonObject> mine(String list, JsonObject me, boolean approvedOnly) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : store.list(list)) {
-            JsonObject o = e.getAsJsonObject();
-            if (str(me, "id").equals(str(o, "memberId")) && (!approvedOnly || status(o) == 1)) {
+        for (JsonObject o : store.ofMember(list, str(me, "id"))) {
+            if (!approvedOnly || status(o) == 1) {
                 out.add(o);
             }
         }
@@ -293,14 +292,9 @@ final class BusinessRoutes {
         return sorted;
     }
 
-    /** Kilometres between the entry and the position (haversine). */
+    /** Kilometres between the entry and the position. */
     static double distance(JsonObject e, double[] at) {
-        double lat1 = Math.toRadians(e.get("lat").getAsDouble());
-        double lat2 = Math.toRadians(at[0]);
-        double dLat = lat2 - lat1;
-        double dLng = Math.toRadians(at[1] - e.get("lng").getAsDouble());
-        double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
-        return 12742 * Math.asin(Math.sqrt(h));
+        return StubServer.km(e.get("lat").getAsDouble(), e.get("lng").getAsDouble(), at[0], at[1]);
     }
 
     /** {totalPages, data} */

@@ -13,16 +13,10 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.HashMap;
-import java.util.Map;
 
 import static server.StubServer.fail;
 import static server.StubServer.num;
@@ -36,8 +30,6 @@ final class FreightRoutes {
 
     private final StubServer server;
     private final Store store;
-    /** district code -> {city, district} */
-    private Map<String, String[]> places;
 
     FreightRoutes(StubServer server, Store store) {
         this.server = server;
@@ -315,24 +307,7 @@ final class FreightRoutes {
 
     /** {city, district} of a district code of the place catalogue ({"", ""} when unknown). */
     private String[] place(String code) {
-        if (places == null) {
-            places = new HashMap<>();
-            try {
-                String json = new String(Files.readAllBytes(Paths.get(System.getProperty("stub.server.places",
-                        "src/main/assets/province.json"))), StandardCharsets.UTF_8);
-                for (JsonElement province : JsonParser.parseString(json).getAsJsonArray()) {
-                    for (JsonElement city : province.getAsJsonObject().getAsJsonArray("cityList")) {
-                        for (JsonElement area : city.getAsJsonObject().getAsJsonArray("area")) {
-                            places.put(str(area.getAsJsonObject(), "code"), new String[]{
-                                    str(city.getAsJsonObject(), "name"), str(area.getAsJsonObject(), "name")});
-                        }
-                    }
-                }
-            } catch (IOException e) {
-                System.out.println("stub server: no place catalogue: " + e);
-            }
-        }
-        String[] p = places.get(code);
+        String[] p = StubServer.place(code);
         return p == null ? new String[]{"", ""} : p;
     }
 

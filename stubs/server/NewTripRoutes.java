@@ -11,14 +11,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
-import java.util.HashMap;
-import java.util.Map;
 
 import static server.StubServer.fail;
 import static server.StubServer.num;
@@ -26,8 +21,6 @@ import static server.StubServer.ok;
 import static server.StubServer.str;
 
 final class NewTripRoutes {
-
-    private static final Map<String, String> PLACES = new HashMap<>();
 
     private final StubServer server;
     private final Store store;
@@ -158,25 +151,9 @@ final class NewTripRoutes {
     }
 
     /** The picker's name of an area code ("city district"), or the app's "未知地点". */
-    static synchronized String place(String code) {
-        if (PLACES.isEmpty()) {
-            try {
-                String json = new String(Files.readAllBytes(Paths.get("src/main/assets/province.json")), StandardCharsets.UTF_8);
-                for (JsonElement province : JsonParser.parseString(json).getAsJsonArray()) {
-                    for (JsonElement city : province.getAsJsonObject().getAsJsonArray("cityList")) {
-                        String cityName = str(city.getAsJsonObject(), "name");
-                        for (JsonElement area : city.getAsJsonObject().getAsJsonArray("area")) {
-                            String name = str(area.getAsJsonObject(), "name");
-                            PLACES.put(str(area.getAsJsonObject(), "code"), cityName.equals(name) ? name : cityName + name);
-                        }
-                    }
-                }
-            } catch (java.io.IOException e) {
-                System.out.println("stub server: no place names: " + e);
-            }
-        }
-        String name = code == null ? null : PLACES.get(code);
-        return name == null ? "未知地点" : name;
+    static String place(String code) {
+        String[] p = StubServer.place(code);
+        return p == null ? "未知地点" : p[0].equals(p[1]) ? p[1] : p[0] + p[1];
     }
 
     /** A FaceEditText code-point array ("[65,66]") as its text; other text as it is. */

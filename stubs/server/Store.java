@@ -14,7 +14,9 @@ import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -85,6 +87,18 @@ final class Store {
             }
         }
         return null;
+    }
+
+    /** The items of the list that belong to the member of that id (their memberId), in list order. */
+    List<JsonObject> ofMember(String listName, String memberId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : list(listName)) {
+            JsonElement owner = e.getAsJsonObject().get("memberId");
+            if (owner != null && !owner.isJsonNull() && memberId.equals(owner.getAsString())) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
     }
 
     // ---- tokens ----

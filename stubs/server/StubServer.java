@@ -109,6 +109,47 @@ public final class StubServer {
         return reply;
     }
 
+    /** Kilometres between two points given in degrees (haversine). */
+    static double km(double lat1, double lng1, double lat2, double lng2) {
+        double a = Math.pow(Math.sin(Math.toRadians(lat2 - lat1) / 2), 2) + Math.cos(Math.toRadians(lat1))
+                * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(Math.toRadians(lng2 - lng1) / 2), 2);
+        return 6371 * 2 * Math.asin(Math.sqrt(a));
+    }
+
+    /** Kilometres from the query's "lng,lat" to the record's lng/lat (0 without a location). */
+    static double km(String location, JsonObject place) {
+        if (location == null || !location.contains(",") || place == null || !place.has("lng")) {
+            return 0;
+        }
+        String[] p = location.split(",");
+        return km(Double.parseDouble(p[1].trim()), Double.parseDouble(p[0].trim()),
+                place.get("lat").getAsDouble(), place.get("lng").getAsDouble());
+    }
+
+    private static final Map<String, String[]> PLACES = new HashMap<>();
+
+    /** {city, district} of a district code of the app's place catalogue (src/main/assets/province.json, setting
+     * stub.server.places), or null. */
+    static synchronized String[] place(String code) {
+        if (PLACES.isEmpty()) {
+            try {
+                String json = new String(Files.readAllBytes(Paths.get(System.getProperty("stub.server.places",
+                        "src/main/assets/province.json"))), StandardCharsets.UTF_8);
+                for (JsonElement province : JsonParser.parseString(json).getAsJsonArray()) {
+                    for (JsonElement city : province.getAsJsonObject().getAsJsonArray("cityList")) {
+                        for (JsonElement area : city.getAsJsonObject().getAsJsonArray("area")) {
+                            PLACES.put(str(area.getAsJsonObject(), "code"), new String[]{
+                                    str(city.getAsJsonObject(), "name"), str(area.getAsJsonObject(), "name")});
+                        }
+                    }
+                }
+            } catch (IOException e) {
+                System.out.println("stub server: no place catalogue: " + e);
+            }
+        }
+        return code == null ? null : PLACES.get(code);
+    }
+
     private final HttpServer http;
     private final Store store;
     private final Map<String, Route> routes = new LinkedHashMap<>();

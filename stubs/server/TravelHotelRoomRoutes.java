@@ -6,7 +6,6 @@
 package server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -27,14 +26,8 @@ final class TravelHotelRoomRoutes {
         this.store = store;
         // RoomListBean: the member's rooms, paged
         server.memberRoute("GET", "travelHotelRoom", (req, me) -> {
-            List<JsonObject> mine = new ArrayList<>();
-            for (JsonElement e : store.list("travelHotelRoom")) {
-                if (str(me, "id").equals(str(e.getAsJsonObject(), "memberId"))) {
-                    mine.add(e.getAsJsonObject());
-                }
-            }
             JsonArray data = new JsonArray();
-            for (JsonObject room : TravelHotelRoutes.page(mine, req)) {
+            for (JsonObject room : TravelHotelRoutes.page(store.ofMember("travelHotelRoom", str(me, "id")), req)) {
                 data.add(room(room));
             }
             JsonObject result = new JsonObject();
@@ -92,7 +85,7 @@ final class TravelHotelRoomRoutes {
                 d.addProperty("hotelName", str(hotel, "name"));
                 d.addProperty("thumb", str(hotel, "thumb"));
                 d.addProperty("contactMobile", str(hotel, "contactMobile"));
-                d.addProperty("distance", String.format("%.1fkm", TravelHotelRoutes.km(req.query.get("location"), hotel)));
+                d.addProperty("distance", String.format("%.1fkm", StubServer.km(req.query.get("location"), hotel)));
                 d.add("content", msg.get("content"));
                 d.add("pic", msg.get("pic"));
                 d.add("create_time", msg.get("create_time"));

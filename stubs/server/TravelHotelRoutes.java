@@ -16,6 +16,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import static server.StubServer.fail;
+import static server.StubServer.km;
 import static server.StubServer.ok;
 import static server.StubServer.str;
 
@@ -74,13 +75,7 @@ final class TravelHotelRoutes {
     }
 
     private List<JsonObject> rooms(JsonObject hotel) {
-        List<JsonObject> rooms = new ArrayList<>();
-        for (JsonElement e : store.list("travelHotelRoom")) {
-            if (str(hotel, "memberId").equals(str(e.getAsJsonObject(), "memberId"))) {
-                rooms.add(e.getAsJsonObject());
-            }
-        }
-        return rooms;
+        return store.ofMember("travelHotelRoom", str(hotel, "memberId"));
     }
 
     // ---- shared by the hotel, room and scenic routes ----
@@ -132,21 +127,6 @@ final class TravelHotelRoutes {
 
     static boolean matches(JsonObject o, String name) {
         return name == null || name.isEmpty() || String.valueOf(str(o, "name")).contains(name);
-    }
-
-    /** Kilometres from the query's "lng,lat" to the record's lng/lat (0 without a location). */
-    static double km(String location, JsonObject place) {
-        if (location == null || !location.contains(",") || place == null || !place.has("lng")) {
-            return 0;
-        }
-        String[] p = location.split(",");
-        double lng1 = Math.toRadians(Double.parseDouble(p[0].trim()));
-        double lat1 = Math.toRadians(Double.parseDouble(p[1].trim()));
-        double lng2 = Math.toRadians(place.get("lng").getAsDouble());
-        double lat2 = Math.toRadians(place.get("lat").getAsDouble());
-        double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2)
-                + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin((lng2 - lng1) / 2), 2);
-        return 6371 * 2 * Math.asin(Math.sqrt(a));
     }
 
     /** The items of the query's page (page from 1, pageSize default 10). */

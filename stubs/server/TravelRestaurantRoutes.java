@@ -16,6 +16,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import static server.StubServer.fail;
+import static server.StubServer.km;
 import static server.StubServer.ok;
 import static server.StubServer.str;
 
@@ -35,7 +36,7 @@ final class TravelRestaurantRoutes {
     /** TravelResBean: the approved restaurants whose name holds the name sent, nearest first, paged. */
     private StubServer.Reply restaurants(StubServer.Request req) {
         String name = req.query.get("name");
-        double[] here = location(req);
+        String here = req.query.get("location");
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : store.list("travelRestaurants")) {
             JsonObject r = e.getAsJsonObject();
@@ -59,7 +60,7 @@ final class TravelRestaurantRoutes {
     /** CateMsgBean: the food posts whose text or restaurant holds the name sent, newest first, paged. */
     private StubServer.Reply foods(StubServer.Request req) {
         String name = req.query.get("name");
-        double[] here = location(req);
+        String here = req.query.get("location");
         JsonArray data = new JsonArray();
         JsonArray all = store.list("travelFoods");
         for (int i = all.size() - 1; i >= 0; i--) {
@@ -111,27 +112,5 @@ final class TravelRestaurantRoutes {
         } catch (RuntimeException notCodes) {
             return content;
         }
-    }
-
-    /** The "lng,lat" sent (the app's order), or null. */
-    private static double[] location(StubServer.Request req) {
-        String location = req.query.get("location");
-        if (location == null || !location.contains(",")) {
-            return null;
-        }
-        String[] parts = location.split(",");
-        return new double[]{Double.parseDouble(parts[0]), Double.parseDouble(parts[1])};
-    }
-
-    /** Great-circle distance in km from here to the restaurant (0 without a location). */
-    private static double km(double[] here, JsonObject r) {
-        if (here == null || r == null) {
-            return 0;
-        }
-        double lat1 = Math.toRadians(here[1]);
-        double lat2 = Math.toRadians(r.get("lat").getAsDouble());
-        double dLng = Math.toRadians(r.get("lng").getAsDouble() - here[0]);
-        double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
-        return 2 * 6371 * Math.asin(Math.sqrt(a));
     }
 }

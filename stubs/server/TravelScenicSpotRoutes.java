@@ -10,7 +10,6 @@
 package server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -18,10 +17,10 @@ import java.util.Comparator;
 import java.util.List;
 
 import static server.StubServer.fail;
+import static server.StubServer.km;
 import static server.StubServer.ok;
 import static server.StubServer.str;
 import static server.TravelHotelRoutes.approved;
-import static server.TravelHotelRoutes.km;
 import static server.TravelHotelRoutes.matches;
 
 final class TravelScenicSpotRoutes {
@@ -68,14 +67,8 @@ final class TravelScenicSpotRoutes {
         });
         // MyScenicListBean: the member's spots (address is the city code, which the app names)
         server.memberRoute("GET", "travelScenicSpot/list", (req, me) -> {
-            List<JsonObject> mine = new ArrayList<>();
-            for (JsonElement e : store.list("travelScenicSpot")) {
-                if (str(me, "id").equals(str(e.getAsJsonObject(), "memberId"))) {
-                    mine.add(e.getAsJsonObject());
-                }
-            }
             JsonArray data = new JsonArray();
-            for (JsonObject spot : TravelHotelRoutes.page(mine, req)) {
+            for (JsonObject spot : TravelHotelRoutes.page(store.ofMember("travelScenicSpot", str(me, "id")), req)) {
                 JsonObject d = fields(spot, "name", "introduce", "business_hours", "discount", "price", "pic",
                         "spot_service", "support_pay");
                 d.add("address", spot.get("cityCode"));
