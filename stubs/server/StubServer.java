@@ -88,11 +88,17 @@ public final class StubServer {
         for (int i = (page - 1) * size; i >= 0 && i < Math.min(page * size, rows.size()); i++) {
             data.add(rows.get(i));
         }
+        return page(rows.size(), data, req);
+    }
+
+    /** The rows of one page of a list of that many as {totalPages, data}, or 4042 when there are none. */
+    static Reply page(int total, JsonArray data, Request req) {
         if (data.size() == 0) {
             return fail(EMPTY, "暂无数据");
         }
+        int size = req.queryInt("pageSize", 10);
         JsonObject result = new JsonObject();
-        result.addProperty("totalPages", (rows.size() + size - 1) / size);
+        result.addProperty("totalPages", (total + size - 1) / size);
         result.add("data", data);
         return ok(result);
     }

@@ -91,7 +91,7 @@ final class TravelHotelRoomRoutes {
                 d.add("create_time", msg.get("create_time"));
                 data.add(d);
             }
-            return TravelHotelRoutes.pageReply(shown, req, data);
+            return StubServer.page(shown.size(), data, req);
         });
         // PublishEmptyRoomParams
         server.memberRoute("POST", "travelHotelRoom/vacant", (req, me) -> {

@@ -51,7 +51,7 @@ final class TravelHotelRoutes {
                 d.addProperty("thumb", str(hotel, "thumb"));
                 data.add(d);
             }
-            return pageReply(found, req, data);
+            return StubServer.page(found.size(), data, req);
         });
         // HotelInfoBean: the hotel and its rooms (tripList)
         server.route("GET", "travelHotel/{id}", req -> {
@@ -134,18 +134,6 @@ final class TravelHotelRoutes {
         int page = req.queryInt("page", 1);
         int size = req.queryInt("pageSize", 10);
         return all.subList(Math.min(all.size(), Math.max(0, (page - 1) * size)), Math.min(all.size(), page * size));
-    }
-
-    /** {totalPages, data}, or 4042 when the page is empty. */
-    static StubServer.Reply pageReply(List<?> all, StubServer.Request req, JsonArray data) {
-        if (data.size() == 0) {
-            return fail(StubServer.EMPTY, "暂无数据");
-        }
-        int size = req.queryInt("pageSize", 10);
-        JsonObject result = new JsonObject();
-        result.addProperty("totalPages", (all.size() + size - 1) / size);
-        result.add("data", data);
-        return ok(result);
     }
 
     static int num(JsonObject o, String key) {

@@ -50,7 +50,7 @@ final class TravelScenicSpotRoutes {
                 d.addProperty("distance", String.format("%.1f", km(location, spot)));
                 data.add(d);
             }
-            return TravelHotelRoutes.pageReply(found, req, data);
+            return StubServer.page(found.size(), data, req);
         });
         // ScenicSpotDetailsBean (the envelope is the bean itself)
         server.route("GET", "travelScenicSpot/{id}", req -> {
@@ -144,7 +144,7 @@ final class TravelScenicSpotRoutes {
                 }
                 data.add(d);
             }
-            return TravelHotelRoutes.pageReply(found, req, data);
+            return StubServer.page(found.size(), data, req);
         });
         // ScenicSpotRecommend: the listed spots, newest first; cars and agencies are not spots
         server.route("GET", "travel/recommend", req -> {
