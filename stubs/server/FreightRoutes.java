@@ -13,19 +13,15 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.HashMap;
-import java.util.Map;
 
 import static server.StubServer.fail;
+import static server.StubServer.num;
 import static server.StubServer.ok;
+import static server.StubServer.str;
 
 final class FreightRoutes {
 
@@ -34,8 +30,6 @@ final class FreightRoutes {
 
     private final StubServer server;
     private final Store store;
-    /** district code -> {city, district} */
-    private Map<String, String[]> places;
 
     FreightRoutes(StubServer server, Store store) {
         this.server = server;
@@ -114,22 +108,7 @@ final class FreightRoutes {
             }
             found.add(row(group, item, null));
         }
-        int page = req.queryInt("page", 1);
-        int size = req.queryInt("pageSize", 10);
-        JsonArray data = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(page * size, found.size()); i++) {
-            data.add(found.get(i));
-        }
-        if (data.size() == 0) {
-            return fail(StubServer.EMPTY, "暂无数据");
-        }
-        JsonObject result = new JsonObject();
-        result.addProperty("page", page);
-        result.addProperty("pageSize", size);
-        result.addProperty("total", found.size());
-        result.addProperty("totalPages", (found.size() + size - 1) / size);
-        result.add("data", data);
-        return ok(result);
+        return StubServer.countedPage(found, req);
     }
 
     /** HuoYunFindGoodsInfoBean / HuoYunFindCarInfoBean / KeyYunFindCarInfoBean. */
@@ -328,24 +307,7 @@ final class FreightRoutes {
 
     /** {city, district} of a district code of the place catalogue ({"", ""} when unknown). */
     private String[] place(String code) {
-        if (places == null) {
-            places = new HashMap<>();
-            try {
-                String json = new String(Files.readAllBytes(Paths.get(System.getProperty("stub.server.places",
-                        "src/main/assets/province.json"))), StandardCharsets.UTF_8);
-                for (JsonElement province : JsonParser.parseString(json).getAsJsonArray()) {
-                    for (JsonElement city : province.getAsJsonObject().getAsJsonArray("cityList")) {
-                        for (JsonElement area : city.getAsJsonObject().getAsJsonArray("area")) {
-                            places.put(str(area.getAsJsonObject(), "code"), new String[]{
-                                    str(city.getAsJsonObject(), "name"), str(area.getAsJsonObject(), "name")});
-                        }
-                    }
-                }
-            } catch (IOException e) {
-                System.out.println("stub server: no place catalogue: " + e);
-            }
-        }
-        String[] p = places.get(code);
+        String[] p = StubServer.place(code);
         return p == null ? new String[]{"", ""} : p;
     }
 
@@ -356,16 +318,6 @@ final class FreightRoutes {
 
     private static String amount(double v) {
         return v == Math.floor(v) ? String.valueOf((long) v) : String.valueOf(v);
-    }
-
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o == null ? null : o.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
-
-    private static int num(JsonObject o, String key) {
-        JsonElement e = o == null ? null : o.get(key);
-        return e == null || e.isJsonNull() ? 0 : e.getAsInt();
     }
 
     private static double dbl(JsonObject o, String key) {

@@ -11,21 +11,16 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
-import java.util.HashMap;
-import java.util.Map;
 
 import static server.StubServer.fail;
+import static server.StubServer.num;
 import static server.StubServer.ok;
+import static server.StubServer.str;
 
 final class NewTripRoutes {
-
-    private static final Map<String, String> PLACES = new HashMap<>();
 
     private final StubServer server;
     private final Store store;
@@ -67,7 +62,7 @@ final class NewTripRoutes {
                 found.add(row(t));
             }
         }
-        return page(found, req.queryInt("page", 1), req.queryInt("pageSize", 10));
+        return StubServer.page(found, req);
     }
 
     /** KongCheInfo: the trip with its comments (CommentRoutes); each view counts once in pv. */
@@ -155,41 +150,10 @@ final class NewTripRoutes {
         return r;
     }
 
-    /** One page (from 1) of the rows as {totalPages, data}, or 4042 when the page is empty. */
-    static StubServer.Reply page(JsonArray rows, int page, int size) {
-        JsonArray data = new JsonArray();
-        for (int i = (page - 1) * size; i >= 0 && i < Math.min(page * size, rows.size()); i++) {
-            data.add(rows.get(i));
-        }
-        if (data.size() == 0) {
-            return fail(StubServer.EMPTY, "暂无数据");
-        }
-        JsonObject result = new JsonObject();
-        result.addProperty("totalPages", (rows.size() + size - 1) / size);
-        result.add("data", data);
-        return ok(result);
-    }
-
     /** The picker's name of an area code ("city district"), or the app's "未知地点". */
-    static synchronized String place(String code) {
-        if (PLACES.isEmpty()) {
-            try {
-                String json = new String(Files.readAllBytes(Paths.get("src/main/assets/province.json")), StandardCharsets.UTF_8);
-                for (JsonElement province : JsonParser.parseString(json).getAsJsonArray()) {
-                    for (JsonElement city : province.getAsJsonObject().getAsJsonArray("cityList")) {
-                        String cityName = str(city.getAsJsonObject(), "name");
-                        for (JsonElement area : city.getAsJsonObject().getAsJsonArray("area")) {
-                            String name = str(area.getAsJsonObject(), "name");
-                            PLACES.put(str(area.getAsJsonObject(), "code"), cityName.equals(name) ? name : cityName + name);
-                        }
-                    }
-                }
-            } catch (java.io.IOException e) {
-                System.out.println("stub server: no place names: " + e);
-            }
-        }
-        String name = code == null ? null : PLACES.get(code);
-        return name == null ? "未知地点" : name;
+    static String place(String code) {
+        String[] p = StubServer.place(code);
+        return p == null ? "未知地点" : p[0].equals(p[1]) ? p[1] : p[0] + p[1];
     }
 
     /** A FaceEditText code-point array ("[65,66]") as its text; other text as it is. */
@@ -202,15 +166,5 @@ final class NewTripRoutes {
             out.appendCodePoint(c.getAsInt());
         }
         return out.toString();
-    }
-
-    static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
-
-    static int num(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? 0 : e.getAsInt();
     }
 }

@@ -6,6 +6,7 @@ package server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -65,6 +66,94 @@ public final class StubServer {
 
     static Reply fail(int code, String message) {
         return new Reply(code, message, null);
+    }
+
+    /** The field as a string; null when the object or the field is missing or null. */
+    static String str(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    /** The field as an int; 0 when the object or the field is missing or null. */
+    static int num(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? 0 : e.getAsInt();
+    }
+
+    /** One page of the rows (page from 1, pageSize default 10) as {totalPages, data}, or 4042 when it is empty. */
+    static Reply page(JsonArray rows, Request req) {
+        int page = req.queryInt("page", 1);
+        int size = req.queryInt("pageSize", 10);
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * size; i >= 0 && i < Math.min(page * size, rows.size()); i++) {
+            data.add(rows.get(i));
+        }
+        return page(rows.size(), data, req);
+    }
+
+    /** The rows of one page of a list of that many as {totalPages, data}, or 4042 when there are none. */
+    static Reply page(int total, JsonArray data, Request req) {
+        if (data.size() == 0) {
+            return fail(EMPTY, "暂无数据");
+        }
+        int size = req.queryInt("pageSize", 10);
+        JsonObject result = new JsonObject();
+        result.addProperty("totalPages", (total + size - 1) / size);
+        result.add("data", data);
+        return ok(result);
+    }
+
+    /** page(rows, req) that also tells the page, pageSize and total number of rows. */
+    static Reply countedPage(JsonArray rows, Request req) {
+        Reply reply = page(rows, req);
+        if (reply.code == OK) {
+            JsonObject result = (JsonObject) reply.result;
+            result.addProperty("page", req.queryInt("page", 1));
+            result.addProperty("pageSize", req.queryInt("pageSize", 10));
+            result.addProperty("total", rows.size());
+        }
+        return reply;
+    }
+
+    /** Kilometres between two points given in degrees (haversine). */
+    static double km(double lat1, double lng1, double lat2, double lng2) {
+        double a = Math.pow(Math.sin(Math.toRadians(lat2 - lat1) / 2), 2) + Math.cos(Math.toRadians(lat1))
+                * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(Math.toRadians(lng2 - lng1) / 2), 2);
+        return 6371 * 2 * Math.asin(Math.sqrt(a));
+    }
+
+    /** Kilometres from the query's "lng,lat" to the record's lng/lat (0 without a location). */
+    static double km(String location, JsonObject place) {
+        if (location == null || !location.contains(",") || place == null || !place.has("lng")) {
+            return 0;
+        }
+        String[] p = location.split(",");
+        return km(Double.parseDouble(p[1].trim()), Double.parseDouble(p[0].trim()),
+                place.get("lat").getAsDouble(), place.get("lng").getAsDouble());
+    }
+
+    private static final Map<String, String[]> PLACES = new HashMap<>();
+
+    /** {city, district} of a district code of the app's place catalogue (src/main/assets/province.json, setting
+     * stub.server.places), or null. */
+    static synchronized String[] place(String code) {
+        if (PLACES.isEmpty()) {
+            try {
+                String json = new String(Files.readAllBytes(Paths.get(System.getProperty("stub.server.places",
+                        "src/main/assets/province.json"))), StandardCharsets.UTF_8);
+                for (JsonElement province : JsonParser.parseString(json).getAsJsonArray()) {
+                    for (JsonElement city : province.getAsJsonObject().getAsJsonArray("cityList")) {
+                        for (JsonElement area : city.getAsJsonObject().getAsJsonArray("area")) {
+                            PLACES.put(str(area.getAsJsonObject(), "code"), new String[]{
+                                    str(city.getAsJsonObject(), "name"), str(area.getAsJsonObject(), "name")});
+                        }
+                    }
+                }
+            } catch (IOException e) {
+                System.out.println("stub server: no place catalogue: " + e);
+            }
+        }
+        return code == null ? null : PLACES.get(code);
     }
 
     private final HttpServer http;
@@ -153,10 +242,15 @@ public final class StubServer {
     String keepUpload(Request req) throws IOException {
         for (Request.Part part : req.parts()) {
             if (part.filename != null) {
-                return "http://127.0.0.1:" + port() + "/files/" + store.keepFile(part.filename, part.data);
+                return fileUrl(store.keepFile(part.filename, part.data));
             }
         }
         return null;
+    }
+
+    /** The URL this server serves a kept (or missing) file under. */
+    String fileUrl(String name) {
+        return "http://127.0.0.1:" + port() + "/files/" + name;
     }
 
     private void exchange(HttpExchange ex) throws IOException {

@@ -14,12 +14,12 @@ import java.util.Date;
 import java.util.List;
 
 import static server.NewTripRoutes.matches;
-import static server.NewTripRoutes.num;
 import static server.NewTripRoutes.place;
-import static server.NewTripRoutes.str;
 import static server.NewTripRoutes.text;
 import static server.StubServer.fail;
+import static server.StubServer.num;
 import static server.StubServer.ok;
+import static server.StubServer.str;
 
 final class SubscribeRoutes {
 
@@ -120,15 +120,9 @@ final class SubscribeRoutes {
                 rows.add(r);
             }
         }
-        int page = req.queryInt("page", 1);
-        int size = req.queryInt("pageSize", 10);
-        StubServer.Reply reply = NewTripRoutes.page(rows, page, size);
+        StubServer.Reply reply = StubServer.countedPage(rows, req);
         if (reply.code == StubServer.OK) {
-            JsonObject result = (JsonObject) reply.result;
-            result.addProperty("page", page);
-            result.addProperty("pageSize", size);
-            result.addProperty("total", rows.size());
-            result.addProperty("searchType", String.valueOf(searchType));
+            ((JsonObject) reply.result).addProperty("searchType", String.valueOf(searchType));
         }
         return reply;
     }

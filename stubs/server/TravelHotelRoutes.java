@@ -16,7 +16,9 @@ import java.util.Comparator;
 import java.util.List;
 
 import static server.StubServer.fail;
+import static server.StubServer.km;
 import static server.StubServer.ok;
+import static server.StubServer.str;
 
 final class TravelHotelRoutes {
 
@@ -49,7 +51,7 @@ final class TravelHotelRoutes {
                 d.addProperty("thumb", str(hotel, "thumb"));
                 data.add(d);
             }
-            return pageReply(found, req, data);
+            return StubServer.page(found.size(), data, req);
         });
         // HotelInfoBean: the hotel and its rooms (tripList)
         server.route("GET", "travelHotel/{id}", req -> {
@@ -73,13 +75,7 @@ final class TravelHotelRoutes {
     }
 
     private List<JsonObject> rooms(JsonObject hotel) {
-        List<JsonObject> rooms = new ArrayList<>();
-        for (JsonElement e : store.list("travelHotelRoom")) {
-            if (str(hotel, "memberId").equals(str(e.getAsJsonObject(), "memberId"))) {
-                rooms.add(e.getAsJsonObject());
-            }
-        }
-        return rooms;
+        return store.ofMember("travelHotelRoom", str(hotel, "memberId"));
     }
 
     // ---- shared by the hotel, room and scenic routes ----
@@ -133,43 +129,11 @@ final class TravelHotelRoutes {
         return name == null || name.isEmpty() || String.valueOf(str(o, "name")).contains(name);
     }
 
-    /** Kilometres from the query's "lng,lat" to the record's lng/lat (0 without a location). */
-    static double km(String location, JsonObject place) {
-        if (location == null || !location.contains(",") || place == null || !place.has("lng")) {
-            return 0;
-        }
-        String[] p = location.split(",");
-        double lng1 = Math.toRadians(Double.parseDouble(p[0].trim()));
-        double lat1 = Math.toRadians(Double.parseDouble(p[1].trim()));
-        double lng2 = Math.toRadians(place.get("lng").getAsDouble());
-        double lat2 = Math.toRadians(place.get("lat").getAsDouble());
-        double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2)
-                + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin((lng2 - lng1) / 2), 2);
-        return 6371 * 2 * Math.asin(Math.sqrt(a));
-    }
-
     /** The items of the query's page (page from 1, pageSize default 10). */
     static <T> List<T> page(List<T> all, StubServer.Request req) {
         int page = req.queryInt("page", 1);
         int size = req.queryInt("pageSize", 10);
         return all.subList(Math.min(all.size(), Math.max(0, (page - 1) * size)), Math.min(all.size(), page * size));
-    }
-
-    /** {totalPages, data}, or 4042 when the page is empty. */
-    static StubServer.Reply pageReply(List<?> all, StubServer.Request req, JsonArray data) {
-        if (data.size() == 0) {
-            return fail(StubServer.EMPTY, "暂无数据");
-        }
-        int size = req.queryInt("pageSize", 10);
-        JsonObject result = new JsonObject();
-        result.addProperty("totalPages", (all.size() + size - 1) / size);
-        result.add("data", data);
-        return ok(result);
-    }
-
-    static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
     static int num(JsonObject o, String key) {

@@ -16,7 +16,9 @@ import java.util.Comparator;
 import java.util.List;
 
 import static server.StubServer.fail;
+import static server.StubServer.km;
 import static server.StubServer.ok;
+import static server.StubServer.str;
 
 final class TravelRestaurantRoutes {
 
@@ -34,7 +36,7 @@ final class TravelRestaurantRoutes {
     /** TravelResBean: the approved restaurants whose name holds the name sent, nearest first, paged. */
     private StubServer.Reply restaurants(StubServer.Request req) {
         String name = req.query.get("name");
-        double[] here = location(req);
+        String here = req.query.get("location");
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : store.list("travelRestaurants")) {
             JsonObject r = e.getAsJsonObject();
@@ -49,16 +51,16 @@ final class TravelRestaurantRoutes {
             for (String f : new String[]{"id", "name", "address", "tel"}) {
                 row.add(f, r.get(f));
             }
-            row.addProperty("pic", fileUrl(str(r, "pic")));
+            row.addProperty("pic", server.fileUrl(str(r, "pic")));
             data.add(row);
         }
-        return page(req, data);
+        return StubServer.page(data, req);
     }
 
     /** CateMsgBean: the food posts whose text or restaurant holds the name sent, newest first, paged. */
     private StubServer.Reply foods(StubServer.Request req) {
         String name = req.query.get("name");
-        double[] here = location(req);
+        String here = req.query.get("location");
         JsonArray data = new JsonArray();
         JsonArray all = store.list("travelFoods");
         for (int i = all.size() - 1; i >= 0; i--) {
@@ -68,13 +70,13 @@ final class TravelRestaurantRoutes {
                 JsonObject row = food.deepCopy();
                 row.remove("restaurantId");
                 row.addProperty("restaurantName", str(r, "name"));
-                row.addProperty("thumb", fileUrl(str(r, "pic")));
+                row.addProperty("thumb", server.fileUrl(str(r, "pic")));
                 row.addProperty("contactMobile", str(r, "tel"));
                 row.addProperty("distance", String.format("%.1fkm", km(here, r)));
                 data.add(row);
             }
         }
-        return page(req, data);
+        return StubServer.page(data, req);
     }
 
     /** CateMsgIssue (content as the app's code-point array, pic the comma-joined picture URLs) of an approved restaurant. */
@@ -96,23 +98,6 @@ final class TravelRestaurantRoutes {
         return ok(null);
     }
 
-    /** {totalPages, data} of the page asked for; 4042 when it is empty. */
-    private static StubServer.Reply page(StubServer.Request req, JsonArray all) {
-        int page = req.queryInt("page", 1);
-        int size = req.queryInt("pageSize", 10);
-        JsonArray data = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(page * size, all.size()); i++) {
-            data.add(all.get(i));
-        }
-        if (data.size() == 0) {
-            return fail(StubServer.EMPTY, "暂无数据");
-        }
-        JsonObject result = new JsonObject();
-        result.addProperty("totalPages", (all.size() + size - 1) / size);
-        result.add("data", data);
-        return ok(result);
-    }
-
     /** The text of a code-point array such as [31859,39277] (FaceEditText's form); other text as it is. */
     private static String text(String content) {
         if (content == null) {
@@ -127,36 +112,5 @@ final class TravelRestaurantRoutes {
         } catch (RuntimeException notCodes) {
             return content;
         }
-    }
-
-    /** The "lng,lat" sent (the app's order), or null. */
-    private static double[] location(StubServer.Request req) {
-        String location = req.query.get("location");
-        if (location == null || !location.contains(",")) {
-            return null;
-        }
-        String[] parts = location.split(",");
-        return new double[]{Double.parseDouble(parts[0]), Double.parseDouble(parts[1])};
-    }
-
-    /** Great-circle distance in km from here to the restaurant (0 without a location). */
-    private static double km(double[] here, JsonObject r) {
-        if (here == null || r == null) {
-            return 0;
-        }
-        double lat1 = Math.toRadians(here[1]);
-        double lat2 = Math.toRadians(r.get("lat").getAsDouble());
-        double dLng = Math.toRadians(r.get("lng").getAsDouble() - here[0]);
-        double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
-        return 2 * 6371 * Math.asin(Math.sqrt(a));
-    }
-
-    private String fileUrl(String name) {
-        return "http://127.0.0.1:" + server.port() + "/files/" + name;
-    }
-
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o == null ? null : o.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 }

@@ -10,7 +10,6 @@
 package server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -18,11 +17,11 @@ import java.util.Comparator;
 import java.util.List;
 
 import static server.StubServer.fail;
+import static server.StubServer.km;
 import static server.StubServer.ok;
+import static server.StubServer.str;
 import static server.TravelHotelRoutes.approved;
-import static server.TravelHotelRoutes.km;
 import static server.TravelHotelRoutes.matches;
-import static server.TravelHotelRoutes.str;
 
 final class TravelScenicSpotRoutes {
 
@@ -51,7 +50,7 @@ final class TravelScenicSpotRoutes {
                 d.addProperty("distance", String.format("%.1f", km(location, spot)));
                 data.add(d);
             }
-            return TravelHotelRoutes.pageReply(found, req, data);
+            return StubServer.page(found.size(), data, req);
         });
         // ScenicSpotDetailsBean (the envelope is the bean itself)
         server.route("GET", "travelScenicSpot/{id}", req -> {
@@ -68,14 +67,8 @@ final class TravelScenicSpotRoutes {
         });
         // MyScenicListBean: the member's spots (address is the city code, which the app names)
         server.memberRoute("GET", "travelScenicSpot/list", (req, me) -> {
-            List<JsonObject> mine = new ArrayList<>();
-            for (JsonElement e : store.list("travelScenicSpot")) {
-                if (str(me, "id").equals(str(e.getAsJsonObject(), "memberId"))) {
-                    mine.add(e.getAsJsonObject());
-                }
-            }
             JsonArray data = new JsonArray();
-            for (JsonObject spot : TravelHotelRoutes.page(mine, req)) {
+            for (JsonObject spot : TravelHotelRoutes.page(store.ofMember("travelScenicSpot", str(me, "id")), req)) {
                 JsonObject d = fields(spot, "name", "introduce", "business_hours", "discount", "price", "pic",
                         "spot_service", "support_pay");
                 d.add("address", spot.get("cityCode"));
@@ -151,7 +144,7 @@ final class TravelScenicSpotRoutes {
                 }
                 data.add(d);
             }
-            return TravelHotelRoutes.pageReply(found, req, data);
+            return StubServer.page(found.size(), data, req);
         });
         // ScenicSpotRecommend: the listed spots, newest first; cars and agencies are not spots
         server.route("GET", "travel/recommend", req -> {
