@@ -156,13 +156,7 @@ final class FreightRoutes {
         for (JsonElement e : store.list(group)) {
             count += String.valueOf(str(item, "memberId")).equals(str(e.getAsJsonObject(), "memberId")) ? 1 : 0;
         }
-        boolean ordered = false;
-        for (JsonElement e : store.list("wlOrders")) {
-            JsonObject o = e.getAsJsonObject();
-            ordered |= viewer != null && group.equals(str(o, "group")) && str(item, "id").equals(str(o, "targetId"))
-                    && str(viewer, "id").equals(str(o, "memberId"));
-        }
-        r.addProperty("orderSign", ordered ? 1 : 0);
+        r.addProperty("orderSign", OrderWlRoutes.paid(store, viewer, "group", group, "targetId", str(item, "id")) ? 1 : 0);
         String kind = carType(num(item, group.equals("wlgoods") ? "needType" : "type"));
         if (group.equals("wlgoods")) {
             r.addProperty("totalGoods", count);

@@ -5,6 +5,7 @@
 // createOrder routes may add theirs in the same shape.
 package server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import static server.StubServer.fail;
@@ -52,5 +53,20 @@ final class OrderWlRoutes {
         t.addProperty("time", System.currentTimeMillis());
         store.add("trading", t);
         return ok(null);
+    }
+
+    /** True when the member has a paid order (status 1) whose fields hold these values: field, value, ... */
+    static boolean paid(Store store, JsonObject me, String... fieldsAndValues) {
+        for (JsonElement e : store.list("wlOrders")) {
+            JsonObject o = e.getAsJsonObject();
+            boolean match = me != null && str(me, "id").equals(str(o, "memberId")) && num(o, "status") == 1;
+            for (int i = 0; i < fieldsAndValues.length; i += 2) {
+                match &= fieldsAndValues[i + 1].equals(str(o, fieldsAndValues[i]));
+            }
+            if (match) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the app's server: its store, in memory. It starts from the plain data file
-// stubs/server/store.json (what only the operator creates, and seed accounts) and then holds what
-// the app sends: accounts, tokens, captchas, uploaded files (in a temp folder).
+// stubs/server/store.json (what only the operator creates, and seed accounts, with the pictures of
+// stubs/server/files/) and then holds what the app sends: accounts, tokens, captchas, uploaded files
+// (in a temp folder).
 package server;
 
 import com.google.gson.JsonArray;
@@ -13,6 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,6 +23,9 @@ import java.util.Map;
 import java.util.UUID;
 
 final class Store {
+
+    /** The placeholder pictures of the data file's records, one per kind. */
+    private static final Path PICTURES = Paths.get("stubs/server/files");
 
     /** Named lists (accounts, withdrawals...) and single operator records (lastApp...). */
     private final JsonObject data;
@@ -36,12 +41,24 @@ final class Store {
         this.files = files;
     }
 
-    /** Loads the data file; a missing file gives an empty store. */
-    static Store load(Path file) throws IOException {
+    /**
+     * Loads the data file; a missing file gives an empty store. Its pictures are written "/files/name" and served
+     * from stubs/server/files/ under filesUrl (this server's /files/ address).
+     */
+    static Store load(Path file, String filesUrl) throws IOException {
         JsonObject data = Files.exists(file)
-                ? JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject()
+                ? JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)
+                        .replaceAll("([\",])/files/", "$1" + filesUrl)).getAsJsonObject()
                 : new JsonObject();
-        return new Store(data, Files.createTempDirectory("stub-server-files"));
+        Path files = Files.createTempDirectory("stub-server-files");
+        if (Files.isDirectory(PICTURES)) {
+            try (DirectoryStream<Path> pictures = Files.newDirectoryStream(PICTURES)) {
+                for (Path picture : pictures) {
+                    Files.copy(picture, files.resolve(picture.getFileName().toString()));
+                }
+            }
+        }
+        return new Store(data, files);
     }
 
     // ---- lists and records ----
@@ -164,6 +181,13 @@ final class Store {
         String name = (++fileCount) + "_" + originalName.replaceAll("[^A-Za-z0-9._-]", "_");
         Files.write(files.resolve(name), bytes);
         return name;
+    }
+
+    /** Keeps an uploaded file under its own name (a Qiniu key), replacing one of that name, and returns that name. */
+    String keepFileAs(String name, byte[] bytes) throws IOException {
+        String kept = name.replaceAll("[^A-Za-z0-9._-]", "_");
+        Files.write(files.resolve(kept), bytes);
+        return kept;
     }
 
     /** The kept file of that name, or null. */

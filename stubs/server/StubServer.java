@@ -197,7 +197,7 @@ public final class StubServer {
     public static StubServer start(int port) throws IOException {
         Path data = Paths.get(System.getProperty("stub.server.data", "stubs/server/store.json"));
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        StubServer server = new StubServer(http, Store.load(data));
+        StubServer server = new StubServer(http, Store.load(data, "http://127.0.0.1:" + http.getAddress().getPort() + "/files/"));
         http.start();
         System.out.println("stub server on http://127.0.0.1:" + server.port() + "/ (data " + data + ")");
         return server;

@@ -1,9 +1,10 @@
 // Stand-in for the app's server: the travelRestaurant/* routes of http.ServiceApi (the food page's
 // restaurants and food posts), answered from the Store.
 // Data file key (operator data): travelRestaurants, the restaurants the operator approved, each
-// {id, memberId: the merchant's account, name, address, tel, pic: a name served under /files/, lng,
-// lat}; an application is approved by adding its restaurant there (the stand-in's data file, see
-// stub.server.data). Food posts that approved restaurants publish are kept in travelFoods.
+// {id, memberId: the merchant's account, name, address, tel, pic, lng, lat}. A member whose
+// restaurant settle-in (TravelJoinActivity, type 5) the operator approved in travelApprovals gets
+// such a record made from that entry (TravelRoutes). Food posts that approved restaurants publish
+// are kept in travelFoods.
 package server;
 
 import com.google.gson.JsonArray;
@@ -22,11 +23,9 @@ import static server.StubServer.str;
 
 final class TravelRestaurantRoutes {
 
-    private final StubServer server;
     private final Store store;
 
     TravelRestaurantRoutes(StubServer server, Store store) {
-        this.server = server;
         this.store = store;
         server.route("GET", "travelRestaurant", this::restaurants);
         server.route("GET", "travelRestaurant/food", this::foods);
@@ -38,7 +37,7 @@ final class TravelRestaurantRoutes {
         String name = req.query.get("name");
         String here = req.query.get("location");
         List<JsonObject> found = new ArrayList<>();
-        for (JsonElement e : store.list("travelRestaurants")) {
+        for (JsonElement e : approved()) {
             JsonObject r = e.getAsJsonObject();
             if (name == null || str(r, "name").contains(name)) {
                 found.add(r);
@@ -51,7 +50,7 @@ final class TravelRestaurantRoutes {
             for (String f : new String[]{"id", "name", "address", "tel"}) {
                 row.add(f, r.get(f));
             }
-            row.addProperty("pic", server.fileUrl(str(r, "pic")));
+            row.add("pic", r.get("pic"));
             data.add(row);
         }
         return StubServer.page(data, req);
@@ -70,7 +69,7 @@ final class TravelRestaurantRoutes {
                 JsonObject row = food.deepCopy();
                 row.remove("restaurantId");
                 row.addProperty("restaurantName", str(r, "name"));
-                row.addProperty("thumb", server.fileUrl(str(r, "pic")));
+                row.addProperty("thumb", str(r, "pic"));
                 row.addProperty("contactMobile", str(r, "tel"));
                 row.addProperty("distance", String.format("%.1fkm", km(here, r)));
                 data.add(row);
@@ -81,6 +80,7 @@ final class TravelRestaurantRoutes {
 
     /** CateMsgIssue (content as the app's code-point array, pic the comma-joined picture URLs) of an approved restaurant. */
     private StubServer.Reply publish(StubServer.Request req, JsonObject me) {
+        approved();
         JsonObject restaurant = store.find("travelRestaurants", "memberId", str(me, "id"));
         if (restaurant == null) {
             return fail(MemberRoutes.FAIL, "您未入驻饭店，暂不能发布美食信息");
@@ -96,6 +96,17 @@ final class TravelRestaurantRoutes {
         food.addProperty("create_time", System.currentTimeMillis() / 1000);
         store.add("travelFoods", food);
         return ok(null);
+    }
+
+    /** The data file's restaurants, joined by those of the approved restaurant settle-ins. */
+    private JsonArray approved() {
+        for (JsonObject member : TravelRoutes.settled(store, 5)) {
+            if (store.find("travelRestaurants", "memberId", str(member, "id")) == null) {
+                store.add("travelRestaurants", TravelHotelRoutes.fromEntry(member, new String[][]{{"name", "name"},
+                        {"address", "address"}, {"tel", "contact_mobile"}, {"pic", "pic"}, {"lng", "lng"}, {"lat", "lat"}}));
+            }
+        }
+        return store.list("travelRestaurants");
     }
 
     /** The text of a code-point array such as [31859,39277] (FaceEditText's form); other text as it is. */

@@ -8,7 +8,7 @@
 // operator's approvals are the store.json list "travelApprovals" ({mobile, type}): an application
 // whose mobile and type are listed there is settled (authStatusCom 3) when it arrives. Seed accounts
 // 150 (agency) and 151 (motorcade) are settled with their entries; 152 is approved for a motorcade
-// but has not applied yet; 153 and 154 have not applied.
+// but has not applied yet, 155 for a restaurant; 153 and 154 have not applied.
 package server;
 
 import com.google.gson.JsonElement;
@@ -46,14 +46,17 @@ final class TravelRoutes {
         server.route("POST", "", req -> {
             String token = null;
             String key = null;
+            byte[] file = null;
             for (StubServer.Request.Part part : req.parts()) {
                 if ("token".equals(part.name)) token = new String(part.data, StandardCharsets.UTF_8);
                 if ("key".equals(part.name)) key = new String(part.data, StandardCharsets.UTF_8);
+                if (part.filename != null) file = part.data;
             }
             if (token == null || !token.equals(sign(token.substring(token.lastIndexOf(':') + 1)))) {
                 throw new java.io.IOException("invalid upload token"); // answered as HTTP 500, a failed upload
             }
-            String url = server.keepUpload(req);
+            // kept under its key, so the app's address for it (setting qiniu.video_url + key) serves it
+            String url = key == null || file == null ? null : server.fileUrl(store.keepFileAs(key, file));
             JsonObject result = new JsonObject();
             result.addProperty("key", key);
             result.addProperty("url", url);

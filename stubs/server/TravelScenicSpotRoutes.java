@@ -146,7 +146,8 @@ final class TravelScenicSpotRoutes {
             }
             return StubServer.page(found.size(), data, req);
         });
-        // ScenicSpotRecommend: the listed spots, newest first; cars and agencies are not spots
+        // ScenicSpotRecommend: the listed spots, newest first (address the city code, which the app names), and the
+        // settled motorcades and agencies
         server.route("GET", "travel/recommend", req -> {
             JsonArray spots = new JsonArray();
             List<JsonObject> all = spots();
@@ -158,8 +159,8 @@ final class TravelScenicSpotRoutes {
             }
             JsonObject result = new JsonObject();
             result.add("scenicSpotList", spots);
-            result.add("carList", new JsonArray());
-            result.add("agencyList", new JsonArray());
+            result.add("carList", settled(2));
+            result.add("agencyList", settled(1));
             return ok(result);
         });
     }
@@ -167,6 +168,18 @@ final class TravelScenicSpotRoutes {
     /** The spots of approved scenic members. */
     private List<JsonObject> spots() {
         return approved(store, "travelScenicSpot", 3);
+    }
+
+    /** The settled motorcades (2) or agencies (1), as travelCar and travelAgency list them, in CarListBean's fields. */
+    private JsonArray settled(int type) {
+        JsonArray out = new JsonArray();
+        for (JsonObject member : TravelRoutes.settled(store, type)) {
+            JsonObject d = TravelHotelRoutes.fromEntry(member, new String[][]{{"name", "name"}, {"address", "address"},
+                    {"contact_mobile", "contact_mobile"}});
+            d.addProperty("id", str(member, "id"));
+            out.add(d);
+        }
+        return out;
     }
 
     private JsonObject spot(String id) {

@@ -1,7 +1,7 @@
 // Stand-in for the app's server: the usedCar/* routes of http.ServiceApi (second-hand vehicles and
 // the picture upload that several publish forms share), answered from the Store.
-// Data file keys (operator data): usedCarBrands [{ID, NAME}], usedCarBanners [{img}: a name served
-// under /files/], usedCarDealers [{id, brand: a brand ID, name, address, price, mobile}], usedCars
+// Data file keys (operator data): usedCarBrands [{ID, NAME}], usedCarBanners [{img}: a picture
+// of stubs/server/files/], usedCarDealers [{id, brand: a brand ID, name, address, price, mobile}], usedCars
 // [the operator's vehicles: {id, new_or_used "0" used / "1" new, type 1 客车 2 新能源 3 油罐车 4 卡车,
 // brand, price (万), startYear (yyyyMM), mileage (万公里), displacement_stardard, driving_mode,
 // engine, fuel, color, name, mobile, detail_address, intro, picUrl (comma-joined)}]. Vehicles that
@@ -46,15 +46,7 @@ final class UsedCarRoutes {
             return urls.isEmpty() ? fail(MemberRoutes.FAIL, "请选择图片") : ok(String.join(",", urls));
         });
         server.route("GET", "usedCar/listBrand", req -> ok(store.list("usedCarBrands")));
-        server.route("GET", "usedCar/usedCarBannerList", req -> {
-            JsonArray banners = new JsonArray();
-            for (JsonElement e : store.list("usedCarBanners")) {
-                JsonObject b = new JsonObject();
-                b.addProperty("img", server.fileUrl(str(e.getAsJsonObject(), "img")));
-                banners.add(b);
-            }
-            return ok(banners);
-        });
+        server.route("GET", "usedCar/usedCarBannerList", req -> ok(store.list("usedCarBanners")));
         server.route("GET", "usedCar/getDealerPrice/{brandId}", req -> {
             JsonArray dealers = new JsonArray();
             for (JsonElement e : store.list("usedCarDealers")) {

@@ -64,7 +64,7 @@ final class WlTripRoutes {
         d.addProperty("sign_id", 1);
         JsonObject fee = store.record("wltripFee");
         d.addProperty("pay_sign", fee == null ? 0 : num(fee, "pay_sign"));
-        d.addProperty("orderSign", paidOrder(t, me) ? 1 : 0);
+        d.addProperty("orderSign", OrderWlRoutes.paid(store, me, "tripId", str(t, "id")) ? 1 : 0);
         return ok(d);
     }
 
@@ -96,15 +96,5 @@ final class WlTripRoutes {
         result.addProperty("deposit", num(order, "deposit"));
         result.addProperty("infoFees", num(order, "infoFees"));
         return ok(result);
-    }
-
-    private boolean paidOrder(JsonObject t, JsonObject me) {
-        for (JsonElement e : store.list("wlOrders")) {
-            JsonObject o = e.getAsJsonObject();
-            if (str(t, "id").equals(str(o, "tripId")) && str(me, "id").equals(str(o, "memberId")) && num(o, "status") == 1) {
-                return true;
-            }
-        }
-        return false;
     }
 }

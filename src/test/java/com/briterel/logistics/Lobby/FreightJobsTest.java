@@ -217,6 +217,17 @@ public class FreightJobsTest extends AppTest {
         Screens.click(detail, R.id.btn_pay_particulars);
         assertEquals("签名失败", ShadowToast.getTextOfLatestToast());
         sign(detail);
+        // more than the balance: refused, and the detail still takes a deposit
+        Screens.type(detail, R.id.et_pay_count, "80");
+        Screens.click(detail, R.id.btn_pay_particulars);
+        Screens.follow(detail);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cus_pay_dialog).performClick();
+        Screens.settle();
+        assertEquals("账户余额不足", ShadowToast.getTextOfLatestToast());
+        detail = firstRow(lobby(), R.id.rb_find_car);
+        assertTrue(detail.findViewById(R.id.btn_pay_particulars).isClickable());
+        assertFalse("已提交".equals(Screens.text(detail, R.id.btn_pay_particulars)));
+        sign(detail);
         Screens.type(detail, R.id.et_pay_count, "20");
         Screens.click(detail, R.id.btn_pay_particulars);
         Screens.follow(detail);

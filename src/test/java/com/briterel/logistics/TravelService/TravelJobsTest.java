@@ -29,6 +29,9 @@ import com.briterel.logistics.TravelService.fragment.MotorcadeFragment;
 import com.briterel.logistics.TravelService.fragment.RouteFragment;
 import com.briterel.logistics.TravelService.fragment.TravelFragment;
 import com.briterel.logistics.calendar.CalendarAdater;
+import com.briterel.logistics.cate.fragment.CateFragment;
+import com.briterel.logistics.cate.fragment.CateInfoActivity;
+import com.briterel.logistics.cate.fragment.CateListFragment;
 import com.briterel.logistics.utils.Date_Utils;
 import com.briterel.logistics.wxapi.WXPayEntryActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -739,7 +742,46 @@ public class TravelJobsTest extends AppTest {
         TravelMotorDetailsActivity mine = Screens.follow(joins);
         assertTrue(Screens.texts(mine.getWindow().getDecorView()).contains("嵩山景区"));
         String played = shadowOf((VideoView) mine.findViewById(R.id.vd)).getVideoPath();
-        assertTrue(played, played.endsWith(".mp4"));
+        assertTrue(played, played.matches("http://127\\.0\\.0\\.1:" + server.port() + "/files/\\w+\\.mp4"));
+        try (okhttp3.Response copy = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(played).build()).execute()) {
+            assertTrue(Arrays.equals(Files.readAllBytes(clip.toPath()), copy.body().bytes()));
+        }
+    }
+
+    @Test
+    public void anApprovedRestaurantSettlesInFromTheFoodPageThenIsListedAndPostsFood() throws Exception {
+        login("13800150005");
+        HomeActivity home = home(6);
+        clickIn(home, CateFragment.class, R.id.tv_title_cate_list);
+        clickIn(home, CateFragment.class, R.id.iv_issue);
+        Screens.settle();
+        TravelJoinActivity join = Screens.follow(home);
+        assertEquals(5, join.getIntent().getIntExtra("intent", 0));
+        fillJoinForm(join, "嵩山饭店", "豫菜");
+        click(join, R.id.btn_submit);
+        assertEquals("入驻成功", toast());
+
+        home = home(6);
+        clickIn(home, CateFragment.class, R.id.tv_title_cate_list);
+        Screens.settle();
+        ListView restaurants = ((PullToRefreshListView) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CateListFragment).findFirst().get().getView().findViewById(R.id.pull_ListView)).getRefreshableView();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < restaurants.getAdapter().getCount(); i++) {
+            shown.addAll(Screens.texts(restaurants.getAdapter().getView(i, null, restaurants)));
+        }
+        assertTrue(shown.toString(), shown.contains("嵩山饭店"));
+        clickIn(home, CateFragment.class, R.id.tv_title_cate_msg);
+        clickIn(home, CateFragment.class, R.id.iv_issue);
+        Screens.settle();
+        IntentForResult asked = shadowOf(home).getNextStartedActivityForResult();
+        CateInfoActivity publish = Robolectric.buildActivity(CateInfoActivity.class, asked.intent).setup().get();
+        type(publish, R.id.et_publish_room, "嵩山素面");
+        click(publish, R.id.iv_photo_publish_room);
+        Screens.galleryAnswers(publish, picture(Color.YELLOW));
+        click(publish, R.id.title_right_text);
+        Screens.settle();
+        assertEquals("发布成功", toast());
     }
 
     @Test

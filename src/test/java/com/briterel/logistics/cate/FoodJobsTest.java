@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -35,6 +38,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,9 +70,15 @@ public class FoodJobsTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theFoodPageListsRestaurantsNearestFirstSearchesThemAndGatesPublishing() throws Exception {
         HomeActivity home = Screens.homeFromLauncher("13800000000"); // a member who has not settled in
         CateFragment page = page(home);
+        // the publish button carries its word: white letters on its fill
+        Bitmap art = ((BitmapDrawable) ((ImageView) page.getView().findViewById(R.id.iv_issue)).getDrawable()).getBitmap();
+        int[] pixels = new int[art.getWidth() * art.getHeight()];
+        art.getPixels(pixels, 0, art.getWidth(), 0, 0, art.getWidth(), art.getHeight());
+        assertTrue(Arrays.stream(pixels).anyMatch(p -> p == Color.WHITE));
         assertEquals(0, rows(list(home, CateMsgFragment.class)).size()); // no food posts yet
         Screens.click(page.getView().findViewById(R.id.iv_issue));
         assertEquals("您未入驻饭店，暂不能发布美食信息", ShadowToast.getTextOfLatestToast());

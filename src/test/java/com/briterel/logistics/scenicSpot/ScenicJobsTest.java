@@ -22,6 +22,7 @@ import com.briterel.logistics.AppTest;
 import com.briterel.logistics.HomePage.activity.HomeActivity;
 import com.briterel.logistics.R;
 import com.briterel.logistics.Screens;
+import com.briterel.logistics.TravelService.activity.TravelInfoActivity;
 import com.briterel.logistics.TravelService.activity.TravelJoinActivity;
 import com.briterel.logistics.hotel.fragment.EmptyRoomMsgFragment;
 import com.briterel.logistics.scenicSpot.activity.ScenicManageActivity;
@@ -148,10 +149,20 @@ public class ScenicJobsTest extends AppTest {
         ListView recommended = (ListView) spot.findViewById(R.id.lv_scenic_details);
         View spots = recommended.getChildAt(0);
         assertTrue(Screens.texts(spots).containsAll(java.util.Arrays.asList("推荐周边景点", "嵩山书院", "郑州市")));
+        // the settled motorcade and agency (seed accounts 151 and 150); an agency opens its page
+        assertTrue(Screens.texts(recommended.getAdapter().getView(1, null, recommended))
+                .containsAll(java.util.Arrays.asList("推荐周边拼车", "顺达旅游车队", "郑州市中原路2号")));
+        View agencies = recommended.getAdapter().getView(2, null, recommended);
+        assertTrue(Screens.texts(agencies).containsAll(java.util.Arrays.asList("推荐周边旅行社", "中原国际旅行社")));
+        click(agencies.findViewById(R.id.ll_scenic_tuijian_a));
+        Intent agency = shadowOf(spot).getNextStartedActivity();
+        assertEquals(TravelInfoActivity.class.getName(), agency.getComponent().getClassName());
+        assertEquals("150", agency.getStringExtra("id"));
         click(spots.findViewById(R.id.tv_tuijian));
         ScenicRecommendMoreActivity more = Screens.follow(spot);
         ListView moreList = (ListView) more.findViewById(R.id.lv_scenic_recommend);
         assertEquals(12, moreList.getAdapter().getCount());
+        assertTrue(Screens.texts(moreList.getAdapter().getView(0, null, moreList)).contains("郑州市"));
         moreList.performItemClick(moreList.getAdapter().getView(11, null, moreList), 11, 11);
         assertEquals("1", shadowOf(more).getNextStartedActivity().getStringExtra("intentSpotDetails"));
 

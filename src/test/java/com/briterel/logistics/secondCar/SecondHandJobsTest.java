@@ -83,6 +83,12 @@ public class SecondHandJobsTest extends AppTest {
         SecondHandCarFragment page = page(home);
         XBanner banner = (XBanner) page.getView().findViewById(R.id.xbanner_seconde_head);
         assertEquals(2, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
+        // the banner page shows the operator's picture, as served by the stand-in
+        android.widget.ImageView picture = (android.widget.ImageView) ((ViewPager) banner.getChildAt(0)).getChildAt(0);
+        for (int i = 0; i < 20 && picture.getDrawable() == null; i++) {
+            Screens.settle();
+        }
+        assertNotNull(picture.getDrawable());
         ListView list = ((com.handmark.pulltorefresh.library.PullToRefreshListView)
                 page.getView().findViewById(R.id.pull_lv_second_hand_new)).getRefreshableView();
         List<String> rows = rows(list);

@@ -187,7 +187,7 @@ public class AddVideoActivity extends TitleBaseActivity {
                 if (info.isOK()) {
                     // Setting the video on the bean here is what lets submit proceed for a new
                     // entry.
-                    video = "http://video.example/" + key;
+                    video = System.getProperty("qiniu.video_url", "http://video.example/") + key;
                     bean.setVideo(video);
                     // The thumbnail is read from the local file, not from the uploaded copy.
                     MediaMetadataRetriever media = new MediaMetadataRetriever();

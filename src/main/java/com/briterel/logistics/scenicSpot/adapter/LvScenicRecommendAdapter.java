@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.briterel.logistics.R;
 import com.briterel.logistics.entityBean.ScenicSpotRecommend;
+import com.briterel.logistics.utils.ScenicCodeUtils;
 
 import java.util.List;
 
@@ -106,7 +107,7 @@ public class LvScenicRecommendAdapter extends BaseAdapter {
                 thumb = scenicListSpotBean.getThumb();
                 name = scenicListSpotBean.getName();
                 mobile = scenicListSpotBean.getContact_mobile();
-                address = scenicListSpotBean.getAddress();
+                address = ScenicCodeUtils.initJsonData(mContext, scenicListSpotBean.getAddress());
                 break;
             case 1:
                 // Only the car list makes the call icon visible. The other cases leave its
