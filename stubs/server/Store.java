@@ -178,9 +178,7 @@ final class Store {
 
     /** Keeps an uploaded file and returns the name it is served under. */
     String keepFile(String originalName, byte[] bytes) throws IOException {
-        String name = (++fileCount) + "_" + originalName.replaceAll("[^A-Za-z0-9._-]", "_");
-        Files.write(files.resolve(name), bytes);
-        return name;
+        return keepFileAs((++fileCount) + "_" + originalName, bytes);
     }
 
     /** Keeps an uploaded file under its own name (a Qiniu key), replacing one of that name, and returns that name. */

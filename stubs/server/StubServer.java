@@ -197,7 +197,7 @@ public final class StubServer {
     public static StubServer start(int port) throws IOException {
         Path data = Paths.get(System.getProperty("stub.server.data", "stubs/server/store.json"));
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        StubServer server = new StubServer(http, Store.load(data, "http://127.0.0.1:" + http.getAddress().getPort() + "/files/"));
+        StubServer server = new StubServer(http, Store.load(data, filesUrl(http.getAddress().getPort())));
         http.start();
         System.out.println("stub server on http://127.0.0.1:" + server.port() + "/ (data " + data + ")");
         return server;
@@ -250,7 +250,12 @@ public final class StubServer {
 
     /** The URL this server serves a kept (or missing) file under. */
     String fileUrl(String name) {
-        return "http://127.0.0.1:" + port() + "/files/" + name;
+        return filesUrl(port()) + name;
+    }
+
+    /** The address of the kept files of a server on that port. */
+    private static String filesUrl(int port) {
+        return "http://127.0.0.1:" + port + "/files/";
     }
 
     private void exchange(HttpExchange ex) throws IOException {

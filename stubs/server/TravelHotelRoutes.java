@@ -83,14 +83,8 @@ final class TravelHotelRoutes {
     /** The records of the list whose member is an approved merchant of that applyType. */
     static List<JsonObject> approved(Store store, String list, int applyType) {
         if (list.equals("travelHotel")) {
-            for (JsonElement e : store.list("accounts")) {
-                JsonObject a = e.getAsJsonObject();
-                if (num(a, "applyType") == 4 && num(a, "authStatusCom") == 3 && a.has("travel")
-                        && store.find("travelHotel", "memberId", str(a, "id")) == null) {
-                    store.add("travelHotel", fromEntry(a, new String[][]{{"name", "name"}, {"address", "address"},
-                            {"lng", "lng"}, {"lat", "lat"}, {"pic", "pic"}, {"contactMobile", "contact_mobile"}}));
-                }
-            }
+            fromSettled(store, "travelHotel", 4, new String[][]{{"name", "name"}, {"address", "address"},
+                    {"lng", "lng"}, {"lat", "lat"}, {"pic", "pic"}, {"contactMobile", "contact_mobile"}});
         }
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : store.list(list)) {
@@ -110,6 +104,15 @@ final class TravelHotelRoutes {
             }
         }
         return null;
+    }
+
+    /** Adds to the list a record (fromEntry) for each settled merchant of that applyType that has none there yet. */
+    static void fromSettled(Store store, String list, int applyType, String[][] fields) {
+        for (JsonObject member : TravelRoutes.settled(store, applyType)) {
+            if (store.find(list, "memberId", str(member, "id")) == null) {
+                store.add(list, fromEntry(member, fields));
+            }
+        }
     }
 
     /** A record of the member's settle-in entry: {record field, entry field} pairs; thumb is its first picture. */

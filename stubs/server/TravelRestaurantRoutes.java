@@ -100,12 +100,8 @@ final class TravelRestaurantRoutes {
 
     /** The data file's restaurants, joined by those of the approved restaurant settle-ins. */
     private JsonArray approved() {
-        for (JsonObject member : TravelRoutes.settled(store, 5)) {
-            if (store.find("travelRestaurants", "memberId", str(member, "id")) == null) {
-                store.add("travelRestaurants", TravelHotelRoutes.fromEntry(member, new String[][]{{"name", "name"},
-                        {"address", "address"}, {"tel", "contact_mobile"}, {"pic", "pic"}, {"lng", "lng"}, {"lat", "lat"}}));
-            }
-        }
+        TravelHotelRoutes.fromSettled(store, "travelRestaurants", 5, new String[][]{{"name", "name"},
+                {"address", "address"}, {"tel", "contact_mobile"}, {"pic", "pic"}, {"lng", "lng"}, {"lat", "lat"}});
         return store.list("travelRestaurants");
     }
 
