@@ -118,8 +118,8 @@ public class CalendarAdater extends PagerAdapter implements AdapterView.OnItemCl
             setDay(day);
 
         }catch (IndexOutOfBoundsException e){
-            // Page 2 has no following month to jump into, so the tap is refused with a toast.
-            if (postion == 2) {
+            // The last page has no following month to jump into, so the tap is refused with a toast.
+            if (postion == list.size() - 1) {
                 Toast.makeText(parent.getContext(), "请选择三个月以内日期", Toast.LENGTH_SHORT).show();
             } else {
                 List<Day> dayList = list.get(postion+1).getDays();
