@@ -207,8 +207,13 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 
         for (File data : file) {
             RequestBody requestFile = RequestBody.create(mediaType, data);
-            // keyed by file name
-            map.put(data.getName(), requestFile);
+            // keyed by file name, prefixed with a counter when the name is already taken
+            String key = data.getName();
+            int n = 1;
+            while (map.containsKey(key)) {
+                key = n++ + "_" + data.getName();
+            }
+            map.put(key, requestFile);
         }
 
         return map;
