@@ -136,6 +136,8 @@ public class CartInfoActivity extends BaseActivity implements View.OnClickListen
             case 100:   //拨打电话
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     callPhone(4000773737L);
+                } else {
+                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + 4000773737L)));
                 }
                 break;
         }
