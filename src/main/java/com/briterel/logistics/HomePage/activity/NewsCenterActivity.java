@@ -54,7 +54,7 @@ public class NewsCenterActivity extends TitleBaseActivity {
         webSettings.setDefaultTextEncodingName("UTF-8");
         webSettings.setJavaScriptEnabled(true);
         //赋值
-        wvContent.loadData(content, "text/html; charset=UTF-8", null);
+        wvContent.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
         // update_time is in seconds; times 1000 gives milliseconds, e.g. 1500000000 becomes
         // 1500000000000. It is a long, so the product cannot overflow.
         tvTimePv.setText(Date_Utils.getDataString(update_time * 1000, "yyyy-MM-dd HH:mm") + "  阅读 " + pv);
