@@ -124,8 +124,8 @@ public class NewsCenterRecommedActivity extends TitleBaseActivity implements Ada
                             tvNewsMainTitle.setText(result.getTitle());
                             tvNewsTitle.setText(result.getTitle());
                             tvNewsContent.setText(result.getIntroduce());
-                            tvContent.loadData(result.getContent(),
-                                    "text/html; charset=UTF-8", null);
+                            tvContent.loadDataWithBaseURL(null, result.getContent(),
+                                    "text/html", "UTF-8", null);
                             Glide.with(NewsCenterRecommedActivity.this)
                                     .load(result.getDetail_image())
                                     .crossFade()                    // 加载动画效果
@@ -218,6 +218,9 @@ public class NewsCenterRecommedActivity extends TitleBaseActivity implements Ada
      * @param share_media 分享平台
      */
     private void share(SHARE_MEDIA share_media) {
+        if (result == null) {
+            return;
+        }
         UMImage image = new UMImage(this, R.mipmap.share_lancher);
         UMWeb web = new UMWeb("http://api.example/views/news.html?id=" + result.getId());
         web.setTitle(result.getTitle());
