@@ -55,14 +55,20 @@ public class StagesTireAndCarActivity extends BaseActivity {
         stagesCarTv.setTextColor(getResources().getColor(R.color.detailsdialog2));
         stagesCarIv.setVisibility(View.VISIBLE);
         stagesTireIv.setVisibility(View.GONE);
-        car = new CarAndTireFragment();
-        tire = new TireAndCarFragment();
         manager = getSupportFragmentManager();
         fragmentTransaction = manager.beginTransaction();
         // Both fragments are added once and then only shown or hidden, so each keeps its state
         // when the tabs switch.
-        fragmentTransaction.add(R.id.tireandcar_frame, car);
-        fragmentTransaction.add(R.id.tireandcar_frame, tire).show(car).hide(tire);
+        if (savedInstanceState == null) {
+            car = new CarAndTireFragment();
+            tire = new TireAndCarFragment();
+            fragmentTransaction.add(R.id.tireandcar_frame, car, "car");
+            fragmentTransaction.add(R.id.tireandcar_frame, tire, "tire");
+        } else {
+            car = (CarAndTireFragment) manager.findFragmentByTag("car");
+            tire = (TireAndCarFragment) manager.findFragmentByTag("tire");
+        }
+        fragmentTransaction.show(car).hide(tire);
         fragmentTransaction.commit();
         // The listener is registered last, after the first transaction has been committed.
         SelectFragment();
