@@ -1,18 +1,14 @@
 package com.briterel.logistics.HomePage.activity;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
-import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
@@ -245,16 +241,11 @@ public class TireFenqiDetailsActivity extends ErQiTitleBaseActivity {
     }
 
     /**
-     * Dials only if CALL_PHONE is already granted. Otherwise it requests the permission with code
-     * 100, and nothing is dialled on this tap.
+     * Opens the dial screen with the number. ACTION_DIAL needs no permission.
      */
     private void callPhone(String number) {
-        if (ContextCompat.checkSelfPermission(TireFenqiDetailsActivity.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+number));
-            startActivity(intent);
-        } else {
-            ActivityCompat.requestPermissions(TireFenqiDetailsActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 100);
-        }
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+number));
+        startActivity(intent);
     }
 
 
@@ -379,6 +370,7 @@ public class TireFenqiDetailsActivity extends ErQiTitleBaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            toast("网络异常，请检查网络设置");
                         }
                     }
                 });
