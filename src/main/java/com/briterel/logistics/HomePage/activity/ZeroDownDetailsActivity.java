@@ -270,8 +270,9 @@ public class ZeroDownDetailsActivity extends BaseActivity {
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNum));
             startActivity(intent);
         } else {
-            // This branch only asks for the permission; this method does not dial after the
-            // answer.
+            // This branch opens the dialer as well and asks for the permission; this method does
+            // nothing further after the answer.
+            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNum)));
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 100);
         }
     }
