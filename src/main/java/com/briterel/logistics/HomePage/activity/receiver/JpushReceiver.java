@@ -70,6 +70,8 @@ public class JpushReceiver extends BroadcastReceiver {
                         intent1 = new Intent(context, KeYunFindPersonInfoActivity.class);
                     } else if ("22".equals(type)) {
                         intent1 = new Intent(context, KeYunFindCarInfoActivity.class);
+                    } else {
+                        return;
                     }
 
                     intent1.putExtra("id", id);
@@ -79,7 +81,7 @@ public class JpushReceiver extends BroadcastReceiver {
                             .setContentText(content)
                             .setSmallIcon(R.mipmap.ic_launcher)
                             .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
-                            .setContentIntent(PendingIntent.getActivity(context, 0, intent1, 0))
+                            .setContentIntent(PendingIntent.getActivity(context, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT))
                             .setDefaults(Notification.DEFAULT_ALL)
                             .setTicker(ticker);
 
