@@ -75,6 +75,7 @@ public class Refuel_RecyGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // shared listener learns the row from the tag, not which of the two stations was
                 // tapped.
                 iousViewHolder.card1.setTag(position);
+                iousViewHolder.card1.setVisibility(View.VISIBLE);
                 iousViewHolder.card1.setOnClickListener(onClickListener);
             }else {
                 // INVISIBLE rather than GONE keeps the other card in its place in the row.
