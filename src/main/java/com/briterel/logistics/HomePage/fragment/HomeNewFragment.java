@@ -95,6 +95,9 @@ public class HomeNewFragment extends BaseFragment implements LocationCallBack {
         //注册
         IntentFilter locationBroadIntent = new IntentFilter();
         locationBroadIntent.addAction("YIHAO_LOCATION_SUCCESS");
+        if (locationBroad != null) {
+            return;
+        }
         locationBroad = new LocationBroad();
         getActivity().registerReceiver(locationBroad, locationBroadIntent);
     }
@@ -173,7 +176,9 @@ public class HomeNewFragment extends BaseFragment implements LocationCallBack {
                 if ("YIHAO_LOCATION_SUCCESS".equals(action)) {
                     // A receiver registered without a handler runs on the main thread, so the view
                     // can be updated directly here.
-                    tvLocation.setText(intent.getStringExtra("city"));
+                    if (tvLocation != null) {
+                        tvLocation.setText(intent.getStringExtra("city"));
+                    }
                     location = intent.getDoubleExtra("long", 0) + "," + intent.getDoubleExtra("lat", 0);
                 }
             }
