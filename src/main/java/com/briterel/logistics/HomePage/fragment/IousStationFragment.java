@@ -102,6 +102,13 @@ public class IousStationFragment extends BaseFragment implements onFragmentRefre
                 .subscribe(new CusSubScriber<RefuelStationBean>() {
                     @Override
                     public void onError(Throwable e) {
+                        if (type != 1) {
+                            page--;
+                        }
+                        if (IousRecycler.isRefresh()) {
+                            IousRecycler.onRefreshComplete();
+                        }
+                        toast("网络异常，请检查网络设置");
                     }
 
                     @Override
@@ -146,15 +153,14 @@ public class IousStationFragment extends BaseFragment implements onFragmentRefre
 
     @Override
     public void onRefresh() {
-        // A refresh reloads page 1 only after an earlier load has set dataBeen and the last code
-        // was not 4042. The success toast appears before the response arrives.
+        // A refresh always reloads page 1. The success toast appears before the response arrives.
         if (dataBeen != null && code != 4042) {
-            page = 1;
-            qingQiu(1);
             toast("刷新成功");
         } else if (dataBeen == null && code == 4042) {
             toast("暂无更多数据");
         }
+        page = 1;
+        qingQiu(1);
     }
 
     @Override
