@@ -86,6 +86,9 @@ public class TireRubberFragment extends BaseFragment implements onFragmentRefres
                     @Override
                     public void onError(Throwable e) {
                         toast("网络异常，请检查网络设置");
+                        if (visi == 2) {
+                            page--;
+                        }
                         if (recyclerView.isRefresh()) {
                             recyclerView.onRefreshComplete();
                         }
@@ -133,11 +136,11 @@ public class TireRubberFragment extends BaseFragment implements onFragmentRefres
 
     @Override
     public void onRefresh() {
-        // Refresh runs only after a page has loaded and when the last code was not 4042. The
-        // success toast appears when the request is sent, not when it returns.
+        // A refresh always reloads page 1. The success toast appears when the request is sent,
+        // not when it returns.
+        page = 1;
+        qingQiu(1);
         if (dataBean != null && code != 4042) {
-            page = 1;
-            qingQiu(1);
             toast("刷新成功");
         } else if (dataBean == null && code == 4042) {
             toast("暂无更多数据");
