@@ -99,7 +99,7 @@ public class ZeroCarFragment extends BaseFragment implements onFragmentRefresh{
         UrlServiceApi.instance().activityZeroDown(flag,brand,1,10).compose(bindToLifecycle()).subscribe(new CusSubScriber<ActivityZeroDown>() {
             @Override
             public void onError(Throwable e) {
-
+                toast("网络异常，请检查网络设置");
             }
 
             @Override
