@@ -88,6 +88,9 @@ public class ZeroVanFragment extends BaseFragment implements UpLoadRecylerView.O
             @Override
             public void onError(Throwable e) {
                 toast("网络异常，请检查网络设置");
+                if (typ != 1) {
+                    page--;
+                }
                 if (ZeroRecycler.isRefresh()) {
                     ZeroRecycler.onRefreshComplete();
                 }
@@ -135,10 +138,10 @@ public class ZeroVanFragment extends BaseFragment implements UpLoadRecylerView.O
     }
     @Override
     public void onRefresh() {
-        // Refresh needs at least one earlier response with data and a last code other than 4042.
+        // Refresh needs a last code other than 4042.
         // It resets to page 1 and replaces the list. The toast appears as soon as the request is
         // sent.
-        if (dataBean != null && code != 4042) {
+        if (code != 4042) {
             page=1;
             qingQiu(1);
             toast("刷新成功");
