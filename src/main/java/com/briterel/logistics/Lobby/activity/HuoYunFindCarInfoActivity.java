@@ -31,6 +31,7 @@ import com.briterel.logistics.wxapi.WXPayEntryActivity;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -294,13 +295,11 @@ public class HuoYunFindCarInfoActivity extends BaseActivity implements View.OnCl
 				break;
 			case R.id.tv_yi_phone:
 				if (huoYunFindCarInfoBean != null) {
-					// The dialer opens only if CALL_PHONE is granted. A denial does nothing.
+					// The dialer opens whether CALL_PHONE is granted or not; ACTION_DIAL needs no permission.
 					new RxPermissions(this).request(Manifest.permission.CALL_PHONE).subscribe(new Action1<Boolean>() {
 						@Override public void call(Boolean aBoolean) {
-							if (aBoolean) {
-								Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + huoYunFindCarInfoBean.getConfirmedMobile()));
-								startActivity(intent);
-							}
+							Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + huoYunFindCarInfoBean.getConfirmedMobile()));
+							startActivity(intent);
 						}
 					});
 				}
@@ -319,7 +318,9 @@ public class HuoYunFindCarInfoActivity extends BaseActivity implements View.OnCl
 				startActivityForResult(i, 20);
 				break;
 			case R.id.btn_pay_particulars:
-				submitOrder();
+				if (huoYunFindCarInfoBean != null) {
+					submitOrder();
+				}
 				break;
 			case R.id.tv_refresh:
 				getData();
@@ -344,13 +345,20 @@ public class HuoYunFindCarInfoActivity extends BaseActivity implements View.OnCl
 		}
 		// Converts the entered yuan amount to fen, so "12.5" becomes 1250.0; anything below 1 fen
 		// (0.01 yuan) is rejected before the order is built.
-		double aDouble = Double.valueOf(s) * 100;
+		BigDecimal fen;
+		try {
+			fen = new BigDecimal(s).movePointRight(2);
+		} catch (NumberFormatException e) {
+			toast("请输入支付金额");
+			return;
+		}
+		double aDouble = fen.doubleValue();
 		if (aDouble < 1) {
 			toast("支付金额最少为0.01元");
 			return;
 		}
-		// The cast truncates toward zero, so "0.019" gives 1.9 and then 1 fen.
-		int money = (int) aDouble;
+		// intValue truncates toward zero, so "0.019" gives 1.9 and then 1 fen.
+		int money = fen.intValue();
 		KeyunFindPersonParam body = new KeyunFindPersonParam(
 				huoYunFindCarInfoBean.getStartPlaceStr(),
 				huoYunFindCarInfoBean.getEndPlaceStr(),
