@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -168,25 +170,25 @@ public class HuoYunFindGoodInfoActivity extends BaseActivity implements View.OnC
                 this.startActivityForResult(intent, 20);
                 break;
             case R.id.tv_phone:
-                // The dialer opens only if CALL_PHONE is granted. ACTION_DIAL fills in the number
-                // without placing the call.
+                // The dialer opens whether CALL_PHONE is granted or not. ACTION_DIAL fills in the
+                // number without placing the call.
                 if (result != null) {
                     RxPermissions mRxPermissions = new RxPermissions(this);
                     mRxPermissions.request(Manifest.permission.CALL_PHONE).subscribe(new Action1<Boolean>() {
                         @Override
                         public void call(Boolean aBoolean) {
-                            if (aBoolean) {
-                                Intent intent = new Intent(
-                                        Intent.ACTION_DIAL, Uri.parse("tel:" + result.getConfirmedMobile()));
-                                startActivity(intent);
-                            }
+                            Intent intent = new Intent(
+                                    Intent.ACTION_DIAL, Uri.parse("tel:" + result.getConfirmedMobile()));
+                            startActivity(intent);
                         }
                     });
 
                 }
                 break;
             case R.id.btn_pay_particulars:
-                submitOrder();
+                if (result != null) {
+                    submitOrder();
+                }
                 break;
             case R.id.tv_refresh:
                 getData();
@@ -261,7 +263,13 @@ public class HuoYunFindGoodInfoActivity extends BaseActivity implements View.OnC
             } else {
                 // The typed amount is in yuan and the server takes an integer count of fen. For
                 // example, 12.5 becomes 1250.0, which becomes 1250.
-                double parseDouble = Double.valueOf(trim);//元
+                double parseDouble;
+                try {
+                    parseDouble = Double.valueOf(trim);//元
+                } catch (NumberFormatException e) {
+                    toast("请输入支付金额");
+                    return;
+                }
                 parseDouble = parseDouble * 100;
                 // Anything under one fen is rejected before the cast. For example, 0.004 gives
                 // 0.4, which would otherwise truncate to 0.
@@ -269,8 +277,8 @@ public class HuoYunFindGoodInfoActivity extends BaseActivity implements View.OnC
                     toast("支付金额最少为0.01元");
                     return;
                 }
-                // The cast drops fractions of a fen, so 0.019 gives 1.9, which becomes 1.
-                int i = (int) parseDouble;
+                // The conversion drops fractions of a fen, so 0.019 gives 1.9, which becomes 1.
+                int i = BigDecimal.valueOf(Double.valueOf(trim)).movePointRight(2).intValue();
                 KeyunFindPersonParam param = new KeyunFindPersonParam(result.getStartPlaceStr(), result.getEndPlaceStr(), result.getId(), signUrl, null, i);
                 UrlServiceApi.instance().submitOrderHuoHuo(getUid(), param)
                         .compose(bindToLifecycle())
