@@ -177,6 +177,14 @@ public class IssueActivity extends BaseActivity implements OptionsPickerView.OnO
                     // message per field.
                     boolean anyEmpty = TextUtils.isEmpty(new String[]{"请选择时间", "请输入大约时长", "请输入座位数量", "请输入车票价格", "请填写内容"}, this, publishTravelTimeTv, minuteEt, publishTravelPeopleEt, carmoneyEt, publishTravelContextEt);
                     if (!anyEmpty) {
+                        if (star == null) {
+                            toast("请选择出发地");
+                            return;
+                        }
+                        if (dest == null) {
+                            toast("请选择目的地");
+                            return;
+                        }
                         // A value starting with "0" is rejected, so both "0" and "05" fail this
                         // check.
                         boolean peopleIsZero = publishTravelPeopleEt.getText().toString().startsWith("0");
@@ -367,7 +375,7 @@ public class IssueActivity extends BaseActivity implements OptionsPickerView.OnO
                             //用户允许了一系列申请的权限
                             intentMulti.putExtra("show_camera", false); // 是否显示相机
                             // Request code 200 matches the gallery branch in onActivityResult.
-                            intentMulti.putExtra("max_select_count", 6);//最大可选数量
+                            intentMulti.putExtra("max_select_count", Math.min(6, 9 - mPhotoFiles.size()));//最大可选数量
                             intentMulti.putExtra("select_count_mode", 1);// 选择模式
                             startActivityForResult(intentMulti, 200);
                         } else {
@@ -435,9 +443,14 @@ public class IssueActivity extends BaseActivity implements OptionsPickerView.OnO
                 // Each photo is re-encoded through BitmapSizeUtils with 300 by 300 before upload.
                 byte[] picByte = BitmapSizeUtils.toByte(file, 300, 300);
                 RequestBody photoRequestBody = RequestBody.create(MediaType.parse("image/*"), picByte);
-                // Parts are keyed by file name, so two photos with the same name leave only the
-                // last one in the map.
-                photoMap.put(file.getName(), photoRequestBody);
+                // Parts are keyed by file name, prefixed with a counter when the name is already
+                // taken, so two photos with the same name are both uploaded.
+                String key = file.getName();
+                int n = 1;
+                while (photoMap.containsKey(key)) {
+                    key = n++ + "_" + file.getName();
+                }
+                photoMap.put(key, photoRequestBody);
             }
             // The pictures are uploaded first, and the trip is published only inside flatMap once
             // the upload answers. This is because the publish request carries the picture result
