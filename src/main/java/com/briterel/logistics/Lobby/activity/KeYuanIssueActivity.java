@@ -255,21 +255,20 @@ public class KeYuanIssueActivity extends BaseActivity implements OptionsPickerVi
 				options3Items.get ( options1 ).get ( options2 ).get ( option3 ).getName ();
 		
 		// selectEdit picks which field the choice fills. On a clash with the other side's code,
-		// the new code is set back to null and the label is not changed.
+		// the previous code and the label are both kept.
+		String code = options3Items.get ( options1 ).get ( options2 ).get ( option3 ).getCode ();
 		if (selectEdit == 0) {
-			star = options3Items.get ( options1 ).get ( options2 ).get ( option3 ).getCode ();
-			if (dest != null && dest.equals ( star )) {
+			if (dest != null && dest.equals ( code )) {
 				toast ( "出发地与目的地不能相同" );
-				star = null;
 			} else {
+				star = code;
 				publishTravelStartTv.setText ( tx );
 			}
 		} else if (selectEdit == 1) {
-			dest = options3Items.get ( options1 ).get ( options2 ).get ( option3 ).getCode ();
-			if (star != null && star.equals ( dest )) {
+			if (star != null && star.equals ( code )) {
 				toast ( "出发地与目的地不能相同" );
-				dest = null;
 			} else {
+				dest = code;
 				publishTravelDestinationTv.setText ( tx );
 			}
 		}
@@ -371,7 +370,8 @@ public class KeYuanIssueActivity extends BaseActivity implements OptionsPickerVi
 				if (aBoolean) {
 					intentMulti.putExtra ( MultiImageSelectorActivity.EXTRA_SHOW_CAMERA, false );
 					// The gallery allows up to 6 images per pick.
-					intentMulti.putExtra ( MultiImageSelectorActivity.EXTRA_SELECT_COUNT, 6 );
+					intentMulti.putExtra ( MultiImageSelectorActivity.EXTRA_SELECT_COUNT,
+							Math.min ( 6, 9 - mPhotoFiles.size () ) );
 					intentMulti.putExtra ( MultiImageSelectorActivity.EXTRA_SELECT_MODE,
 							MultiImageSelectorActivity.MODE_MULTI );
 					// Request code 200 is the one handled as the gallery result in
@@ -445,9 +445,14 @@ public class KeYuanIssueActivity extends BaseActivity implements OptionsPickerVi
 				// an image part.
 				bytes = BitmapSizeUtils.toByte ( file, 300.0F, 300.0F );  //转换为byte数组
 				requestBody = RequestBody.create ( MediaType.parse ( "image/*" ), bytes );
-				// Each part is keyed by file name, so two photos with the same name keep only the
-				// later one.
-				map.put ( file.getName (), requestBody );
+				// Each part is keyed by file name, prefixed with a counter when the name is already
+				// taken, so two photos with the same name are both uploaded.
+				String key = file.getName ();
+				int n = 1;
+				while (map.containsKey ( key )) {
+					key = n++ + "_" + file.getName ();
+				}
+				map.put ( key, requestBody );
 			}
 			
 			
