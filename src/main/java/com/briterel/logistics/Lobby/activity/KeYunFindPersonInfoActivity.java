@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -172,10 +174,8 @@ public class KeYunFindPersonInfoActivity extends BaseActivity {
                 rxPermissions.request(Manifest.permission.CALL_PHONE).subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
-                        if (aBoolean) {
-                            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mKeYunFindPersonInfoBean.getConfirmedMobile()));
-                            startActivity(intent);
-                        }
+                        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mKeYunFindPersonInfoBean.getConfirmedMobile()));
+                        startActivity(intent);
                     }
                 });
                 break;
@@ -235,6 +235,9 @@ public class KeYunFindPersonInfoActivity extends BaseActivity {
 
     //提交订单
     private void submitOrder() {
+        if (mKeYunFindPersonInfoBean == null) {
+            return;
+        }
         // A signature is required first; signUrl is set only by a successful return from
         // SETActivity in onActivityResult.
         if (signUrl == null) {
@@ -249,15 +252,22 @@ public class KeYunFindPersonInfoActivity extends BaseActivity {
                 return;
             }
         }
-        // The entered amount is in yuan and is sent in fen, so "12.5" becomes 1250. The cast below
+        // The entered amount is in yuan and is sent in fen, so "12.5" becomes 1250. The conversion below
         // drops the fraction, so "0.015" gives 1.5 and is sent as 1.
-        double foundingFee = Double.valueOf(payCount) * 100;
+        double payAmount;
+        try {
+            payAmount = Double.valueOf(payCount);
+        } catch (NumberFormatException e) {
+            toast("请输入担保费金额");
+            return;
+        }
+        double foundingFee = payAmount * 100;
         // Anything under one fen is rejected, for example "0.001", which gives 0.1.
         if (foundingFee < 1) {
             toast("支付金额最少为0.01元");
             return;
         }
-        int foundingFees = (int) foundingFee;
+        int foundingFees = BigDecimal.valueOf(payAmount).movePointRight(2).intValue();
         int infoFees = 0;
         // The info fee is asked for only when pay_sign is 1; setData hides its input when pay_sign
         // is 0.
@@ -268,12 +278,18 @@ public class KeYunFindPersonInfoActivity extends BaseActivity {
                     return;
                 }
             }
-            double infoFee = Double.valueOf(payMsg) * 100;
+            double infoFee;
+            try {
+                infoFee = Double.valueOf(payMsg) * 100;
+            } catch (NumberFormatException e) {
+                toast("请输入信息费金额");
+                return;
+            }
             if (infoFee < 1) {
                 toast("支付金额最少为0.01元");
                 return;
             }
-            infoFees = (int) infoFee;
+            infoFees = BigDecimal.valueOf(Double.valueOf(payMsg)).movePointRight(2).intValue();
         }
         KeyunFindPersonParam param = new KeyunFindPersonParam(mKeYunFindPersonInfoBean.getStartPlaceStr(), mKeYunFindPersonInfoBean.getEndPlaceStr(),
                 mKeYunFindPersonInfoBean.getId(), signUrl, mKeYunFindPersonInfoBean.getPay_sign() == 0 ? null : Integer.valueOf(infoFees), foundingFees);
