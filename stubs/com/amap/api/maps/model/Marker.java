@@ -9,12 +9,15 @@ public class Marker {
     private final AMap map;
     private final LatLng position;
     private final BitmapDescriptor icon;
+    private String title;
     private String snippet;
 
     public Marker(AMap map, MarkerOptions options) {
         this.map = map;
         this.position = options.getPosition();
         this.icon = options.getIcon();
+        this.title = options.getTitle();
+        this.snippet = options.getSnippet();
     }
 
     public LatLng getPosition() {
@@ -23,6 +26,10 @@ public class Marker {
 
     public BitmapDescriptor getIcon() {
         return icon;
+    }
+
+    public String getTitle() {
+        return title;
     }
 
     public void setSnippet(String snippet) {

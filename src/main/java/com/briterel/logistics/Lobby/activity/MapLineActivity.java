@@ -74,7 +74,7 @@ public class MapLineActivity extends TitleBaseActivity {
                 }
                 LatLonPoint point = geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint();
                 LatLng latLng = new LatLng(point.getLatitude(), point.getLongitude());
-                aMap.addMarker(new MarkerOptions().position(latLng)).setSnippet(title + ":" + place);
+                aMap.addMarker(new MarkerOptions().position(latLng).title(title).snippet(place));
                 if (isStart) {
                     aMap.moveCamera(CameraUpdateFactory.changeLatLng(latLng));
                 }
