@@ -60,6 +60,7 @@ public class SubscibeListActivity extends BaseActivity implements AdapterView.On
      * 删除自己订阅的专线
      */
     private void deleteLine(String recordIds) {
+        final SubScribeLineBean item = lineResult.get(position);
         UrlServiceApi.instance().deleteSubscribpLine(recordIds, getUid()).compose(this.<BaseBean<String>>bindToLifecycle())
                 .subscribe(new XSubscriber<String>(this) {
                     @Override
@@ -70,7 +71,7 @@ public class SubscibeListActivity extends BaseActivity implements AdapterView.On
                     @Override
                     public void success(BaseBean<String> json) {
                         if (json.getCode() == 2000) {
-                            lineResult.remove(position);
+                            lineResult.remove(item);
                             subscibe_adapter.notifyDataSetChanged();
                             setResult(200);
                         } else {
