@@ -97,9 +97,7 @@ public class HuoYunFindCarFragment extends LobbyFragment implements PullToRefres
                     new RxPermissions(getActivity()).request("android.permission.CALL_PHONE").subscribe(new Action1<Boolean>() {
                         @Override
                         public void call(Boolean aBoolean) {
-                            if (aBoolean) {
-                                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mobile)));
-                            }
+                            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mobile)));
                         }
                     });
                 }
@@ -141,12 +139,12 @@ public class HuoYunFindCarFragment extends LobbyFragment implements PullToRefres
                     .subscribe(new CusSubScriber<BaseBean<HuoYunFindGoodsBean>>() {
                         @Override
                         public void onError(Throwable e) {
-                            loaded(-1, 0, null, null);
+                            if (rbFindGoods.isChecked()) loaded(-1, type == 2 ? 2 : 0, null, null);
                         }
 
                         @Override
                         public void onNext(BaseBean<HuoYunFindGoodsBean> bean) {
-                            loaded(bean.getCode(), type, bean.getResult(), null);
+                            if (rbFindGoods.isChecked()) loaded(bean.getCode(), type, bean.getResult(), null);
                         }
                     });
         } else {
@@ -155,12 +153,12 @@ public class HuoYunFindCarFragment extends LobbyFragment implements PullToRefres
                     .subscribe(new CusSubScriber<BaseBean<HuoYunFindCarBean>>() {
                         @Override
                         public void onError(Throwable e) {
-                            loaded(-1, 0, null, null);
+                            if (!rbFindGoods.isChecked()) loaded(-1, type == 2 ? 2 : 0, null, null);
                         }
 
                         @Override
                         public void onNext(BaseBean<HuoYunFindCarBean> bean) {
-                            loaded(bean.getCode(), type, null, bean.getResult());
+                            if (!rbFindGoods.isChecked()) loaded(bean.getCode(), type, null, bean.getResult());
                         }
                     });
         }
@@ -170,6 +168,9 @@ public class HuoYunFindCarFragment extends LobbyFragment implements PullToRefres
     private void loaded(int code, int type, HuoYunFindGoodsBean goods, HuoYunFindCarBean cars) {
         if (code == -1) {
             toast("网络异常，请检查网络设置");
+        }
+        if (type == 2 && code != 2000) {
+            pager = pager - 1;
         }
         if (type == 1 || code == 4042) {
             goodsList.clear();
