@@ -160,6 +160,11 @@ public class KeCheZuLinFragment extends LobbyFragment implements Serializable {
 
 
                         }
+                    }, new Action1<Throwable>() {
+                        @Override
+                        public void call(Throwable throwable) {
+                            toast("获取用户信息失败");
+                        }
                     });
                 }
                 break;
