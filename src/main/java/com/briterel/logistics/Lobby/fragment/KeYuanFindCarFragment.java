@@ -101,14 +101,12 @@ public class KeYuanFindCarFragment extends LobbyFragment implements PullToRefres
                 final String mobile = dataBean.getMobile();
                 if (mobile != null) {
                     RxPermissions rxPermissions = new RxPermissions(getActivity());
-                    // The dialer opens only when permission is granted. A denial does nothing.
+                    // The dialer opens even without the permission; ACTION_DIAL needs none.
                     rxPermissions.request("android.permission.CALL_PHONE").subscribe(new Action1<Boolean>() {
                         @Override
                         public void call(Boolean aBoolean) {
-                            if (aBoolean) {
-                                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mobile));
-                                startActivity(intent);
-                            }
+                            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mobile));
+                            startActivity(intent);
                         }
                     });
                 }
@@ -149,6 +147,9 @@ public class KeYuanFindCarFragment extends LobbyFragment implements PullToRefres
             @Override
             public void onError(Throwable e) {
                 toast("网络异常，请检查网络设置");
+                if (type == 2) {
+                    pager = pager - 1;
+                }
                 if (pullListView.isRefreshing()) {
                     pullListView.onRefreshComplete();
                 }
@@ -204,7 +205,7 @@ public class KeYuanFindCarFragment extends LobbyFragment implements PullToRefres
             });
 
         } else {
-            // Incremented before the request, so pager stays advanced if the request fails.
+            // Incremented before the request, and rolled back in onError if the request fails.
             pager = pager + 1;
             getDataFindPerson(2);
         }
