@@ -94,6 +94,9 @@ public class KeYunFindperFragment extends BaseFragment implements PullToRefreshB
             @Override
             public void onError(Throwable e) {
                 toast("网络异常，请检查网络设置");
+                if (type == 2) {
+                    pager = pager - 1;
+                }
                 pullListView.onRefreshComplete();
             }
 
@@ -144,10 +147,8 @@ public class KeYunFindperFragment extends BaseFragment implements PullToRefreshB
                     rxPermissions.request("android.permission.CALL_PHONE").subscribe(new Action1<Boolean>() {
                         @Override
                         public void call(Boolean aBoolean) {
-                            if (aBoolean) {
-                                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mobile));
-                                startActivity(intent);
-                            }
+                            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mobile));
+                            startActivity(intent);
                         }
                     });
                 }
@@ -172,7 +173,9 @@ public class KeYunFindperFragment extends BaseFragment implements PullToRefreshB
             Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
                 @Override
                 public void call(Long aLong) {
-                    pullListView.onRefreshComplete();
+                    if (pullListView != null) {
+                        pullListView.onRefreshComplete();
+                    }
                 }
             });
 
