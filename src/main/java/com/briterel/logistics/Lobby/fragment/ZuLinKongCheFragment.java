@@ -109,6 +109,9 @@ public class ZuLinKongCheFragment extends BaseFragment implements PullToRefreshB
                     public void onError(Throwable e) {
                         // The list is left unchanged on failure.
                         toast("网络异常，请检查网络设置");
+                        if (type == 2) {
+                            pager--;
+                        }
                         if (pullListView.isRefreshing()) {
                             pullListView.onRefreshComplete();
                         }
@@ -131,6 +134,9 @@ public class ZuLinKongCheFragment extends BaseFragment implements PullToRefreshB
                             // 4042 empties the list whatever page was asked for.
                             dataList.clear();
                             zuLinKongCheAdater.notifyDataSetChanged();
+                        }
+                        if (type == 2 && keyYunLobbyBean.getCode() != 2000 && keyYunLobbyBean.getCode() != 4042) {
+                            pager--;
                         }
                         // Every result code ends the pull indicator here, as onError does.
                         if (pullListView.isRefreshing()) {
