@@ -62,17 +62,22 @@ public class MaintainStoreActivity extends BaseActivity {
         maintenanceTv.setTextSize(17);
         maintenanceIv.setVisibility(View.VISIBLE);
         accessoryIv.setVisibility(View.GONE);
-        //维修
-        maintainFragment = new MaintainFragment();
-        //配件
-        accessoryFragment = new AccessoryFragment();
-        // Both fragments are added to the same frame once and are only shown or hidden afterwards,
-        // so each keeps its view and state across tab switches. Maintenance starts visible.
         manager = getSupportFragmentManager();
-        fragmentTransaction = manager.beginTransaction();
-        fragmentTransaction.add(R.id.maintain_frame, maintainFragment);
-        fragmentTransaction.add(R.id.maintain_frame, accessoryFragment).show(maintainFragment).hide(accessoryFragment);
-        fragmentTransaction.commit();
+        if (savedInstanceState == null) {
+            //维修
+            maintainFragment = new MaintainFragment();
+            //配件
+            accessoryFragment = new AccessoryFragment();
+            // Both fragments are added to the same frame once and are only shown or hidden afterwards,
+            // so each keeps its view and state across tab switches. Maintenance starts visible.
+            fragmentTransaction = manager.beginTransaction();
+            fragmentTransaction.add(R.id.maintain_frame, maintainFragment, "maintain");
+            fragmentTransaction.add(R.id.maintain_frame, accessoryFragment, "accessory").show(maintainFragment).hide(accessoryFragment);
+            fragmentTransaction.commit();
+        } else {
+            maintainFragment = (MaintainFragment) manager.findFragmentByTag("maintain");
+            accessoryFragment = (AccessoryFragment) manager.findFragmentByTag("accessory");
+        }
         SelectFragment();
     }
 
