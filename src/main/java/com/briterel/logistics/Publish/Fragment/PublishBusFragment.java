@@ -155,11 +155,13 @@ public class PublishBusFragment extends BaseFragment implements View.OnClickList
                 // Removing via point one sets clickcount to 1, so the next pick goes back into
                 // slot one.
                 clickcount = 1;
+                tujingone = null;
                 pubcarOneTujingTv.setText("");
                 pubcarOneTujingLl.setVisibility(View.GONE);
                 break;
             case R.id.pubcar_two_tujing_iv:
                 clickcount = 2;
+                tujingtwo = null;
                 pubcarTwoTujingTv.setText("");
                 pubcarTwoTujingLl.setVisibility(View.GONE);
                 break;
@@ -196,6 +198,11 @@ public class PublishBusFragment extends BaseFragment implements View.OnClickList
                         tujing = tujingtwo;
                     }
                 }
+                pinpai = null;
+                if (publishcarEtPinpai.getText().length() != 0) {
+                    pinpai = publishcarEtPinpai.getText().toString();
+                }
+                beizhu = null;
                 if (publishcarEtBeizhu.getText().length() != 0) {
                     beizhu = publishcarEtBeizhu.getText().toString();
                     // Notes longer than 80 characters abort the whole submit.
@@ -412,12 +419,13 @@ public class PublishBusFragment extends BaseFragment implements View.OnClickList
         String tx_two = options1Items.get(options1).getPickerViewText()
                 + "-" + options2Items.get(options1).get(options2);
         if (selectEdit == 0) {
-            // Start and destination are compared by area code. On a clash the new code is cleared
-            // and the old label is left unchanged.
+            // Start and destination are compared by area code. On a clash the new code and the
+            // label of that field are cleared.
             star = options3Items.get(options1).get(options2).get(options3).getCode();
             if (dest != null && dest.equals(star)) {
                 toast("出发地与目的地不能相同");
                 star = null;
+                publishcarStartingTv.setText("");
             } else {
                 publishcarStartingTv.setText(tx);
             }
@@ -426,6 +434,7 @@ public class PublishBusFragment extends BaseFragment implements View.OnClickList
             if (star != null && star.equals(dest)) {
                 toast("出发地与目的地不能相同");
                 dest = null;
+                publishcarDestinationTv.setText("");
             } else {
                 publishcarDestinationTv.setText(tx);
             }
