@@ -272,11 +272,13 @@ public class PublishFreightCarFragment extends BaseFragment implements View.OnCl
                 // Deleting a slot sets clickcount to that slot's number, so the next pick from the
                 // waypoint picker refills the slot that was just removed.
                 clickcount = 1;
+                tujingone = null;
                 pubdeliverOneTujingTv.setText("");
                 pubdeliverOneTujingLl.setVisibility(View.GONE);
                 break;
             case R.id.pubdeliver_two_tujing_iv:
                 clickcount = 2;
+                tujingtwo = null;
                 pubdeliverTwoTujingTv.setText("");
                 pubdeliverTwoTujingLl.setVisibility(View.GONE);
                 break;
@@ -324,6 +326,7 @@ public class PublishFreightCarFragment extends BaseFragment implements View.OnCl
                     }
                 }
 
+                beizhu=null;
                 if(finddliverEtBeizhu.getText().length()!=0){
                     beizhu=finddliverEtBeizhu.getText().toString();
                     if(beizhu.length()>80){
@@ -458,6 +461,7 @@ public class PublishFreightCarFragment extends BaseFragment implements View.OnCl
             if(dest!=null&&dest.equals(star)){
                 toast("出发地与目的地不能相同");
                 star =null;
+                finddeliverStartingTv.setText("");
             }else{
                 finddeliverStartingTv.setText(tx);
             }
@@ -466,6 +470,7 @@ public class PublishFreightCarFragment extends BaseFragment implements View.OnCl
             if(star!=null&&star.equals(dest)){
                 toast("出发地与目的地不能相同");
                 dest =null;
+                finddeliverDestinationTv.setText("");
             }else {
                 finddeliverDestinationTv.setText(tx);
             }
