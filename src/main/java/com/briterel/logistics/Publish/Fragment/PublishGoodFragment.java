@@ -199,6 +199,7 @@ public class PublishGoodFragment extends BaseFragment implements
 
             // The remark is optional and is checked only when something was typed; over 80
             // characters stops the submit.
+            beizhu = null;
             if (shipmentsEtBeizhu.getText().length() != 0) {
                 beizhu = shipmentsEtBeizhu.getText().toString();
                 if (beizhu.length() > 80) {
@@ -330,6 +331,7 @@ public class PublishGoodFragment extends BaseFragment implements
             } else {
                 toast("出发地与目的地不能相同");
                 start = null;
+                StartingTv.setText("");
             }
         } else {
             destina = options3Items.get(options1).get(options2).get(options3).getCode();
@@ -338,6 +340,7 @@ public class PublishGoodFragment extends BaseFragment implements
             } else {
                 toast("出发地与目的地不能相同");
                 destina = null;
+                DestinationTv.setText("");
             }
         }
     }
