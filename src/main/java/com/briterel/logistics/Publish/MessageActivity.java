@@ -64,6 +64,7 @@ public class MessageActivity extends BaseActivity implements PullToRefreshBase.O
     private String id;
     private Dialog alertDialog;
     private  ArrayList<String> strings;
+    private boolean refreshToast;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -216,12 +217,8 @@ public class MessageActivity extends BaseActivity implements PullToRefreshBase.O
             public void run() {
                 pullLvMsg.onRefreshComplete();
                 i = 1;
+                refreshToast = true;
                 getMesg(1,i);
-                if (data.size() == 0){
-                    toast("暂无新消息");
-                }else {
-                    toast("刷新成功");
-                }
 
             }
         }, 1000);
@@ -257,6 +254,8 @@ public class MessageActivity extends BaseActivity implements PullToRefreshBase.O
         .subscribe(new CusSubScriber<MessageList>() {
             @Override
             public void onError(Throwable e) {
+                refreshToast = false;
+                pullLvMsg.onRefreshComplete();
                 toast("网络异常，请检查网络设置");
             }
 
@@ -275,12 +274,21 @@ public class MessageActivity extends BaseActivity implements PullToRefreshBase.O
                     data.clear();
                     messageListViewAdapter.notifyDataSetChanged();
                 }
+                if (type == 1 && refreshToast) {
+                    refreshToast = false;
+                    if (data.size() == 0){
+                        toast("暂无新消息");
+                    }else {
+                        toast("刷新成功");
+                    }
+                }
 
             }
 
             @Override
             public void onCompleted() {
                 super.onCompleted();
+                pullLvMsg.onRefreshComplete();
             }
         });
     }
