@@ -44,6 +44,7 @@ public class TravelHomeFragment extends LobbyFragment implements Serializable {
     View routeIv;
     private View inflate;
     private FragmentUtils fragmentUtils;
+    private TextWatcher searchWatcher;
 
     ImageView publishTravelIv;
     /**
@@ -125,6 +126,10 @@ public class TravelHomeFragment extends LobbyFragment implements Serializable {
                 UrlServiceApi.instance().getUserInfo(getUid()).subscribe(new Action1<BaseBean<UserInfoBean>>() {
                     @Override
                     public void call(BaseBean<UserInfoBean> userInfoBeanBaseBean) {
+                        if (userInfoBeanBaseBean == null || userInfoBeanBaseBean.getResult() == null) {
+                            toast("获取用户信息失败，请稍后重试");
+                            return;
+                        }
                         setUserMessage(userInfoBeanBaseBean.getResult());
                         UserInfoBean userMessage = userInfoBeanBaseBean.getResult();
                         int ac = userMessage.getAuthStatusCom();
@@ -191,6 +196,11 @@ public class TravelHomeFragment extends LobbyFragment implements Serializable {
 
 
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        toast("获取用户信息失败，请稍后重试");
+                    }
                 });
 
                 break;
@@ -247,12 +257,15 @@ public class TravelHomeFragment extends LobbyFragment implements Serializable {
 
 
     /**
-     * Each call attaches another TextWatcher. The key, search and delete click listeners replace
+     * Each call replaces the previous TextWatcher. The key, search and delete click listeners replace
      * the previous ones, because a view holds only one of each.
      */
     private void searchinitDate(final int i) {
         postEventBus(i);
-        travelSearchEt.addTextChangedListener(new TextWatcher() {
+        if (searchWatcher != null) {
+            travelSearchEt.removeTextChangedListener(searchWatcher);
+        }
+        searchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -272,7 +285,8 @@ public class TravelHomeFragment extends LobbyFragment implements Serializable {
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        travelSearchEt.addTextChangedListener(searchWatcher);
         travelSearchEt.setOnKeyListener(new View.OnKeyListener() {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 //修改回车键功能
