@@ -191,8 +191,12 @@ public class AddVideoActivity extends TitleBaseActivity {
                     bean.setVideo(video);
                     // The thumbnail is read from the local file, not from the uploaded copy.
                     MediaMetadataRetriever media = new MediaMetadataRetriever();
-                    media.setDataSource(file.getAbsolutePath().toLowerCase());
+                    media.setDataSource(file.getAbsolutePath());
                     Bitmap bitmap = media.getFrameAtTime();
+                    try {
+                        media.release();
+                    } catch (Exception ignored) {
+                    }
                     ivAddVideo.setImageBitmap(bitmap);
                     toast("视频上传成功");
                 } else {
