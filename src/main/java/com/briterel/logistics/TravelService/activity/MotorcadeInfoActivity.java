@@ -1,12 +1,8 @@
 package com.briterel.logistics.TravelService.activity;
 
-import android.Manifest;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
@@ -31,6 +27,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * 车队详情
@@ -118,7 +116,7 @@ public class MotorcadeInfoActivity extends TitleBaseActivity {
                             // Each contact adds one line; for example, name "A" and phone "123"
                             // give "  A:  123\n". An empty array leaves the text empty.
                             String tmp = "";
-                            for (LinkedTreeMap<String, String> map : list) {
+                            for (LinkedTreeMap<String, String> map : list == null ? new ArrayList<LinkedTreeMap<String, String>>() : list) {
                                 String name = map.get("name").toString();
                                 String phone = map.get("phone").toString();
                                 tmp = tmp + "  " + name + ":" + "  " + phone + "\n";
@@ -177,28 +175,26 @@ public class MotorcadeInfoActivity extends TitleBaseActivity {
                         this);
                 break;
             case R.id.item_motorcade_iv_call_phone:
-                // take the 11-digit mobile number starting at the first "1"
-                if (contact != null && contact.contains("1")) {
-                    int substring = contact.indexOf("1");
+                // take the first standalone 11-digit mobile number that starts with "1"
+                if (contact != null) {
+                    Matcher matcher = Pattern.compile("(?<!\\d)1\\d{10}(?!\\d)").matcher(contact);
                     // For example, contact text holding "13800001111" yields that whole
                     // 11-character run.
-                    String s = contact.substring(substring, substring + 11);
-                    callPhone(s);
+                    if (matcher.find()) {
+                        String s = matcher.group();
+                        callPhone(s);
+                    }
                 }
                 break;
         }
     }
 
     /**
-     * ACTION_DIAL opens the dialer with the number filled in. Without CALL_PHONE granted, it asks
-     * for the permission under request code 100 and does not open the dialer.
+     * ACTION_DIAL opens the dialer with the number filled in. It needs no permission, so the
+     * dialer opens whether or not CALL_PHONE is granted.
      */
     private void callPhone(String number) {
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number));
-            startActivity(intent);
-        } else {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 100);
-        }
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number));
+        startActivity(intent);
     }
 }
