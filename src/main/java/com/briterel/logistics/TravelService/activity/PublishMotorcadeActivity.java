@@ -279,6 +279,9 @@ public class PublishMotorcadeActivity extends BaseActivity {
                 .flatMap(new Func1<SecondCarPploadingPicture, Observable<BaseBean<String>>>() {
                     @Override
                     public Observable<BaseBean<String>> call(SecondCarPploadingPicture json) {
+                        if (json == null || json.getResult() == null || json.getResult().length() == 0) {
+                            return Observable.<BaseBean<String>>error(new IllegalStateException("picture upload returned no result"));
+                        }
                         // The upload's result string is kept in pic and becomes the picture field
                         // of the publish bean.
                         pic = json.getResult();
