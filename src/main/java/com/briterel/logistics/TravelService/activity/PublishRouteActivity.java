@@ -80,6 +80,9 @@ public class PublishRouteActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("filePicture") != null) {
+            filePicture = new File(savedInstanceState.getString("filePicture"));
+        }
         // Registered here and unregistered in onDestroy, so a FINISH event can close this screen
         // only while it is alive.
         EventBus.getDefault().register(this);
@@ -120,6 +123,14 @@ public class PublishRouteActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (filePicture != null) {
+            outState.putString("filePicture", filePicture.getAbsolutePath());
+        }
     }
 
     /**
