@@ -427,9 +427,14 @@ public class PublishTravelActivity extends BaseActivity implements OptionsPicker
                 file = fileUrl;
                 bytes = BitmapSizeUtils.toByte(file, 300f, 300f);
                 RequestBody body = RequestBody.create(MediaType.parse("image/*"), bytes);
-                // The map key is the file name. Two photos with the same name keep only the later
-                // body, so only one of them is uploaded.
-                bodyMap.put(file.getName(), body);
+                // The map key is the file name. A repeated name gets a number prefix, so every
+                // photo keeps its own body and is uploaded.
+                String key = file.getName();
+                int n = 1;
+                while (bodyMap.containsKey(key)) {
+                    key = n++ + "_" + file.getName();
+                }
+                bodyMap.put(key, body);
             }
             // This is a two-step chain. The pictures are uploaded first, and only on code 2000 is
             // the publish sent with the returned picture result.
