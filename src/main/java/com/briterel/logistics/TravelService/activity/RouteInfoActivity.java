@@ -1,13 +1,9 @@
 package com.briterel.logistics.TravelService.activity;
 
-import android.Manifest;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -125,15 +121,16 @@ public class RouteInfoActivity extends TitleBaseActivity {
                 break;
             //发布行程界面
             case R.id.route_add_iv:
-                // Request code 100 is also used for the CALL_PHONE permission request.
                 startActivityForResult(new Intent(RouteInfoActivity.this, IssueRouteActivity.class), 100);
                 break;
             //点击打电话
             case R.id.route_info_call_phone:
+                if (result == null) break;
                 callPhone(result.getData().getContact_mobile());
                 break;
             //点击立即下单
             case R.id.route_info_submit_order:
+                if (result == null) break;
                 Intent intent = new Intent(RouteInfoActivity.this, TravelSubmitActivity.class);
                 intent.putExtra("subid", trsvelOrderId);
                 //把价格传到submit界面
@@ -141,6 +138,7 @@ public class RouteInfoActivity extends TitleBaseActivity {
                 startActivity(intent);
                 break;
             case R.id.title_right_icon:
+                if (result == null) break;
                 // The shared link carries the route id taken from the intent.
                 UMshareUtils.share(SHARE_MEDIA.WEIXIN_CIRCLE, R.mipmap.share_lancher, "http://www.share.example/fenxiang/fxxingcheng.html?id=" + id, result.getData().getName(), "这是哪里去哪里的？", this);
                 break;
@@ -229,7 +227,7 @@ public class RouteInfoActivity extends TitleBaseActivity {
                         initList(days);
                     }
                 } else {
-                    travelRouteInfoBean.getMessage();
+                    toast(travelRouteInfoBean.getMessage());
                 }
             }
         });
@@ -237,13 +235,9 @@ public class RouteInfoActivity extends TitleBaseActivity {
 
 
     private void callPhone(String number) {
-        // Without the permission, only the request is made and no dialer opens on this click.
-        if ((ContextCompat.checkSelfPermission(RouteInfoActivity.this, Manifest.permission.CALL_PHONE)) == PackageManager.PERMISSION_GRANTED) {
-            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number));
-            startActivity(intent);
-        } else {
-            ActivityCompat.requestPermissions(RouteInfoActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 100);
-        }
+        // ACTION_DIAL only opens the dialer and needs no permission, so it is opened either way.
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number));
+        startActivity(intent);
     }
 
     /**
