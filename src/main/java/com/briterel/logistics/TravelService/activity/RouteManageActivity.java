@@ -63,6 +63,7 @@ public class RouteManageActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		ButterKnife.bind(this);
 		routeManagerSmrv.setFocusable(false);
+		routeManagerSmrv.addItemDecoration(new ListViewDecoration());// 添加分割线。
 		titltName.setText("行程管理");
 
 	}
@@ -107,7 +108,6 @@ public class RouteManageActivity extends BaseActivity {
 	 */
 	private void initSwipeMenuRecyclerView(final List<TravelRouteBean.ResultBean.DataBean> dataBeen) {
 		routeManagerSmrv.setLayoutManager(new LinearLayoutManager(this));
-		routeManagerSmrv.addItemDecoration(new ListViewDecoration());// 添加分割线。
 		SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
 			@Override
 			public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
@@ -117,7 +117,7 @@ public class RouteManageActivity extends BaseActivity {
 				SwipeMenuItem leftSwipeMenuItem = null;
 				leftSwipeMenuItem = new SwipeMenuItem(RouteManageActivity.this)
 						.setBackgroundDrawable(R.mipmap.bianji)
-						.setWeight(width)
+						.setWidth(width)
 						.setHeight(height);
 				// Both items go into the right menu. menuPosition in the click listener follows
 				// the order they are added: 0 for this one, 1 for the next.
@@ -270,6 +270,7 @@ public class RouteManageActivity extends BaseActivity {
 							startActivity(intent);
 						} else {
 							String message = travelRouteInfoBean.getMessage();
+							toast(message);
 						}
 					}
 				});
