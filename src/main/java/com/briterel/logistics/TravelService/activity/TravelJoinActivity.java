@@ -122,7 +122,8 @@ public class TravelJoinActivity extends BaseActivity implements AdapterView.OnIt
     private int select;
     private EnterDetailsBean result;
     /**
-     * Last location flag returned with result code 61; onRestart copies it back into location.
+     * Last location flag, set to 1 by a picked place or returned with result code 61; onRestart
+     * copies it back into location.
      */
     private int locatio;
     /**
@@ -732,6 +733,7 @@ public class TravelJoinActivity extends BaseActivity implements AdapterView.OnIt
                     location_y = data.getDoubleExtra("lat", 39.9086704905) + "";
                     location_x = data.getDoubleExtra("long", 116.3975340128) + "";
                     adcode = data.getStringExtra("adcode");
+                    location = locatio = 1;
                     travelJoinFirmaddresstv.setText(name);
                     if (travelJoinFirmaddresstv.getText().toString() != null) {
                         llMotorcadeXiangxidizhi.setVisibility(View.VISIBLE);
