@@ -25,8 +25,8 @@ public class MotorcadeFramentAdapter extends BaseAdapter {
     private Context context;
     private List<TravelCarPublishBean.DataBean> list;
     /**
-     * name and phone are shared by all rows and are only overwritten inside getView's loop, never
-     * reset for each row.
+     * name and phone are shared by all rows; getView clears them for each row before its loop
+     * fills them in.
      */
     private String name;
     private String phone;
@@ -66,13 +66,17 @@ public class MotorcadeFramentAdapter extends BaseAdapter {
         String contact_name = dataBean.getContact_name();
         Gson gson = new Gson();
         // contact_name must be a JSON array of objects with "name" and "phone" keys, and raw
-        // List.class makes Gson return LinkedTreeMap entries. A null string gives a null list and
-        // the loop throws. A missing key throws at toString(). With several entries the last one
-        // wins; with none, the row shows the name and phone left from an earlier row.
+        // List.class makes Gson return LinkedTreeMap entries. A null or empty string gives a null
+        // list and the row shows no contact. A missing key throws at toString(). With several
+        // entries the last one wins; with none, the row shows no contact.
+        name = "";
+        phone = "";
         List<LinkedTreeMap<String, String>> linkedTreeMaps = gson.fromJson(contact_name, List.class);
-        for (LinkedTreeMap<String, String> linkedTreeMap : linkedTreeMaps) {
-            name = linkedTreeMap.get("name").toString();
-            phone = linkedTreeMap.get("phone").toString();
+        if (linkedTreeMaps != null) {
+            for (LinkedTreeMap<String, String> linkedTreeMap : linkedTreeMaps) {
+                name = linkedTreeMap.get("name").toString();
+                phone = linkedTreeMap.get("phone").toString();
+            }
         }
         viewHolder.travelmotorTitleTv.setText(dataBean.getTitle());
         viewHolder.travelmotorPeopleTv.setText(name);
