@@ -120,12 +120,22 @@ public class MotorcadeFragment extends BaseFragment implements PullToRefreshBase
 					@Override
 					public void onError(Throwable e) {
 						toast("网络异常，请检查网络设置");
+						if (type != 1)
+							MotorcadeFragment.this.page -= 1;
+						if (pullLvMotorcade.isRefreshing())
+							pullLvMotorcade.onRefreshComplete();
 					}
 
 					@Override
 					public void onNext(BaseBean<TravelCarPublishBean> travelMotorcadeBean) {
-						// Only responses with code 2000 or 4042 (nothing found) change the list or end the refresh.
-						if (travelMotorcadeBean.getCode() != 2000 && travelMotorcadeBean.getCode() != 4042) return;
+						// Only responses with code 2000 or 4042 (nothing found) change the list; every response ends the refresh.
+						if (travelMotorcadeBean.getCode() != 2000 && travelMotorcadeBean.getCode() != 4042) {
+							if (type != 1)
+								MotorcadeFragment.this.page -= 1;
+							if (pullLvMotorcade.isRefreshing())
+								pullLvMotorcade.onRefreshComplete();
+							return;
+						}
 						code = travelMotorcadeBean.getCode();
 						if (code == 2000) {
 							totalPager = travelMotorcadeBean.getResult().getTotalPages();
