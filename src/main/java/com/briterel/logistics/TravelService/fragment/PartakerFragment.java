@@ -1,13 +1,9 @@
 package com.briterel.logistics.TravelService.fragment;
 
-import android.Manifest;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,6 +89,8 @@ public class PartakerFragment extends BaseFragment implements PullToRefreshBase.
             @Override
             public void onError(Throwable e) {
                 toast("网络异常，请检查网络设置");
+                if (type != 1)
+                    pager-=1;
                 if (pullListView.isRefreshing()) {
                     pullListView.onRefreshComplete();
                 }
@@ -109,6 +107,8 @@ public class PartakerFragment extends BaseFragment implements PullToRefreshBase.
                         dataList.clear();
                     dataList.addAll(keyYunLobbyBean.getResult().getData());
                     listAdapter.notifyDataSetChanged();
+                } else if (type != 1) {
+                    pager-=1;
                 }
                 if (keyYunLobbyBean.getCode()==4042) {
                             dataList.clear();
@@ -159,7 +159,8 @@ public class PartakerFragment extends BaseFragment implements PullToRefreshBase.
     @Subscribe
     public void updateDate(EventBusModel eventBusModel) {
         if (eventBusModel.get("event_bus") == EventBusCode.ZULIN_ZHAOREN) {
-            // Reloads with type 1, which replaces the list with the page held in pager.
+            // Reloads the first page with type 1, which replaces the list.
+            pager=1;
             getDataFindPerson(1);
         }
     }
@@ -190,13 +191,8 @@ public class PartakerFragment extends BaseFragment implements PullToRefreshBase.
 
     }
     private void callPhone(String number){
-        // Without the permission, only a request under code 100 is made, and this tap does not
-        // open the dialer.
-        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number));
-            startActivity(intent);
-        } else {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 100);
-        }
+        // ACTION_DIAL only opens the dialer and needs no permission, so it is opened either way.
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number));
+        startActivity(intent);
     }
 }
