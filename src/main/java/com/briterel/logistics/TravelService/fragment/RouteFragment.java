@@ -42,6 +42,7 @@ public class RouteFragment extends BaseFragment implements PullToRefreshBase.OnR
     private RelativeLayout rlEmptyView;
     private int totalPager;
     private int currentPage = 1;
+    private String lastSearch;
     private RouteFramentAdapter routeFramentAdapter;
     private List<TravelRouteBean.ResultBean.DataBean> data;
     private UserInfoBean userInfoBean;
@@ -78,12 +79,19 @@ public class RouteFragment extends BaseFragment implements PullToRefreshBase.OnR
      * name means no search filter.
      */
     private void routeQingQiu(final int type, int page, String name) {
+        if (type == 1) {
+            lastSearch = name;
+        }
         UrlServiceApi.instance().travelRoute(page, 10, name)
                 .compose(this.<TravelRouteBean>bindToLifecycle())
                 .subscribe(new CusSubScriber<TravelRouteBean>() {
                     @Override
                     public void onError(Throwable e) {
                         toast("网络异常，请检查网络设置");
+                        if (type != 1) {
+                            currentPage--;
+                        }
+                        pullLvRoute.onRefreshComplete();
                     }
 
                     @Override
@@ -180,7 +188,7 @@ public class RouteFragment extends BaseFragment implements PullToRefreshBase.OnR
         // the no-more-data toast.
         if (currentPage < totalPager) {
             currentPage++;
-            routeQingQiu(2, currentPage, null);
+            routeQingQiu(2, currentPage, lastSearch);
         } else {
             pullLvRoute.postDelayed(new Runnable() {
                 @Override
