@@ -2,12 +2,9 @@ package com.briterel.logistics.TravelService.fragment;
 
 import android.Manifest;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,6 +49,7 @@ public class TravelFragment extends BaseFragment implements PullToRefreshBase.On
     private TravelFramentAdapter travelFramentAdapter;
     private int i = 1;//默认从第一页开始
     private int totalPage;
+    private String lastSearch;
     private TravelHomeFragment tag;
 
     public TravelFragment() {
@@ -96,7 +94,11 @@ public class TravelFragment extends BaseFragment implements PullToRefreshBase.On
      * @param i      需要请求的页码
      * @param search 搜索的内容（可以为null）
      */
-    private void travelQingQiu(final int type, int i, String search) {
+    private void travelQingQiu(final int type, final int i, String search) {
+        if (type == 1) {
+            this.i = i;
+            lastSearch = search;
+        }
         //绑定数据
         //1.定位处理
         AMapLocation aMapLocation = MyApplicationLike.myApplication.getaMapLocation();
@@ -129,6 +131,10 @@ public class TravelFragment extends BaseFragment implements PullToRefreshBase.On
 
             @Override
             public void onError(Throwable e) {
+                if (type == 2 && TravelFragment.this.i == i) {
+                    TravelFragment.this.i = i - 1;
+                }
+                pullLvTravel.onRefreshComplete();
                 toast("网络异常，请检查网络设置");
             }
 
@@ -204,7 +210,7 @@ public class TravelFragment extends BaseFragment implements PullToRefreshBase.On
             // i is advanced before the request. totalPage comes from the last 2000 response and is
             // 0 before any arrives. Example: with totalPage 3, pulls load pages 2 and 3, then show
             // the message.
-            travelQingQiu(2, ++i, null);
+            travelQingQiu(2, ++i, lastSearch);
         } else//没有更多数据了
         {
             pullLvTravel.postDelayed(new Runnable() {
@@ -306,13 +312,8 @@ public class TravelFragment extends BaseFragment implements PullToRefreshBase.On
      * @param number
      */
     private void callPhone(String number) {
-        // ACTION_DIAL only opens the dialer. If the permission is missing it is requested with
-        // code 100, and nothing in this class dials again after the grant.
-        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number));
-            startActivity(intent);
-        } else {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 100);
-        }
+        // ACTION_DIAL only opens the dialer and needs no permission, so it is opened either way.
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number));
+        startActivity(intent);
     }
 }
