@@ -44,7 +44,10 @@ import com.briterel.logistics.utils.KeyBoardUtils;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Locale;
 
 public class ApplyLeagueActivity extends BaseActivity {
 
@@ -205,7 +208,7 @@ public class ApplyLeagueActivity extends BaseActivity {
                 // "31.230417" and 120.5 stays "120.5". A missing extra gives "0".
                 if (resultCode == 1) {
                     String selectLocation = data.getStringExtra("selectLocation");
-                    DecimalFormat df = new DecimalFormat("#.######");
+                    DecimalFormat df = new DecimalFormat("#.######", DecimalFormatSymbols.getInstance(Locale.US));
                     lat = df.format(data.getDoubleExtra("latitude", 0));
                     lng = df.format(data.getDoubleExtra("longitude", 0));
                     if (selectLocation != null) {
@@ -218,6 +221,7 @@ public class ApplyLeagueActivity extends BaseActivity {
 
     private void upLoadPicture(File file, String path) {
         if (file != null) {
+            final int index = Arrays.asList(mPath).indexOf(path);
             String upLoadpuc = "";
             // Business licence and service area photos send "2". Both ID card photos send an empty
             // string.
@@ -232,7 +236,9 @@ public class ApplyLeagueActivity extends BaseActivity {
                     .subscribe(new ProgressSubscriber<BaseBean<String>>(this) {
                         @Override
                         public void onError(Throwable e) {
-                            Log.e("onError", e.getMessage());
+                            Log.e("onError", String.valueOf(e.getMessage()));
+                            mMap.put(mName[index], null);
+                            mNCFLvApplyLeagueAdapter.notifyDataSetChanged();
                         }
 
                         @Override
@@ -331,12 +337,12 @@ public class ApplyLeagueActivity extends BaseActivity {
 
     //提交信息点击事件
     private void submitMsg() {
-        // getInputMsg toasts the first empty or invalid field and returns. Fields already read
-        // keep their values, and later fields are not read again.
+        // getInputMsg toasts the first empty or invalid field and returns. Fields before it keep
+        // their new values, and it and later fields are left null.
         getInputMsg();
         // Images are checked first, so a missing picture is reported even when text fields are
-        // also empty. An entry counts as soon as it is picked, whether or not its upload
-        // succeeded.
+        // also empty. An entry counts as soon as it is picked, unless its upload request ends
+        // with an error.
         if (mMap.get(mName[0]) == null || mMap.get(mName[1]) == null || mMap.get(mName[2]) == null || mMap.get(mName[3]) == null) {
             toast("请上传图片");
             return;
@@ -354,13 +360,15 @@ public class ApplyLeagueActivity extends BaseActivity {
                     public void onStart() {
                         super.onStart();
                         // The button is disabled while the request runs so the form cannot be sent
-                        // twice. onCompleted turns it back on.
+                        // twice. onCompleted and onError turn it back on.
                         mBtnSubmitApplyleague.setClickable(false);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("onError", e.getMessage());
+                        super.onError(e);
+                        Log.e("onError", String.valueOf(e.getMessage()));
+                        mBtnSubmitApplyleague.setClickable(true);
                     }
 
                     @Override
@@ -386,6 +394,7 @@ public class ApplyLeagueActivity extends BaseActivity {
 
     //点击按钮获取输入信息
     private void getInputMsg() {
+        realName = idCardNum = tel = name = address = null;
         String inputName = mEtNameLeague.getText().toString();
         if (TextUtils.isEmpty(inputName)) {
             toast("请输入姓名");
