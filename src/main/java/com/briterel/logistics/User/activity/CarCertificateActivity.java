@@ -205,7 +205,7 @@ public class CarCertificateActivity extends BaseActivity {
                     @Override
                     public void error(Throwable e) {
                         String message = e.getMessage();
-                        Log.e("onError", message);
+                        Log.e("onError", String.valueOf(message));
                     }
 
                     @Override
@@ -433,6 +433,7 @@ public class CarCertificateActivity extends BaseActivity {
      */
     private void upLoadPicture(File file, String path) {
         if (file != null) {
+            final String name = mName[num];
             // The picture goes through BitmapSizeUtils.toByte with 720 and 440 before upload. path
             // is the server target, for example "upCarDrivePic", and the text part becomes "this
             // isupCarDrivePic".
@@ -445,7 +446,10 @@ public class CarCertificateActivity extends BaseActivity {
                     .subscribe(new ProgressSubscriber<BaseBean<String>>(this) {
                         @Override
                         public void onError(Throwable e) {
-                            Log.e("onError", e.getMessage());
+                            Log.e("onError", String.valueOf(e.getMessage()));
+                            mMap.put(name, null);
+                            mNCFLVCertificateAdapter.notifyDataSetChanged();
+                            toast("上传失败！");
                         }
 
                         @Override
@@ -453,9 +457,13 @@ public class CarCertificateActivity extends BaseActivity {
                             int code = stringBaseBean.getCode();
                             String message = stringBaseBean.getMessage();
                             Log.e("onNext", code + "--" + message);
-                            // Code 2000 shows a toast. Any other code is only logged.
+                            // Code 2000 shows a toast. Any other code clears the local picture.
                             if (code == 2000) {
                                 toast("上传成功！");
+                            } else {
+                                mMap.put(name, null);
+                                mNCFLVCertificateAdapter.notifyDataSetChanged();
+                                toast("上传失败！");
                             }
                         }
                     });
@@ -547,7 +555,7 @@ public class CarCertificateActivity extends BaseActivity {
 
                     @Override
                     public void error(Throwable e) {
-                        Log.e("onError", e.getMessage());
+                        Log.e("onError", String.valueOf(e.getMessage()));
                     }
 
                     @Override
