@@ -17,7 +17,7 @@ public class CarLongActivity extends BaseActivity implements View.OnClickListene
 
     private String[] carLong = {"4.2米", "4.5米", "4.6米", "5.2米",
             "6.2米", "6.8米", "7.2米", "7.6米", "8.2米", "8.6米", "9.6米",
-            "11.7米", "12.5", "13米", "13.5米", "14米", "15米", "17米", "17.5米", "18米"};
+            "11.7米", "12.5米", "13米", "13.5米", "14米", "15米", "17米", "17.5米", "18米"};
     /**
      * Defaults to the first entry, so confirming without tapping a row returns "4.2米".
      */
