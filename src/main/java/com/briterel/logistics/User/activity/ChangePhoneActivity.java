@@ -60,6 +60,12 @@ public class ChangePhoneActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * This holds the number last accepted by getVerificationcode. completeBinding submits this
      * stored value, not the current text of the account field.
@@ -111,12 +117,12 @@ public class ChangePhoneActivity extends BaseActivity {
     * 更换手机号码请求
     * */
     private void bindOrUnbindRequest(BindOrUnbindParam bindOrUnbindParam) {
-        // Network errors are ignored here. On a non-2000 code the server message is shown; on 2000
-        // the screen closes.
+        // On a network error a failure message is shown. On a non-2000 code the server message is
+        // shown; on 2000 the screen closes.
         UrlServiceApi.instance().bindOrUnbind(getUid(), bindOrUnbindParam).compose(bindToLifecycle()).subscribe(new XSubscriber<String>(this) {
             @Override
             public void error(Throwable e) {
-
+                toast("网络异常，请检查网络设置");
             }
 
             @Override
@@ -161,7 +167,8 @@ public class ChangePhoneActivity extends BaseActivity {
         UrlServiceApi.instance().captcha(bean).compose(bindToLifecycle()).subscribe(new CusSubScriber<BaseBean<SendCodeParam>>() {
             @Override
             public void onError(Throwable e) {
-                Log.e("onError", e.getMessage());
+                Log.e("onError", String.valueOf(e.getMessage()));
+                toast("网络异常，请检查网络设置");
             }
 
             @Override
@@ -172,6 +179,8 @@ public class ChangePhoneActivity extends BaseActivity {
                     /*
                     * 点击发送后进行一分钟的倒计时
                     * */
+                    mHandler.removeCallbacksAndMessages(null);
+                    time = 60;
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
