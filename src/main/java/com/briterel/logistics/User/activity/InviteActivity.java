@@ -242,8 +242,10 @@ public class InviteActivity extends BaseActivity implements PullToRefreshBase.On
 
                     @Override
                     public void error(Throwable e) {
-                        // A failed request only shows a toast.
+                        // A failed request shows a toast and stops the pull indicator.
                         toast("网络异常，请检查网络设置");
+                        if (mPullScrollview.isRefreshing())
+                            mPullScrollview.onRefreshComplete();
 
                     }
                 });
