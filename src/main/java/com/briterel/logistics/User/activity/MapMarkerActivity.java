@@ -257,6 +257,8 @@ public class MapMarkerActivity extends AppCompatActivity implements View.OnClick
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mAMapLocationClient.stopLocation();
+        mAMapLocationClient.onDestroy();
         // The MapView needs every lifecycle call forwarded to it, including saving state, or the
         // map is not paused, resumed or released with the activity.
         mMapviewRestaurant.onDestroy();
