@@ -379,8 +379,8 @@ public class MotorAddImageActivity extends BaseActivity {
 
                         @Override
                         public void onNext(SecondCarPploadingPicture secondCarPploadingPicture) {
-                            // Only code 2000 dismisses the progress dialog and closes the page
-                            // with a result.
+                            // Only code 2000 closes the page with a result. Any other code
+                            // dismisses the progress dialog and shows a message.
                             if (secondCarPploadingPicture.getCode() == 2000) {
                                 dismissProgress();
                                 String result = secondCarPploadingPicture.getResult();
@@ -397,6 +397,9 @@ public class MotorAddImageActivity extends BaseActivity {
                                 intent.putExtra("list", (Serializable) mStringList);
                                 setResult(2014, intent);
                                 finish();
+                            } else {
+                                dismissProgress();
+                                toast("图片上传失败");
                             }
                         }
                     });
@@ -443,6 +446,9 @@ public class MotorAddImageActivity extends BaseActivity {
                             intent.putExtra("list", (Serializable) mStringList);
                             setResult(2014, intent);
                             finish();
+                        } else {
+                            dismissProgress();
+                            toast("图片上传失败");
                         }
                     }
                 });
