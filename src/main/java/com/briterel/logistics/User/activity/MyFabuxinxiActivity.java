@@ -52,6 +52,7 @@ public class MyFabuxinxiActivity extends BaseActivity implements View.OnClickLis
     private View mPopupwindow;
     protected ImageView mIvFbxxAdd;
     private File mFile = null;
+    private File mCameraFile = null;
     private int source;
     private MyRestaurntListBean mResult;
     private String name;
@@ -101,7 +102,7 @@ public class MyFabuxinxiActivity extends BaseActivity implements View.OnClickLis
         UrlServiceApi.instance().getShangpinMsg(mShangpinId).compose(bindToLifecycle()).subscribe(new CusSubScriber<BaseBean<ShangpinMsgBean>>() {
             @Override
             public void onError(Throwable e) {
-                Log.e("onError", e.getMessage());
+                Log.e("onError", String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -136,7 +137,7 @@ public class MyFabuxinxiActivity extends BaseActivity implements View.OnClickLis
                 .subscribe(new XSubscriber<MyRestaurntListBean>(MyFabuxinxiActivity.this) {
                     @Override
                     public void error(Throwable e) {
-                        Log.e("onError", e.getMessage());
+                        Log.e("onError", String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -155,10 +156,10 @@ public class MyFabuxinxiActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * onClick always passes position 0, so the first restaurant in the list is used. With a null
-     * result, restaurantId keeps its previous value, which is null on the first call.
+     * or empty result, restaurantId keeps its previous value, which is null on the first call.
      */
     private void publishMsg(MyRestaurntListBean result, int position) {
-        if (result != null) {
+        if (result != null && result.getData() != null && result.getData().size() > position) {
             restaurantId = result.getData().get(position).getId();
         }
         String nameText = mEtFbxxSpbt.getText().toString();
@@ -204,7 +205,7 @@ public class MyFabuxinxiActivity extends BaseActivity implements View.OnClickLis
 
                     @Override
                     public void error(Throwable e) {
-                        Log.e("onError", e.getMessage());
+                        Log.e("onError", String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -233,7 +234,8 @@ public class MyFabuxinxiActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onError(Throwable e) {
-                Log.e("商品编辑保存失败", e.getMessage());
+                Log.e("商品编辑保存失败", String.valueOf(e.getMessage()));
+                mItemBottomBtn.setClickable(true);
             }
 
             @Override
@@ -296,9 +298,9 @@ public class MyFabuxinxiActivity extends BaseActivity implements View.OnClickLis
 
             }
         } else if (view.getId() == R.id.tv_addpopto_pz) {//拍照
-            // The capture target file is chosen here. onActivityResult uses it under request code
-            // 100, and only if the file exists.
-            mFile = CameraUtils.FromCamera(MyFabuxinxiActivity.this);
+            // The capture target file is chosen here. onActivityResult takes it as the picture
+            // under request code 100, and only if the file exists.
+            mCameraFile = CameraUtils.FromCamera(MyFabuxinxiActivity.this);
             mPopupWindow.dismiss();
         } else if (view.getId() == R.id.tv_addpopto_xc) {//相册
             CameraUtils.FromPicture(MyFabuxinxiActivity.this);
@@ -318,7 +320,8 @@ public class MyFabuxinxiActivity extends BaseActivity implements View.OnClickLis
                 // fromNet turns false only when a captured file is actually present, so the edit
                 // flow knows a new picture must be uploaded.
                 if (resultCode == RESULT_OK) {
-                    if (mFile != null && mFile.exists()) {
+                    if (mCameraFile != null && mCameraFile.exists()) {
+                        mFile = mCameraFile;
                         initPicture(mFile);
                         fromNet = false;
                     }
@@ -346,7 +349,8 @@ public class MyFabuxinxiActivity extends BaseActivity implements View.OnClickLis
                     .subscribe(new ProgressSubscriber<BaseBean<String>>(this) {
                         @Override
                         public void onError(Throwable e) {
-                            Log.e("onError", e.getMessage());
+                            Log.e("onError", String.valueOf(e.getMessage()));
+                            toast("上传失败！");
                         }
 
                         @Override
@@ -357,6 +361,8 @@ public class MyFabuxinxiActivity extends BaseActivity implements View.OnClickLis
                             if (code == 2000) {
                                 toast("上传成功！");
                                 netPublishMsg();
+                            } else {
+                                toast("上传失败！");
                             }
                         }
                     });
@@ -373,7 +379,8 @@ public class MyFabuxinxiActivity extends BaseActivity implements View.OnClickLis
         UrlServiceApi.instance().updateFoodPic(mShangpinId,getUid(),createPartFromString("更新的商品图片"),prepareFilePart(file)).compose(bindToLifecycle()).subscribe(new ProgressSubscriber<BaseBean<String>>(this){
             @Override
             public void onError(Throwable e) {
-                Log.e("图片更新失败",e.getMessage());
+                Log.e("图片更新失败",String.valueOf(e.getMessage()));
+                toast("上传失败！");
             }
 
             @Override
@@ -384,6 +391,8 @@ public class MyFabuxinxiActivity extends BaseActivity implements View.OnClickLis
                 if (code==2000){
                     toast("图片更新成功！");
                     netEditShangpinMsg();
+                }else{
+                    toast("上传失败！");
                 }
             }
         });
