@@ -43,6 +43,8 @@ public class MyReleaseActivity extends BaseActivity {
     @BindView(R.id.rl_release_no)
     RelativeLayout mRlReleaseNo;
 
+    private int mRequestSeq;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -59,6 +61,7 @@ public class MyReleaseActivity extends BaseActivity {
      * other than 2000 and 4042 leave the current list unchanged.
      */
     public void getData(int type) {// 1 客运
+        final int seq = ++mRequestSeq;
         UrlServiceApi.instance().myFabu(getUid(), type).compose(bindToLifecycle()).subscribe(new XSubscriber<MyReleaseBean>(MyReleaseActivity.this) {
             @Override
             public void error(Throwable e) {
@@ -67,6 +70,9 @@ public class MyReleaseActivity extends BaseActivity {
 
             @Override
             public void success(BaseBean<MyReleaseBean> myReleaseBeanBaseBean) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
                 if (myReleaseBeanBaseBean.getCode() == 2000) {
                     List<MyReleaseBean.DataBean> data = myReleaseBeanBaseBean.getResult().getData();
                     initListView(data);
