@@ -82,6 +82,9 @@ public class MyRenmaiActivity extends BaseActivity implements PullToRefreshBase.
                     @Override
                     public void onError(Throwable e) {
                         toast("网络异常，请检查网络设置");
+                        if (MyRenmaiActivity.this.page > 1)
+                            MyRenmaiActivity.this.page--;
+                        mPullLvMyRenmai.onRefreshComplete();
                     }
 
                     @Override
@@ -99,6 +102,7 @@ public class MyRenmaiActivity extends BaseActivity implements PullToRefreshBase.
     private void initListview(List<MyRenmaiBean.ResultBean.DataBean> data) {
 
         mListView = mPullLvMyRenmai.getRefreshableView();
+        int firstVisible = mListView.getFirstVisiblePosition();
         mPullLvMyRenmai.setMode(PullToRefreshBase.Mode.PULL_UP_TO_REFRESH);
         PullToRefreshUtils.init(mPullLvMyRenmai);
         mPullLvMyRenmai.setOnRefreshListener(this);
@@ -107,6 +111,7 @@ public class MyRenmaiActivity extends BaseActivity implements PullToRefreshBase.
         renmaiListviewAdapter.setContext(this);
         renmaiListviewAdapter.setDataBeen(data);
         mListView.setAdapter(renmaiListviewAdapter);
+        mListView.setSelection(firstVisible);
     }
 
     @Override
