@@ -66,6 +66,7 @@ public class MyShangquanActivity extends BaseActivity {
     private MyBusinessBean mResult;
     private Activity mContext;
     private ShangquanSwipeMenuAdapter mMenuAdapter;
+    private ListViewDecoration mDecoration;
     private List<MyFoodBean.ResultBean.DataBean> foodData;
 
     @Override
@@ -139,6 +140,8 @@ public class MyShangquanActivity extends BaseActivity {
                 case 2:
                     mMyToobarTitle.setText("我的商圈");
                     mTvMyShangquanShangpu.setText("重新申请");
+                    mTvMyShangquanShangpu.setClickable(true);
+                    mRlMyShangquanFwz.setVisibility(View.VISIBLE);
                     break;
                 case 3:
                     mTvMyShangquanShangpu.setText("申请审核中");
@@ -159,6 +162,8 @@ public class MyShangquanActivity extends BaseActivity {
                 case 2:
                     mMyToobarTitle.setText("我的商圈");
                     mTvMyShangquanFuwuzhan.setText("重新申请");
+                    mTvMyShangquanFuwuzhan.setClickable(true);
+                    mRlMyShangquanSp.setVisibility(View.VISIBLE);
                     break;
                 case 3:
                     mTvMyShangquanFuwuzhan.setText("申请审核中");
@@ -242,7 +247,10 @@ public class MyShangquanActivity extends BaseActivity {
     private void initSwipeMenuRecyclerView(final int busi_type, List<MyServiceStationBean.ResultBean.DataBean> serviceStationData) {
 
         mShangquanSmrv.setLayoutManager(new LinearLayoutManager(this));
-        mShangquanSmrv.addItemDecoration(new ListViewDecoration());
+        if (mDecoration == null) {
+            mDecoration = new ListViewDecoration();
+            mShangquanSmrv.addItemDecoration(mDecoration);
+        }
         // 设置该属性系统会帮我们调用Item侧滑菜单。
         if (busi_type == 1) {
             mShangquanSmrv.setSwipeMenuCreator(new SwipeMenuCreator() {
