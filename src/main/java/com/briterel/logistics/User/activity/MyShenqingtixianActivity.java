@@ -168,9 +168,10 @@ public class MyShenqingtixianActivity extends BaseActivity {
             boolean ka = hideShow(yinhangkaLl) == 0 ? true : false;
             if (wei) {
                 String yhmc = weixin.getText().toString();
-                boolean b = EditCheckUtil.checkBankCard(yhmc);
+                boolean b = isWeixinId(yhmc);
                 if (!b) {
                     toast("请核对微信号码");
+                    return;
                 }
             }
             if (zhi) {
@@ -235,6 +236,10 @@ public class MyShenqingtixianActivity extends BaseActivity {
         return View.GONE;
     }
 
+    private static boolean isWeixinId(String s) {
+        return s.matches("^[a-zA-Z][-_a-zA-Z0-9]{5,19}$") || EditCheckUtil.isMobileNO(s);
+    }
+
     private void postData(final int money, String yhmc, String skzh, String khm) {
         // bindToLifecycle ties the request to this activity's lifecycle, so onNext does not run
         // after the screen is gone. The amount is sent multiplied by 100, so an entry of 50 is
@@ -242,7 +247,7 @@ public class MyShenqingtixianActivity extends BaseActivity {
         UrlServiceApi.instance().myShenqingtixian(getUid(), new MyApplyWithdraw(money * 100, yhmc, skzh, khm)).compose(MyShenqingtixianActivity.this.<MyShenqingtixianBean>bindToLifecycle()).subscribe(new CusSubScriber<MyShenqingtixianBean>() {
             @Override
             public void onError(Throwable e) {
-
+                toast("网络异常，请检查网络设置");
             }
 
             @Override
