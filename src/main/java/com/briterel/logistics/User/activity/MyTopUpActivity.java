@@ -191,7 +191,7 @@ public class MyTopUpActivity extends BaseActivity {
         UrlServiceApi.instance().weiXinpPay(getUid(), new RechangeWeChatPay(money * 100)).compose(bindToLifecycle()).subscribe(new CusSubScriber<BaseBean<WXPayBean>>() {
             @Override
             public void onError(Throwable e) {
-                Log.e("weiXinOnError", e.getMessage());
+                Log.e("weiXinOnError", String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -246,7 +246,7 @@ public class MyTopUpActivity extends BaseActivity {
                 subscribe(new CusSubScriber<Map<String, String>>() {
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("zhiFuBaoOnError", e.getMessage());
+                        Log.e("zhiFuBaoOnError", String.valueOf(e.getMessage()));
                     }
 
                     @Override
