@@ -65,12 +65,17 @@ public class MyTuiguangActivity extends BaseActivity implements PullToRefreshBas
                 .subscribe(new CusSubScriber<MyPopuBean>() {
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) {
+                            i--;
+                        }
+                        mPullLvMyTuiguang.onRefreshComplete();
                         toast("网络异常，请检查网络设置");
                     }
 
                     @Override
                     public void onNext(MyPopuBean bean) {
                         if (page == 1) {
+                            i = 1;
                             data.clear();
                         }
                         if (bean.getCode() == 2000) {
