@@ -129,6 +129,9 @@ public class MyWalletActivity extends BaseActivity implements PullToRefreshBase.
             @Override
             public void onError(Throwable e) {
                 toast("网络异常，请检查网络设置");
+                if (refresh != 1) {
+                    page--;
+                }
                 // Stops the pull-up footer on failure so the list is not left in its loading
                 // state.
                 if (mPullLvMyWallet.isRefreshing()) {
@@ -165,6 +168,8 @@ public class MyWalletActivity extends BaseActivity implements PullToRefreshBase.
                     }
 
                     mWalletListviewAdapter.notifyDataSetChanged();
+                } else if (refresh != 1) {
+                    page--;
                 }
 
             }
