@@ -128,8 +128,8 @@ public class NearStationAndStoreListActivity extends BaseActivity {
 
     //获取驿站列表数据
     private void getStationData(final String location) {
-        // Each response replaces the adapter on the shared ListView, so whichever list callback
-        // runs last decides what is shown.
+        // Each response replaces the adapter on the shared ListView; a station response is
+        // ignored while the station tab is not checked.
         UrlServiceApi.instance().nearStationList(location, 2).compose(this.<BaseBean<NearStationListBean>>bindToLifecycle()).subscribe(new CusSubScriber<BaseBean<NearStationListBean>>() {
             @Override
             public void onError(Throwable e) {
@@ -138,6 +138,7 @@ public class NearStationAndStoreListActivity extends BaseActivity {
 
             @Override
             public void onNext(BaseBean<NearStationListBean> nearStationListBeanBaseBean) {
+                if (!mRbNearStation.isChecked()) return;
                 int code = nearStationListBeanBaseBean.getCode();
                 if (code == 2000) {
                     mStationData = nearStationListBeanBaseBean.getResult().getData();
