@@ -164,6 +164,9 @@ public class OrderInfoActivity extends BaseActivity {
                 onBackPressed();
                 break;
             case R.id.rl_host:
+                if (mDataBean == null) {
+                    break;
+                }
 
                 Intent intent = new Intent();
                 // Type picks the detail screen: 1 route and 3 scenic spot use ly_id, 4 hotel uses
