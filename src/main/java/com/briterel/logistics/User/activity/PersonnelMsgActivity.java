@@ -257,7 +257,8 @@ public class PersonnelMsgActivity extends BaseActivity {
 
                         @Override
                         public void error(Throwable e) {
-                            Log.e("onError", e.getMessage());
+                            Log.e("onError", "" + e.getMessage());
+                            toast("网络异常，请检查网络设置");
                         }
 
 
@@ -402,7 +403,8 @@ public class PersonnelMsgActivity extends BaseActivity {
                     .subscribe(new ProgressSubscriber<BaseBean<String>>(this) {
                         @Override
                         public void onError(Throwable e) {
-                            Log.e("onError", e.getMessage());
+                            Log.e("onError", String.valueOf(e.getMessage()));
+                            toast("上传失败！");
                         }
 
                         @Override
@@ -410,7 +412,7 @@ public class PersonnelMsgActivity extends BaseActivity {
                             int code = stringBaseBean.getCode();
                             String message = stringBaseBean.getMessage();
                             Log.e("onNext", code + "--" + message);
-                            // Only code 2000 gets a toast; other codes and errors are only logged.
+                            // Only code 2000 gets a toast; other codes are only logged.
                             if (code == 2000) {
                                 toast("上传成功！");
                             }
@@ -424,7 +426,8 @@ public class PersonnelMsgActivity extends BaseActivity {
                     .subscribe(new ProgressSubscriber<BaseBean<String>>(this) {
                         @Override
                         public void onError(Throwable e) {
-                            Log.e("onError", e.getMessage());
+                            Log.e("onError", "" + e.getMessage());
+                            toast("上传失败！");
                         }
 
                         @Override
