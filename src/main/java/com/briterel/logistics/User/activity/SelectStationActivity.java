@@ -72,7 +72,7 @@ public class SelectStationActivity extends BaseActivity {
                 .subscribe(new CusSubScriber<BaseBean<NearStationListBean>>() {
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("onError", e.getMessage());
+                        Log.e("onError", String.valueOf(e.getMessage()));
                     }
 
                     @Override
