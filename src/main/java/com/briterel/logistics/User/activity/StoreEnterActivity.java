@@ -45,7 +45,9 @@ import com.briterel.logistics.utils.KeyBoardUtils;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 
 /**
  * 商铺入驻Activity
@@ -205,7 +207,7 @@ public class StoreEnterActivity extends BaseActivity {
 
                             @Override
                             public void error(Throwable e) {
-                                Log.e("onError", e.getMessage());
+                                Log.e("onError", String.valueOf(e.getMessage()));
                             }
 
                             @Override
@@ -236,6 +238,7 @@ public class StoreEnterActivity extends BaseActivity {
     private void getInputMsg() {
         // Each check runs only once the previous input has passed. The user sees one message at a
         // time, in field order, and fields after the first failure are not read.
+        realName = idCardNum = tel = name = address = null;
         String realNameText = mEtNameJoinin.getText().toString();
         if (TextUtils.isEmpty(realNameText)) {
             toast("请输入姓名");
@@ -331,7 +334,7 @@ public class StoreEnterActivity extends BaseActivity {
                     // The pattern keeps at most six decimals and drops trailing zeros. For
                     // example, 31.2304161 becomes "31.230416" and 121.5 becomes "121.5". A missing
                     // extra falls back to 0, giving "0".
-                    DecimalFormat df = new DecimalFormat("#.######");
+                    DecimalFormat df = new DecimalFormat("#.######", DecimalFormatSymbols.getInstance(Locale.US));
                     lat = df.format(data.getDoubleExtra("latitude", 0));
                     lng = df.format(data.getDoubleExtra("longitude", 0));
 
@@ -359,7 +362,7 @@ public class StoreEnterActivity extends BaseActivity {
      * A null file sends nothing. The second argument is "1" only for mPath[2] and mPath[3],
      * otherwise "". The image goes through BitmapSizeUtils.toByte with 800, 800 before upload.
      */
-    private void upLoadPicture(File file, String path) {
+    private void upLoadPicture(File file, final String path) {
         if (file != null) {
             UrlServiceApi.instance()
                     .uploadBusinessImage(path, (path.equals(mPath[2]) || path.equals(mPath[3])) ? "1" : "", getUid(), createPartFromString("this is " + path),
@@ -368,7 +371,8 @@ public class StoreEnterActivity extends BaseActivity {
                     .subscribe(new ProgressSubscriber<BaseBean<String>>(this) {
                         @Override
                         public void onError(Throwable e) {
-                            Log.e("onError", e.getMessage());
+                            Log.e("onError", String.valueOf(e.getMessage()));
+                            clearSlot(path);
                         }
 
                         @Override
@@ -378,10 +382,21 @@ public class StoreEnterActivity extends BaseActivity {
                             Log.e("onNext", code + "--" + message);
                             if (code == 2000) {
                                 toast("上传成功！");
+                            } else {
+                                clearSlot(path);
                             }
                         }
                     });
         }
+    }
+
+    private void clearSlot(String path) {
+        for (int i = 0; i < mPath.length; i++) {
+            if (mPath[i].equals(path)) {
+                mMap.put(mName[i], null);
+            }
+        }
+        mNCFLvApplyJoinInAdapter.notifyDataSetChanged();
     }
 
     @Override
