@@ -206,7 +206,7 @@ public class TravelWriteMessageActivity extends BaseActivity {
                 intent = new Intent(this, MotorOrTravelDetailsActivity.class);
                 intent.putExtra(INTENT_FROM, 1);
                 if (select==1){
-                    if (result.getCom_intro().toString()!=null&&travelDetails==null){
+                    if (result.getCom_intro()!=null&&travelDetails==null){
                         intent.putExtra("msg", result.getCom_intro());
                     }else {
                         intent.putExtra("msg", travelDetails);
@@ -221,7 +221,7 @@ public class TravelWriteMessageActivity extends BaseActivity {
                 intent = new Intent(this, MotorOrTravelDetailsActivity.class);
                 intent.putExtra(INTENT_FROM, 2);
                 if (select==1){
-                    if (result.getContact().toString()!=null&&travelPhone==null){
+                    if (result.getContact()!=null&&travelPhone==null){
                         intent.putExtra("msg",result.getContact());
                     }else {
                         intent.putExtra("msg", travelPhone);
@@ -238,7 +238,7 @@ public class TravelWriteMessageActivity extends BaseActivity {
                 intent = new Intent(this, MotorOrTravelDetailsActivity.class);
                 intent.putExtra(INTENT_FROM, 3);
                 if (select==1){
-                    if (result.getCom_intro().toString()!=null&&routeFirm==null){
+                    if (result.getCom_intro()!=null&&routeFirm==null){
                         intent.putExtra("msg",result.getCom_intro());
                     }else {
                         intent.putExtra("msg", routeFirm);
@@ -253,7 +253,7 @@ public class TravelWriteMessageActivity extends BaseActivity {
                 intent = new Intent(this, MotorOrTravelDetailsActivity.class);
                 intent.putExtra(INTENT_FROM, 4);
                 if (select==1){
-                    if (result.getCar_intro().toString()!=null&&Itype==null){
+                    if (result.getCar_intro()!=null&&Itype==null){
                         intent.putExtra("msg", result.getCar_intro());
                     }else {
                         intent.putExtra("msg",Itype);
@@ -268,7 +268,7 @@ public class TravelWriteMessageActivity extends BaseActivity {
                 intent = new Intent(this, MotorOrTravelDetailsActivity.class);
                 intent.putExtra(INTENT_FROM, 5);
                 if (select==1){
-                    if (result.getContact().toString()!=null&&routePhone==null){
+                    if (result.getContact()!=null&&routePhone==null){
                         intent.putExtra("msg", result.getContact());
                     }else {
                         intent.putExtra("msg", routePhone);
@@ -284,7 +284,7 @@ public class TravelWriteMessageActivity extends BaseActivity {
                 // either way, so the picker opens with the images chosen so far.
                 intent = new Intent(this, MotorAddImageActivity.class);
                 if (select==1){
-                    if (result.getCar_pic().toString()!=null&&imagelist==null){
+                    if (result.getCar_pic()!=null&&imagelist==null){
                         intent.putExtra("list_int", 1);
                         intent.putExtra("list", (Serializable) mStringList);
                     }else {
