@@ -277,7 +277,7 @@ public class OrderOtherFragment extends BaseFragment implements PullToRefreshBas
             Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
                 @Override
                 public void call(Long aLong) {
-                    pullListView.onRefreshComplete();
+                    if (pullListView != null) pullListView.onRefreshComplete();
                 }
             });
         }else{
@@ -289,15 +289,16 @@ public class OrderOtherFragment extends BaseFragment implements PullToRefreshBas
     }
 
     /**
-     * The argument shadows the field type. 1 replaces the list and 2 appends to it. The page
-     * requested is always the current value of pager.
+     * The argument shadows the field type. 1 restarts paging at page 1 and replaces the list, and
+     * 2 appends to it. The page requested is always the current value of pager.
      */
     private void getData(final int type) {
+        if (type == 1) pager = 1;
         UrlServiceApi.instance().orderList(getUid(), pager, 10, 1).compose(bindToLifecycle()).subscribe(new XSubscriber<OrderListBean>(this) {
             @Override
             public void error(Throwable e) {
                 toast("网络异常，请检查网络设置");
-
+                if (type == 2) pager--;
             }
 
             @Override
