@@ -136,6 +136,9 @@ public class OrderYourFragment extends BaseFragment implements PullToRefreshBase
                 .subscribe(new XSubscriber<OrderListBean>(this) {
                     @Override
                     public void error(Throwable e) {
+                        if (type == 2) {
+                            pager--;
+                        }
                         toast("网络异常，请检查网络设置");
                     }
 
@@ -155,6 +158,8 @@ public class OrderYourFragment extends BaseFragment implements PullToRefreshBase
                             }
                             data.addAll(orderListBeanBaseBean.getResult().getData());
                             adater.notifyDataSetChanged();
+                        } else if (type == 2) {
+                            pager--;
                         }
                         if (orderListBeanBaseBean.getCode() == 4042) {
                             data.clear();
