@@ -74,7 +74,7 @@ public class TinkerPatch {
         List<ActivityManager.RunningAppProcessInfo> procInfos = activityManager.getRunningAppProcesses();
         if (procInfos != null) {
             for (final ActivityManager.RunningAppProcessInfo info : procInfos) {
-                if(info.processName.equals("com.briterel.logistics")){
+                if(info.pid == android.os.Process.myPid() && info.processName.equals("com.briterel.logistics")){
                     isLauncher = true;
                     break;
                 }
