@@ -81,8 +81,11 @@ public class GrideAdater extends BaseAdapter {
         // position - size + 1, so with size 35, cell 35 shows "1".
         try {
             Day day = list.get(position);
-            if (list.get(position) == null) viewHolder.day.setText("");
-            else {
+            if (list.get(position) == null) {
+                viewHolder.day.setText("");
+                viewHolder.message.setText("");
+                viewHolder.view.setBackgroundColor(Color.WHITE);
+            } else {
                 viewHolder.day.setText(day.getName());
                 if (day.isSelect()) {
                     if (day.getIsToday() < 0) Toast.makeText(context, "请选择有效日期", Toast.LENGTH_SHORT).show();
@@ -113,6 +116,8 @@ public class GrideAdater extends BaseAdapter {
         } catch (IndexOutOfBoundsException e) {
             viewHolder.day.setTextColor(Color.GRAY);
             viewHolder.day.setText(position - list.size() + 1 + "");
+            viewHolder.message.setText("");
+            viewHolder.view.setBackgroundColor(Color.WHITE);
         }
         return convertView;
     }
