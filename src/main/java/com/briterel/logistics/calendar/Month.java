@@ -38,7 +38,7 @@ public class Month implements Serializable {
         int actualMaximum = calendar.getActualMaximum(Calendar.DATE);
         // Calendar.MONTH is zero-based, so January is named "1".
         this.name = month + 1 + "";
-        isMonth = cmonth == month;
+        isMonth = cyear == year && cmonth == month;
         List<Day> days = new ArrayList<>();
         for (int i = 0; i < actualMaximum; i++) {
             // Offset in days from the current date; negative means past. Example: today is day 100
