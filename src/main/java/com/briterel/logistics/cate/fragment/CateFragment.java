@@ -36,6 +36,7 @@ public class CateFragment extends LobbyFragment implements View.OnClickListener,
     private View inflate;
     private ImageView imageView;
     private FragmentUtils fragmentUtils;
+    private TextWatcher searchWatcher;
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
@@ -172,6 +173,12 @@ public class CateFragment extends LobbyFragment implements View.OnClickListener,
 
                                     }
                                 }
+                            }, new Action1<Throwable>() {
+
+                                @Override
+                                public void call(Throwable throwable) {
+                                    toast("网络异常，请检查网络设置");
+                                }
                             });
                 }
                 break;
@@ -197,7 +204,10 @@ public class CateFragment extends LobbyFragment implements View.OnClickListener,
         postEventBus(type);
 
         //监听text
-        travelSearchEt.addTextChangedListener(new TextWatcher() {
+        if (searchWatcher != null) {
+            travelSearchEt.removeTextChangedListener(searchWatcher);
+        }
+        searchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -218,7 +228,8 @@ public class CateFragment extends LobbyFragment implements View.OnClickListener,
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        travelSearchEt.addTextChangedListener(searchWatcher);
 
         //监听键盘搜索按钮
         travelSearchEt.setOnKeyListener(new View.OnKeyListener() {
