@@ -120,6 +120,7 @@ public class CateListFragment extends BaseFragment implements PullToRefreshBase.
         // Only 1005 reloads. The 20001 posted after a location grant is also an Integer and is
         // ignored here.
         if (msg == 1005) {
+            page = 1;
             getDataFindPerson(1, null);
         }
     }
@@ -156,6 +157,9 @@ public class CateListFragment extends BaseFragment implements PullToRefreshBase.
                     @Override
                     public void onError(Throwable e) {
                         toast("网络异常，请检查网络设置");
+                        if (type == 2 && page > 1) {
+                            page--;
+                        }
                         if (listView.isRefreshing()) {
                             listView.onRefreshComplete();
                         }
