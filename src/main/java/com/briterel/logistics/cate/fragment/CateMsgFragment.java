@@ -127,6 +127,9 @@ public class CateMsgFragment extends BaseFragment implements PullToRefreshBase.O
                     @Override
                     public void onError(Throwable e) {
                         toast("网络异常，请检查网络设置");
+                        if (type == 2 && pager > 1) {
+                            pager--;
+                        }
                         if (pullListView.isRefreshing()) {
                             pullListView.onRefreshComplete();
                         }
@@ -241,12 +244,10 @@ public class CateMsgFragment extends BaseFragment implements PullToRefreshBase.O
                         .subscribe(new Action1<Boolean>() {
                             @Override
                             public void call(Boolean aBoolean) {
-                                // ACTION_DIAL only opens the dialer with the number filled in.
-                                // When permission is denied, nothing happens.
-                                if (aBoolean) {
-                                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tag));
-                                    startActivity(intent);
-                                }
+                                // ACTION_DIAL only opens the dialer with the number filled in,
+                                // so it opens whether the permission is granted or not.
+                                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tag));
+                                startActivity(intent);
                             }
                         });
                 break;
