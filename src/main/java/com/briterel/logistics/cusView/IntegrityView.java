@@ -26,7 +26,7 @@ public class IntegrityView extends View {
 
 
     public IntegrityView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
