@@ -99,6 +99,7 @@ public class WheelView extends ScrollView {
      * 选中项上下各显示几行
      */
     public void setOffset(int offset) {
+        selectedIndex = selectedIndex - this.offset + offset;
         this.offset = offset;
     }
 
