@@ -26,11 +26,6 @@ public class FindListAdapter extends BaseAdapter {
     final int TYPE_A = 0;
     final int TYPE_B = 1;
     final int TYPE_C = 2;
-    /**
-     * A single like flag for the whole adapter, not one per row. A tap on any row's like area
-     * flips it.
-     */
-    private boolean assist=false;
 
     @Override
     public int getViewTypeCount() {
@@ -96,6 +91,7 @@ public class FindListAdapter extends BaseAdapter {
         Drawable drawable = mContext.getResources().getDrawable(R.mipmap.find_home_weidianzan);
         drawable.setBounds(0, 0, 33, 33);
         viewHolder.mTvFindLsitDzCount.setCompoundDrawables(drawable,null,null,null);
+        viewHolder.mLiked = false;
 
         // TYPE_A keeps the plain text layout, TYPE_B shows the picture and TYPE_C shows the video.
         // Visibility is only ever set to VISIBLE here.
@@ -128,15 +124,15 @@ public class FindListAdapter extends BaseAdapter {
         viewHolder.mRlFindListDz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Flips the shared flag and swaps the icon between liked and unliked, keeping the
+                // Flips this row's flag and swaps the icon between liked and unliked, keeping the
                 // same 33x33 bounds.
-                if(!assist){
-                    assist=assist?false:true;
+                if(!viewHolder.mLiked){
+                    viewHolder.mLiked = true;
                     Drawable drawable = mContext.getResources().getDrawable(R.mipmap.find_home_dianzan);
                     drawable.setBounds(0, 0, 33, 33);
                     viewHolder.mTvFindLsitDzCount.setCompoundDrawables(drawable,null,null,null);
                 }else{
-                    assist=assist?false:true;
+                    viewHolder.mLiked = false;
                     Drawable drawable = mContext.getResources().getDrawable(R.mipmap.find_home_weidianzan);
                     drawable.setBounds(0, 0, 33, 33);
                     viewHolder.mTvFindLsitDzCount.setCompoundDrawables(drawable,null,null,null);
@@ -167,6 +163,7 @@ public class FindListAdapter extends BaseAdapter {
         protected RelativeLayout mRlFindListDz;
         protected ImageView mIvFindListPicture;
         protected VideoView mVideoFindList;
+        protected boolean mLiked;
 
         ViewHolder(View rootView, View inflate) {
             initView(rootView, inflate);
