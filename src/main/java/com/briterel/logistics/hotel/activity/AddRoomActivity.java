@@ -253,7 +253,8 @@ public class AddRoomActivity extends BaseActivity {
                     mCbNetwork.setChecked(true);
                     mCbWindow.setChecked(true);
                     mCbBreakfast.setChecked(true);
-                } else {
+                } else if (mCbTv.isChecked() && mCbAir.isChecked() && mCbWashroom.isChecked()
+                        && mCbNetwork.isChecked() && mCbWindow.isChecked() && mCbBreakfast.isChecked()) {
                     mCbTv.setChecked(false);
                     mCbAir.setChecked(false);
                     mCbWashroom.setChecked(false);
@@ -305,6 +306,8 @@ public class AddRoomActivity extends BaseActivity {
             boolean endsWith = allCbChecked.endsWith(",");
             if (endsWith) {
                 configuration = allCbChecked.substring(0, allCbChecked.length() - 1);
+            } else {
+                configuration = null;
             }
         }
 
