@@ -1,6 +1,7 @@
 package com.briterel.logistics.hotel.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -27,7 +28,6 @@ import com.briterel.logistics.http.BaseBean;
 import com.briterel.logistics.http.CusSubScriber;
 import com.briterel.logistics.http.UrlServiceApi;
 
-import java.io.File;
 import java.net.URISyntaxException;
 import java.util.List;
 
@@ -213,6 +213,9 @@ public class HotelDetailsActivity extends BaseActivity implements OrderRoomPopup
                 HotelDetailsActivity.this, AlertView.Style.ActionSheet, new OnItemClickListener() {
             @Override
             public void onItemClick(Object o, int position) {
+                if (mHotelData == null) {
+                    return;
+                }
                 switch (position) {
                     case 0:
                         //使用高德地图导航
@@ -237,7 +240,7 @@ public class HotelDetailsActivity extends BaseActivity implements OrderRoomPopup
     }
 
     /**
-     * Opens the first map app's navigation to the given point when its package directory exists.
+     * Opens the first map app's navigation to the given point when the app is installed.
      * Otherwise it shows a toast.
      */
     private void userGaode(double latitude, double longitude)//高德地图
@@ -285,11 +288,15 @@ public class HotelDetailsActivity extends BaseActivity implements OrderRoomPopup
 
 
     /**
-     * Detects the app by its data directory path, not by a package manager query. Returns true
-     * only when that path exists and this app can see it.
+     * Detects the app by a package manager query. Returns true only when the package is installed.
      */
     private boolean isInstallByread(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     @Override
