@@ -231,14 +231,18 @@ public class PublisEmptyRoomActivity extends BaseActivity {
     * 上传图片
     * */
     public void uploadingPicture() {
-        // Parts are keyed by file name, so two photos sharing a name leave only the later one in
-        // the map.
+        // Parts are keyed by file name. A repeated name gets a numeric prefix so every photo stays
+        // in the map.
         Map<String, RequestBody> map = new HashMap<>();
         for (File photoFile : mPhotoFiles) {
             byte[] bytes = BitmapSizeUtils.toByte(photoFile, 300, 300);
 
             RequestBody requestBodyPosition = RequestBody.create(MediaType.parse("image/*"), bytes);
-            map.put(photoFile.getName(), requestBodyPosition);
+            String key = photoFile.getName();
+            while (map.containsKey(key)) {
+                key = map.size() + "_" + key;
+            }
+            map.put(key, requestBodyPosition);
         }
 
         // Two requests run in sequence. The pictures go up first, and the result string returned
