@@ -102,7 +102,9 @@ public class RoomManageActivity extends BaseActivity {
 
     private void initSwipeMenuRecyclerView(final List<RoomListBean.DataBean> dataBeen) {
         mRoomManagerSmrv.setLayoutManager(new LinearLayoutManager(this));// 布局管理器。
-        mRoomManagerSmrv.addItemDecoration(new ListViewDecoration());// 添加分割线
+        if (mRoomManageSwipeMenuAdapter == null) {
+            mRoomManagerSmrv.addItemDecoration(new ListViewDecoration());// 添加分割线
+        }
         // 设置侧滑菜单。
         mRoomManagerSmrv.setSwipeMenuCreator(new SwipeMenuCreator() {
             @Override
