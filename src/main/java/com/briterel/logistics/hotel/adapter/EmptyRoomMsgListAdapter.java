@@ -205,13 +205,14 @@ public class EmptyRoomMsgListAdapter extends BaseAdapter {
                 == PackageManager.PERMISSION_GRANTED) {
             // 有拨打电话的权限
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + string));
-            // Reached only when CALL_PHONE is granted. Otherwise the permission is requested with
-            // code 100 and the tap does not dial, so the user must tap again after granting.
+            // ACTION_DIAL needs no permission, so the dialer is also opened when CALL_PHONE is
+            // missing, after the permission is requested with code 100.
             mActivity.startActivity(intent);
         } else {
             // 没有拨打电话的权限，需要手动获取
             // 提示获取的信息
             ActivityCompat.requestPermissions(mActivity, new String[]{Manifest.permission.CALL_PHONE}, 100);
+            mActivity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + string)));
         }
     }
 }
