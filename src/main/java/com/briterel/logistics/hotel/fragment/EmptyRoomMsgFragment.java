@@ -125,6 +125,9 @@ public class EmptyRoomMsgFragment extends HotelRootFragment implements PullToRef
                     @Override
                     public void onError(Throwable e) {
                         toast("网络异常，请检查网络设置");
+                        if (type == 2) {
+                            page--;
+                        }
                         // Ends the pull indicator on failure too, so it never stays spinning.
                         if (pullListViewHotelRoot.isRefreshing()) {
                             pullListViewHotelRoot.onRefreshComplete();
@@ -189,6 +192,9 @@ public class EmptyRoomMsgFragment extends HotelRootFragment implements PullToRef
 
                     public void onError(Throwable e) {
                         toast("网络异常，请检查网络设置");
+                        if (type == 2) {
+                            page--;
+                        }
                         if (pullListViewHotelRoot.isRefreshing()) {
                             pullListViewHotelRoot.onRefreshComplete();
                         }
@@ -214,7 +220,9 @@ public class EmptyRoomMsgFragment extends HotelRootFragment implements PullToRef
                         if (pullListViewHotelRoot.isRefreshing()) {
                             pullListViewHotelRoot.onRefreshComplete();
                         }
-                        listView.setSelection(1);
+                        if (type == 1) {
+                            listView.setSelection(1);
+                        }
                     }
                 });
     }
@@ -261,14 +269,16 @@ public class EmptyRoomMsgFragment extends HotelRootFragment implements PullToRef
                     .subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
                 @Override
                 public void call(Long aLong) {
+                    if (pullListViewHotelRoot == null) {
+                        return;
+                    }
                     pullListViewHotelRoot.onRefreshComplete();
                 }
             });
         } else {
             switch (tag) {
                 case 0:
-                    // page advances before the request and is not rolled back if the request
-                    // fails.
+                    // page advances before the request and is rolled back if the request fails.
                     page++;
                     getScenicActivityList(2);
                     break;
@@ -296,7 +306,10 @@ public class EmptyRoomMsgFragment extends HotelRootFragment implements PullToRef
                 getScenicActivityList(page);
             }
         }else  if (eventBusModel.get("event_bus") == EventBusCode.EMPTY_ROOM_MSG){
-            getEmptyRoomList(1);
+            if (tag == 1) {
+                page = 1;
+                getEmptyRoomList(1);
+            }
         }else if (eventBusModel.get("event_bus") == EventBusCode.SCENIC_SPOT_ACTIVITY){
             getScenicActivityList(1);
         }
