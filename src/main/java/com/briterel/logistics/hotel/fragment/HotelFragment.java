@@ -142,6 +142,10 @@ public class HotelFragment extends BaseFragment implements Serializable {
                         public void call(BaseBean<UserInfoBean> userInfoBeanBaseBean) {
                             setUserMessage(userInfoBeanBaseBean.getResult());
                             UserInfoBean userMessage = userInfoBeanBaseBean.getResult();
+                            if (userMessage == null) {
+                                toast("获取用户信息中");
+                                return;
+                            }
                             int ac = userMessage.getAuthStatusCom();
                             // Authorization status 1 or 2 blocks publishing and shows the matching
                             // review message.
@@ -163,6 +167,11 @@ public class HotelFragment extends BaseFragment implements Serializable {
                             }
 
 
+                        }
+                    }, new Action1<Throwable>() {
+                        @Override
+                        public void call(Throwable throwable) {
+                            // The user-info request failed; the publish flow is not opened.
                         }
                     });
                 }
@@ -204,6 +213,11 @@ public class HotelFragment extends BaseFragment implements Serializable {
                                 toast(s);
                             }
 
+                        }
+                    }, new Action1<Throwable>() {
+                        @Override
+                        public void call(Throwable throwable) {
+                            // The user-info request failed; the join flow is not opened.
                         }
                     });
                 }
