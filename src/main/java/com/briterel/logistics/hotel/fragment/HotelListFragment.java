@@ -82,6 +82,9 @@ public class HotelListFragment extends HotelRootFragment implements PullToRefres
                     @Override
                     public void onError(Throwable e) {
                         toast("网络异常，请检查网络设置");
+                        if (type == 2) {
+                            page--;
+                        }
                         //刷新失败关闭刷新界面
                         if (pullListViewHotelRoot.isRefreshing()) {
                             pullListViewHotelRoot.onRefreshComplete();
@@ -150,6 +153,9 @@ public class HotelListFragment extends HotelRootFragment implements PullToRefres
                     .subscribe(new Action1<Long>() {
                         @Override
                         public void call(Long tick) {
+                            if (pullListViewHotelRoot == null) {
+                                return;
+                            }
                             pullListViewHotelRoot.onRefreshComplete();
                         }
                     });
