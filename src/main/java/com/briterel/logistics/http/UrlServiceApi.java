@@ -17,11 +17,14 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 public class UrlServiceApi extends BaseServiceApi {
 
     private static Retrofit mRetrofit;
-    private static ServiceApi mServiceApi;
+    private static volatile ServiceApi mServiceApi;
 
     public static ServiceApi instance() {
         if (mServiceApi == null) {
             synchronized (UrlServiceApi.class) {
+                if (mServiceApi != null) {
+                    return mServiceApi;
+                }
                 File httpCacheDirectory = new File(MyApplicationLike.myApplication.app.getCacheDir(), "responses");
                 Cache cache = new Cache(httpCacheDirectory, CACHE_SIZE);
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
@@ -37,10 +40,10 @@ public class UrlServiceApi extends BaseServiceApi {
                         .client(okHttpClient)
                         .build();
 
-                mServiceApi = mRetrofit.create(ServiceApi.class);
-                LoginInvocationHandler loginInvocationHandler = new LoginInvocationHandler(mServiceApi);
+                ServiceApi serviceApi = mRetrofit.create(ServiceApi.class);
+                LoginInvocationHandler loginInvocationHandler = new LoginInvocationHandler(serviceApi);
                 //通过代理对象拦截接口方法的调用
-                mServiceApi = (ServiceApi) Proxy.newProxyInstance(Thread.currentThread().getContextClassLoader(), mServiceApi.getClass().getInterfaces(), loginInvocationHandler);
+                mServiceApi = (ServiceApi) Proxy.newProxyInstance(Thread.currentThread().getContextClassLoader(), serviceApi.getClass().getInterfaces(), loginInvocationHandler);
             }
         }
         return mServiceApi;
