@@ -78,6 +78,12 @@ public class BindMobileActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_bind_mobile;
     }
@@ -86,7 +92,11 @@ public class BindMobileActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_sendverificationcode:
-                sendCaptcha(mPhoneNum, 4, mBtnSendverificationcode);
+                if (mPhoneNum == null) {
+                    toast("请输入正确的手机号");
+                } else {
+                    sendCaptcha(mPhoneNum, 4, mBtnSendverificationcode);
+                }
                 break;
             case R.id.btn_last_step:
                 finish();
@@ -97,7 +107,15 @@ public class BindMobileActivity extends BaseActivity {
                 boolean show = TextUtils.isEmpty(new String[]{"请输入手机号", "请输入验证码", "请输入密码"}, this,
                         mEtAccountNum, mEtCaptchaBindFragment, mEtPassword);
                 if (!show) {
-                    register();
+                    if (mPhoneNum == null) {
+                        toast("请输入正确的手机号");
+                    } else if (mCaptcha.length() != 4) {
+                        toast("请输入验证码");
+                    } else if (mPassword.length() < 6) {
+                        toast("请设置6位以上密码");
+                    } else {
+                        register();
+                    }
                 }
                 break;
         }
@@ -113,7 +131,7 @@ public class BindMobileActivity extends BaseActivity {
                 .subscribe(new CusSubScriber<BaseBean<Login>>() {
                     @Override
                     public void onError(Throwable e) {
-
+                        toast("网络异常，请检查网络设置");
                     }
 
                     @Override
@@ -143,7 +161,9 @@ public class BindMobileActivity extends BaseActivity {
                                             // early. Because it is not 0, "重新发送" is not shown, the
                                             // button becomes clickable again, and time returns to
                                             // 60.
-                                            time = -1;
+                                            if (time < 60) {
+                                                time = -1;
+                                            }
                                             mBtnSendverificationcode.setText("发送验证码");
                                             dimissDialog();
                                             break;
@@ -155,6 +175,8 @@ public class BindMobileActivity extends BaseActivity {
                                     }
                                 }
                             });
+                        } else {
+                            toast(loginBaseBean.getMessage());
                         }
                     }
                 });
@@ -172,7 +194,7 @@ public class BindMobileActivity extends BaseActivity {
                 .subscribe(new CusSubScriber<BaseBean<Login>>() {
                     @Override
                     public void onError(Throwable e) {
-
+                        toast("网络异常，请检查网络设置");
                     }
 
                     @Override
@@ -230,7 +252,8 @@ public class BindMobileActivity extends BaseActivity {
                                     } else {
                                         // Shows the current value and then decrements it, giving
                                         // 60, 59, … 1 at one-second steps, about 60 s in total.
-                                        // After that the value-0 tick shows "重新发送".
+                                        // After that the value-0 tick shows "重新发送", unless
+                                        // onDestroy removes the runnable first.
                                         button.setText(time-- + "");
                                         mHandler.postDelayed(this, 1000);
                                     }
@@ -258,9 +281,9 @@ public class BindMobileActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 String phoneNum = s.toString();
-                // Every edit first resets mPhoneNum to this fixed value. Only an 11-character
+                // Every edit first resets mPhoneNum to null. Only an 11-character
                 // input that passes isMobileNO replaces it.
-                mPhoneNum = "11111111111";
+                mPhoneNum = null;
                 boolean one = EditCheckUtil.isMobileNO(phoneNum);
                 if (phoneNum.length() == 11) {
                     if (one) {
