@@ -149,9 +149,13 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             boolean empty = TextUtils.isEmpty(new String[]{"请输入手机号", "请输入验证码", "请输入密码", "请输入姓名"},
                     this, mEtAccountNum, mEtCaptchaRegisterFragment, mEtPassword, mEtRealName);
             if (!empty) {//验证成功
+                if (mPassword.length() < 6) {
+                    toast("请设置6位以上密码");
+                    return;
+                }
                 // These values come from the fields kept by the text watchers, not from reading
-                // the EditTexts at submit time. Each watcher stores input only once it passes its
-                // own length rule.
+                // the EditTexts at submit time. The captcha and password watchers store input
+                // only once it passes their length rules.
                 RegisterParam bean = new RegisterParam(mPhoneNum, mType, mCaptcha, mPassword, mInviteCode, JPushInterface.getRegistrationID(RegisterActivity.this), avatarUrl, mRealName);
                 // bindToLifecycle ties the request to this activity's lifecycle, so the callbacks
                 // do not run after the activity is torn down.
@@ -165,8 +169,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
                             @Override
                             public void onNext(BaseBean<Login> registerParamBaseBean) {
-                                // Only code 2000 counts as success. Any other code is silently
-                                // ignored here and the user stays on this screen.
+                                // Only code 2000 counts as success. Any other code shows the
+                                // server's message and the user stays on this screen.
                                 if (registerParamBaseBean.getCode() == 2000) {
                                     toast("注册成功！");
                                     String accessToken = registerParamBaseBean.getResult().getAccessToken();
@@ -183,6 +187,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                                     // This activity is finished after the home screen is started,
                                     // so Back does not return to the registration form.
                                     finish();
+                                } else {
+                                    toast(registerParamBaseBean.getMessage());
                                 }
                             }
                         });
@@ -315,9 +321,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 .subscribe(new CusSubScriber<BaseBean<SendCodeParam>>() {
                     @Override
                     public void onError(Throwable e) {
-                        // Captcha request failures are only logged, so the user gets no toast
-                        // here.
-                        Log.e("onError", e.getMessage());
+                        // Captcha request failures are logged and reported with a toast.
+                        Log.e("onError", String.valueOf(e.getMessage()));
+                        toast("网络异常，请检查网络设置");
                     }
 
                     @Override
@@ -344,7 +350,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                                     } else {
                                         mBtnSendverificationcode.setText(time-- + "s");
                                         // The runnable reposts itself every 1000 ms until time
-                                        // reaches 0. That is the only point where it stops.
+                                        // reaches 0, or until onDestroy removes it.
                                         mHandler.postDelayed(this, 1000);
                                     }
                                 }
@@ -371,11 +377,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void afterTextChanged(Editable s) {
                 String realname = s.toString();
-                // The name is stored only once it reaches two characters. If the input is
-                // shortened below that, the last name of two or more characters is kept.
-                if (realname.length() >= 2) {
-                    mRealName = realname;
-                }
+                // The name is stored as entered.
+                mRealName = realname;
             }
         });
     }
@@ -395,7 +398,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void afterTextChanged(Editable s) {
                 String phoneNum = s.toString();
-                mPhoneNum = "11111111111";
+                mPhoneNum = phoneNum;
                 boolean mobileNO = EditCheckUtil.isMobileNO(phoneNum);
                 // 获取EditText的文字
                 if (phoneNum.length() == 11) {
@@ -492,6 +495,12 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             }
         }
         return super.dispatchTouchEvent(ev);
+    }
+
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void initView() {
