@@ -81,6 +81,12 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_reset_password;
     }
@@ -106,6 +112,18 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
                     this, mEtAccountNum, mEtCaptcha, mEtPassword);
             if (!isEmpty) {
 
+                if (!EditCheckUtil.isMobileNO(mPhoneNum)) {
+                    toast("请输入正确的手机号");
+                    return;
+                }
+                if (mCaptcha.length() != 4) {
+                    toast("请输入验证码");
+                    return;
+                }
+                if (mNewPassword.length() < 6) {
+                    toast("请输入6位以上新密码");
+                    return;
+                }
                 // Sends the filtered field values, not the raw text of the inputs.
                 ResetPasswordParam bean = new ResetPasswordParam(mPhoneNum, mCaptcha, mNewPassword);
                 UrlServiceApi.instance().resetpwd(bean)
@@ -113,7 +131,8 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
                         .subscribe(new CusSubScriber<BaseBean<ResetPasswordParam>>() {
                             @Override
                             public void onError(Throwable e) {
-                                Log.e("onError", e.getMessage());
+                                Log.e("onError", String.valueOf(e.getMessage()));
+                                toast("网络异常，请检查网络设置");
 
                             }
 
@@ -195,7 +214,8 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
                 .subscribe(new CusSubScriber<BaseBean<SendCodeParam>>() {
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("onError", e.getMessage());
+                        Log.e("onError", String.valueOf(e.getMessage()));
+                        toast("网络异常，请检查网络设置");
 
                     }
 
@@ -209,6 +229,7 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
                             // Countdown that reposts itself every 1000 ms and keeps the button
                             // unclickable. Starting from 60, the button shows 60, 59 … 1 and then
                             // "重新发送" about 60 s later, and time goes back to 60.
+                            mHandler.removeCallbacksAndMessages(null);
                             mHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
