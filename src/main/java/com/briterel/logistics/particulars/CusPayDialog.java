@@ -3,6 +3,8 @@ package com.briterel.logistics.particulars;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -63,12 +65,15 @@ public class CusPayDialog extends Dialog {
                 }
             }
         });
+        mBtnCusPayDialog.setClickable(mEtCusPayDialog.getText().length() > 0);
     }
 
     private void initView() {
         mEtCusPayDialog = (EditText) findViewById(R.id.et_cus_pay_dialog);
         mBtnCusPayDialog = (Button) findViewById(R.id.btn_cus_pay_dialog);
         mBtnCusPayDialog.setClickable(false);
+        final ColorStateList idleTextColors = mBtnCusPayDialog.getTextColors();
+        final Drawable idleBackground = mBtnCusPayDialog.getBackground();
         mEtCusPayDialog.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -81,12 +86,15 @@ public class CusPayDialog extends Dialog {
             @Override
             public void afterTextChanged(Editable s) {
                 String string = s.toString();
-                // s.toString() never returns null, so the button is restyled after any edit,
-                // including one that clears the field.
-                if (string != null) {
+                // The button is enabled and restyled only while the field holds text.
+                if (string.length() > 0) {
                     mBtnCusPayDialog.setClickable(true);
                     mBtnCusPayDialog.setTextColor(getContext().getResources().getColor(R.color.white_fff));
                     mBtnCusPayDialog.setBackground(getContext().getResources().getDrawable(R.drawable.shape_longbutton));
+                } else {
+                    mBtnCusPayDialog.setClickable(false);
+                    mBtnCusPayDialog.setTextColor(idleTextColors);
+                    mBtnCusPayDialog.setBackground(idleBackground);
                 }
             }
 
