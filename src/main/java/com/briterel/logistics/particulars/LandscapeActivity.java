@@ -63,6 +63,7 @@ public class LandscapeActivity extends BaseActivity implements View.OnClickListe
                         mLinePathView.save(Constant.SIGNATURE, false, 10);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        return;
                     }
                     // 101 tells the caller that Constant.SIGNATURE holds the new signature. The
                     // caller reads that file on this code.
