@@ -1,6 +1,7 @@
 package com.briterel.logistics.scenicSpot.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Environment;
@@ -32,7 +33,6 @@ import com.briterel.logistics.loginRegister.LoginActivity;
 import com.briterel.logistics.scenicSpot.SharePopupwindowUtils;
 import com.briterel.logistics.scenicSpot.adapter.LvTuijianAdapter;
 
-import java.io.File;
 import java.net.URISyntaxException;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -88,16 +88,19 @@ public class ScenicSpotDetailsActivity extends BaseActivity implements SharePopu
 
     private PlayerView player;
 
+    private PowerManager.WakeLock wakeLock;
+
 
     /**
-     * The wake lock is acquired without a timeout and keeps the screen at full brightness.
+     * The wake lock keeps the screen at full brightness while this screen is resumed; onPause
+     * releases it and onResume takes it again.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         PowerManager pm = (PowerManager) getSystemService(POWER_SERVICE);
-        PowerManager.WakeLock wakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "liveTAG");
+        wakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "liveTAG");
         wakeLock.acquire();
 
         initView();
@@ -356,6 +359,9 @@ public class ScenicSpotDetailsActivity extends BaseActivity implements SharePopu
     @Override
     protected void onPause() {
         super.onPause();
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
         // Video and speech pause together. Speech is paused, not stopped, so onResume can carry on
         // from the same point.
         if (player != null) {
@@ -373,6 +379,9 @@ public class ScenicSpotDetailsActivity extends BaseActivity implements SharePopu
     @Override
     protected void onResume() {
         super.onResume();
+        if (wakeLock != null && !wakeLock.isHeld()) {
+            wakeLock.acquire();
+        }
         if (player != null) {
             player.onResume();
         }
@@ -469,6 +478,9 @@ public class ScenicSpotDetailsActivity extends BaseActivity implements SharePopu
             public void onItemClick(Object o, int position) {
                 // Position 0 is the first entry, Gaode, and 1 is Baidu. Cancel and any other
                 // position do nothing.
+                if (latitudel == null || longitude == null) {
+                    return;
+                }
                 switch (position) {
                     case 0:
                         // 跳转高德
@@ -535,14 +547,18 @@ public class ScenicSpotDetailsActivity extends BaseActivity implements SharePopu
     }
 
     /**
-     * 根据包名判断相应的apk是否已经安装,通过判断应用数据目录是否存在的方式查询
+     * 根据包名判断相应的apk是否已经安装,通过PackageManager查询包信息的方式判断
      *
      * @param packageName 包名
      * @return true表示已安装，false表示未安装
      */
     private boolean isInstallByread(String packageName) {
-        // Returns true exactly when a directory or file at /data/data/<packageName> is reported to
-        // exist.
-        return new File("/data/data/" + packageName).exists();
+        // Returns true exactly when the package manager reports <packageName> as installed.
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 }
