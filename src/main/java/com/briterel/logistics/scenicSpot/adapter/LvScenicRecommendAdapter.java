@@ -166,6 +166,8 @@ public class LvScenicRecommendAdapter extends BaseAdapter {
         } else {
             //不具有权限，申请拨打电话权限
             ActivityCompat.requestPermissions((Activity) mContext, new String[]{Manifest.permission.CALL_PHONE}, 100);
+            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
+            mContext.startActivity(intent);
         }
     }
 
