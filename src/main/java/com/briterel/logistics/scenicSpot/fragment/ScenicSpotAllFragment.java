@@ -118,6 +118,9 @@ public class ScenicSpotAllFragment extends BaseFragment implements PullToRefresh
             mPullLvScenicSpotAll.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (mPullLvScenicSpotAll == null) {
+                        return;
+                    }
                     mPullLvScenicSpotAll.onRefreshComplete();
                     toast("没有更多数据了");
                 }
@@ -166,6 +169,9 @@ public class ScenicSpotAllFragment extends BaseFragment implements PullToRefresh
                     @Override
                     public void onError(Throwable e) {
                         toast("网络异常，请检查网络设置");
+                        if (type == 2 && mPage > 1) {
+                            mPage--;
+                        }
                         // Stop the refresh spinner on failure too, or it keeps spinning.
                         if (mPullLvScenicSpotAll.isRefreshing()) {
                             mPullLvScenicSpotAll.onRefreshComplete();
@@ -254,7 +260,8 @@ public class ScenicSpotAllFragment extends BaseFragment implements PullToRefresh
             }
         }
         if (eventBusModel.get("event_bus") == EventBusCode.SCENIC_SPOT_ALL) {
-            // Reloads the current mPage and replaces the list with it.
+            // Restarts at page 1 and replaces the list with it.
+            mPage = 1;
             getScenicData(location, scenicName, mPage, 1);
 
         }
@@ -262,8 +269,9 @@ public class ScenicSpotAllFragment extends BaseFragment implements PullToRefresh
 
     @Subscribe
     public void update(Integer i) {
-        // The integer event 1003 reloads the current page and replaces the list.
+        // The integer event 1003 restarts at page 1 and replaces the list.
         if (i == 1003) {
+            mPage = 1;
             getScenicData(location, scenicName, mPage, 1);
         }
     }
