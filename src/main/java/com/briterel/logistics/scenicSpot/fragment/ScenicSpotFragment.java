@@ -58,6 +58,7 @@ public class ScenicSpotFragment extends BaseFragment {
     private Unbinder unbinder;
     private View rootView;
     private FragmentUtils fragmentUtils;
+    private TextWatcher mEtWatcher;
 
     @Nullable
     @Override
@@ -160,6 +161,11 @@ public class ScenicSpotFragment extends BaseFragment {
                             }
 
                         }
+                    }, new Action1<Throwable>() {
+                        @Override
+                        public void call(Throwable throwable) {
+                            // The user-info request failed; the publish flow is not opened.
+                        }
                     });
                 }
 
@@ -201,6 +207,11 @@ public class ScenicSpotFragment extends BaseFragment {
                             }
 
                         }
+                    }, new Action1<Throwable>() {
+                        @Override
+                        public void call(Throwable throwable) {
+                            // The user-info request failed; the join flow is not opened.
+                        }
                     });
                 }
                 break;
@@ -224,7 +235,10 @@ public class ScenicSpotFragment extends BaseFragment {
         // Posts at once, so the list fragment gets the mode and current text without waiting for
         // typing.
         postEventBus(in);
-        mEtScenicSpot.addTextChangedListener(new TextWatcher() {
+        if (mEtWatcher != null) {
+            mEtScenicSpot.removeTextChangedListener(mEtWatcher);
+        }
+        mEtWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -247,7 +261,8 @@ public class ScenicSpotFragment extends BaseFragment {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        mEtScenicSpot.addTextChangedListener(mEtWatcher);
         mIvDeleteEt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
