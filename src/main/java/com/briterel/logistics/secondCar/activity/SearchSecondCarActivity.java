@@ -95,6 +95,7 @@ public class SearchSecondCarActivity extends BaseActivity implements SearchCartP
     private SecondCarBrandBean mBrandBean;
     private List<SortModel> SourceDateList;
     private int mTotal;
+    private int mRequestSeq;
 
     /**
      * These setters and the one below send no request. New values take effect on the next
@@ -384,12 +385,16 @@ public class SearchSecondCarActivity extends BaseActivity implements SearchCartP
     public void getSecondCarData(String type, String rank, String brand, String brandName, String price, String startPrice, String endPrice, String mileage, String age, String pfbz, int page) {
         // The page size is fixed at 10. onPullUpToRefresh compares the loaded count against the
         // returned total to decide whether another page exists.
+        final int seq = ++mRequestSeq;
         UrlServiceApi.instance().secondCarList(type, rank, brand, brandName, price, startPrice, endPrice, mileage, age, pfbz, page, 10)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).compose(bindToLifecycle())
                 .subscribe(new CusSubScriber<BaseBean<SecondCarListBean>>() {
                     @Override
                     public void onError(Throwable e) {
                         toast("网络异常，请检查网络设置");
+                        if (seq == mRequestSeq && mPage > 1) {
+                            mPage--;
+                        }
                         // The indicator has to be finished here as well, or a failed pull leaves
                         // the spinner running.
                         if (mPullGvSearch.isRefreshing()) {
@@ -399,6 +404,9 @@ public class SearchSecondCarActivity extends BaseActivity implements SearchCartP
 
                     @Override
                     public void onNext(BaseBean<SecondCarListBean> secondCarListBeanBaseBean) {
+                        if (seq != mRequestSeq) {
+                            return;
+                        }
                         int code = secondCarListBeanBaseBean.getCode();
                         // On 2000 the total and rows are applied. 4042 empties the list, and any
                         // other code leaves the list unchanged.
