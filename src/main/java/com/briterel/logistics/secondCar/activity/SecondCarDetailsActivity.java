@@ -475,14 +475,12 @@ public class SecondCarDetailsActivity extends BaseActivity implements View.OnCli
      * 拨打电话
      */
     private void callPhone(String number) {
-        // When CALL_PHONE is not yet granted, this only asks for it. The dial screen opens on a
-        // later tap.
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-            // ACTION_DIAL opens the dialer with the number filled in and does not place the call
-            // itself.
-            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number));
-            startActivity(intent);
-        } else {
+        // The dial screen opens on every tap. CALL_PHONE is still asked for when not yet granted.
+        // ACTION_DIAL opens the dialer with the number filled in and does not place the call
+        // itself.
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number));
+        startActivity(intent);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 100);
         }
     }
@@ -491,6 +489,9 @@ public class SecondCarDetailsActivity extends BaseActivity implements View.OnCli
      * 第三方分享
      */
     private void share(SHARE_MEDIA shareMedia) {
+        if (ParameterDetail == null) {
+            return;
+        }
         //分享的图标
         UMImage thumb = new UMImage(this, R.mipmap.share_lancher);
         // The share link ends with this car's id, so it needs ParameterDetail to be loaded first.
