@@ -81,6 +81,12 @@ public class SecondCarEnquiryActivity extends BaseActivity {
         return R.layout.activity_second_car_enquiry;
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * 数据填充
      */
@@ -165,7 +171,13 @@ public class SecondCarEnquiryActivity extends BaseActivity {
                 .subscribe(new CusSubScriber<BaseBean<SendCodeParam>>() {
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("onError", e.getMessage());
+                        Log.e("onError", String.valueOf(e.getMessage()));
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                toast("网络异常，请检查网络设置");
+                            }
+                        });
                     }
 
                     @Override
