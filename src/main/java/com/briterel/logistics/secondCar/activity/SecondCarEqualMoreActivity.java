@@ -136,10 +136,10 @@ public class SecondCarEqualMoreActivity extends BaseActivity {
                 .compose(this.<SecondCarEqualBean>bindToLifecycle())
                 .subscribe(new CusSubScriber<SecondCarEqualBean>() {
 
-                    // Errors are dropped. The list stays empty and the title stays as set.
+                    // Errors are told with a toast. The list stays empty and the title stays as set.
                     @Override
                     public void onError(Throwable e) {
-
+                        toast("网络异常，请检查网络设置");
                     }
 
                     @Override
