@@ -913,7 +913,8 @@ public class SecondHandIssueActivity extends BaseActivity implements View.OnClic
                 .subscribe(new ProgressSubscriber<BaseBean<String>>(this) {
                     @Override
                     public void onError(Throwable e) {
-
+                        super.onError(e);
+                        mIssueCommit.setClickable(true);
                     }
 
                     @Override
@@ -951,8 +952,8 @@ public class SecondHandIssueActivity extends BaseActivity implements View.OnClic
     /**
      * Submission is two calls in a fixed order: upload the photos, keep the returned string in
      * mPicture, then call commitData. Reordering them would send the listing with mPicture still
-     * null. The submit button is disabled when the upload starts and enabled again only when the
-     * commit call completes, so it cannot be pressed twice in between.
+     * null. The submit button is disabled when the upload starts and enabled again when the
+     * commit call completes or either call fails, so it cannot be pressed twice in between.
      */
     public void uploadingPicture() {
         //先上传照片
@@ -971,6 +972,12 @@ public class SecondHandIssueActivity extends BaseActivity implements View.OnClic
                     public void onNext(SecondCarPploadingPicture secondCarPploadingPicture) {
                         mPicture = secondCarPploadingPicture.getResult();
                         commitData();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mIssueCommit.setClickable(true);
                     }
                 });
 
@@ -993,8 +1000,8 @@ public class SecondHandIssueActivity extends BaseActivity implements View.OnClic
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        startDate.set(1989, 1, 1);
-        endDate.set(2027, 12, 30);
+        startDate.set(1989, 0, 1);
+        endDate.set(2027, 11, 30);
         //时间选择器 ，自定义布局
         CustomTimePv = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
