@@ -487,6 +487,9 @@ public class SecondHandCarFragment extends BaseFragment implements View.OnClickL
                     @Override
                     public void onError(Throwable e) {
                         toast("网络异常，请检查网络设置");
+                        if (mPullLvSecondHandNew != null && mPullLvSecondHandNew.isRefreshing()) {
+                            mPullLvSecondHandNew.onRefreshComplete();
+                        }
                     }
 
                     @Override
