@@ -31,7 +31,7 @@ private static SQLiteOpenHelper newInstance(Application app){
 	 * a_index = op3 ,a_p_index = op2 , a_p_p_index = op1;
 	 * @return  a_code
 	 */
-	public static String reaCityCode(Application appli, int op1, int op2, int op3  ){
+	public static synchronized String reaCityCode(Application appli, int op1, int op2, int op3  ){
 		// Returns a_code of the first row matching all three indexes, or null if none. The int
 		// arguments are bound as strings.
 		String code = null ;
