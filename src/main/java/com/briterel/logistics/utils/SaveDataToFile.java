@@ -67,16 +67,24 @@ public class SaveDataToFile {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(fileName);
+            fos = new FileOutputStream(fileName);
             // Writes only the filled part. The buffer is not cleared here, so call clearBuffer
             // before collecting new data.
             fos.write(buffer, 0, dataOffSet);
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
     }
