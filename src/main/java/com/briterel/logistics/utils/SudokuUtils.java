@@ -52,7 +52,7 @@ public class SudokuUtils {
             Map.Entry<String, ImageView> next = iterator.next();
             String s1 = next.getKey();
             String[] split1 = s1.split("==");
-            String s3 = ""+images;
+            String s3 = ""+((width>0&&height>0)||(isjiu&&(images==1||images==2))?images:3);
             if(split1[0].equals(s3)) {
                 ImageView cachedImageView = hashMap.get(s1);
                 //复用尚未添加到布局中的控件
