@@ -1,6 +1,7 @@
 package com.briterel.logistics.utils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.widget.Toast;
 
 import com.umeng.socialize.ShareAction;
@@ -11,7 +12,6 @@ import com.umeng.socialize.media.UMWeb;
 
 public class UMshareUtils {
     private static  UMShareListener listener;
-    private static Activity getActivity;
 
     /**
      * 分享网页链接
@@ -23,7 +23,7 @@ public class UMshareUtils {
      * @param mContext
      */
     public static void share(SHARE_MEDIA plat,int mian_image,String targetUrl,String shareTitle,String shareContent,Activity mContext){
-        getActivity=mContext;
+        final Context appContext = mContext.getApplicationContext();
         UMImage image = new UMImage(mContext, mian_image);
         UMWeb umWeb = new UMWeb(targetUrl);
         umWeb.setTitle(shareTitle); //标题
@@ -47,7 +47,7 @@ public class UMshareUtils {
              */
             @Override
             public void onResult(SHARE_MEDIA platform) {
-                Toast.makeText( getActivity,"分享成功",Toast.LENGTH_SHORT).show();
+                Toast.makeText( appContext,"分享成功",Toast.LENGTH_SHORT).show();
             }
 
             /**
@@ -58,7 +58,7 @@ public class UMshareUtils {
              */
             @Override
             public void onError(SHARE_MEDIA platform, Throwable t) {
-                Toast.makeText( getActivity," 分享失败",Toast.LENGTH_SHORT).show();
+                Toast.makeText( appContext," 分享失败",Toast.LENGTH_SHORT).show();
             }
 
             /**
@@ -68,7 +68,7 @@ public class UMshareUtils {
              */
             @Override
             public void onCancel(SHARE_MEDIA platform) {
-                Toast.makeText( getActivity,"取消分享",Toast.LENGTH_SHORT).show();
+                Toast.makeText( appContext,"取消分享",Toast.LENGTH_SHORT).show();
             }
 
         };
