@@ -94,6 +94,8 @@ public class CommitMoneyUtils extends BaseCodeUtils implements View.OnClickListe
             case R.id.item_bottom_btn:
                 if (renew != null) {
                     renewPay(new MyRenew(renew.getId(), renew.getGoodsIds()));
+                } else if (payBean == null) {
+                    return;
                 } else if (seletct == 1) {
                     weiXinPay();
                 } else {
