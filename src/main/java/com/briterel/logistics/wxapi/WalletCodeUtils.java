@@ -27,6 +27,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -50,6 +51,8 @@ public class WalletCodeUtils extends BaseCodeUtils implements View.OnClickListen
      */
     private int payWay = -1;
     private BaseActivity activity;
+    private Subscription weixinSubscription;
+    private Subscription zhifubaoSubscription;
 
     public WalletCodeUtils(IWXAPIPayPager iwxapiPayPager) {
         super(iwxapiPayPager);
@@ -114,11 +117,18 @@ public class WalletCodeUtils extends BaseCodeUtils implements View.OnClickListen
                     this.activity.toast("请选择支付方式");
                     break;
                 }
+                double money;
+                try {
+                    money = Double.valueOf(s);
+                } catch (NumberFormatException e) {
+                    this.activity.toast("请输入有效金额");
+                    break;
+                }
                 // Only 1 or 2 can reach here, so any value other than 1 goes to Alipay.
                 if (payWay == 1)
-                    initWeixin(Double.valueOf(s));
+                    initWeixin(money);
                 else
-                    initZhifubao(Double.valueOf(s));
+                    initZhifubao(money);
                 break;
         }
 
@@ -132,7 +142,7 @@ public class WalletCodeUtils extends BaseCodeUtils implements View.OnClickListen
         final IWXAPI msgApi = WXAPIFactory.createWXAPI(activity, null);
         // 将该app注册到微信
         msgApi.registerApp("YOUR_WECHAT_APP_ID");
-        UrlServiceApi.instance().weiXinpPay(activity.getUid(), new RechangeWeChatPay(v * 100))
+        weixinSubscription = UrlServiceApi.instance().weiXinpPay(activity.getUid(), new RechangeWeChatPay(v * 100))
                 .subscribe(new XSubscriber<WXPayBean>(activity) {
                     @Override
                     public void error(Throwable e) {
@@ -168,7 +178,7 @@ public class WalletCodeUtils extends BaseCodeUtils implements View.OnClickListen
     private void initZhifubao(double v) {
         // payV2 blocks until the user leaves the Alipay screen, so the mapping runs on the io
         // scheduler. Only the result handling moves to the main thread.
-        UrlServiceApi.instance().zhiFuBaoPay(activity.getUid(), new RechangeWeChatPay(v * 100))
+        zhifubaoSubscription = UrlServiceApi.instance().zhiFuBaoPay(activity.getUid(), new RechangeWeChatPay(v * 100))
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .map(new Func1<BaseBean<ZhiFuBaoPayBean>, Map<String, String>>() {
@@ -200,6 +210,8 @@ public class WalletCodeUtils extends BaseCodeUtils implements View.OnClickListen
                         /**
                          * 返回结果中 alipay_trade_app_pay_response 的 code 为 "10000" 表示支付成功
                          */
+                        if (stringStringMap == null)
+                            return;
                         String result = stringStringMap.get("result");
                         // A result that is not the expected JSON is reported as a failure, the
                         // same as a non-10000 code.
@@ -222,8 +234,12 @@ public class WalletCodeUtils extends BaseCodeUtils implements View.OnClickListen
 
     @Override
     public void onDestory() {
-        // Drops the activity reference so this helper does not keep the page alive after it is
-        // destroyed.
+        // Cancels pending requests and drops the activity reference so this helper does not keep
+        // the page alive after it is destroyed.
+        if (weixinSubscription != null)
+            weixinSubscription.unsubscribe();
+        if (zhifubaoSubscription != null)
+            zhifubaoSubscription.unsubscribe();
         if (activity != null)
             activity = null;
     }
