@@ -53,6 +53,7 @@ public class WeiXinPayResultActivity extends TitleBaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.my_toobar_back:
+                finish();
                 break;
             case R.id.item_bottom_btn:
                 // The bottom button closes the result page.
