@@ -102,6 +102,10 @@ public class StreamList extends ViewGroup {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
             TextView item = (TextView) v;
+            if (event.getAction() == MotionEvent.ACTION_DOWN
+                    && event.getX() > item.getWidth() - item.getTotalPaddingRight()) {
+                return true;
+            }
             if (event.getAction() == MotionEvent.ACTION_UP
                     && event.getX() > item.getWidth() - item.getTotalPaddingRight()) {
                 int index = indexOfChild(item);
