@@ -207,8 +207,8 @@ public class RefuelCarDetailsActivity extends ErQiTitleBaseActivity implements A
     }
 
     /**
-     * ACTION_DIAL only opens the dialer with the number filled in. Without CALL_PHONE granted,
-     * this asks for it with request code 100 and does not open the dialer on this tap.
+     * ACTION_DIAL only opens the dialer with the number filled in and needs no permission.
+     * Without CALL_PHONE granted, this also asks for it with request code 100.
      */
     private void callPhone(String tel) {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE)
@@ -218,6 +218,7 @@ public class RefuelCarDetailsActivity extends ErQiTitleBaseActivity implements A
         } else {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE},
                     100);
+            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tel)));
         }
     }
 
