@@ -172,17 +172,15 @@ public class RestaurantInfoActivity extends BaseActivity implements PullToRefres
                 break;
             case R.id.iv_call:
                 RxPermissions rxPermissions = new RxPermissions(RestaurantInfoActivity.this);
-                // The dialer opens only after CALL_PHONE is granted. A denial does nothing.
-                // ACTION_DIAL fills in the number but does not place the call.
+                // The dialer opens after the CALL_PHONE answer, granted or not: ACTION_DIAL fills
+                // in the number but does not place the call, so it needs no permission.
                 rxPermissions.request(Manifest.permission.CALL_PHONE)
                         .subscribe(new Action1<Boolean>() {
                             @Override
                             public void call(Boolean aBoolean) {
-                                if (aBoolean) {
-                                    Intent intent = new Intent(Intent.ACTION_DIAL,
-                                            Uri.parse("tel:" + model.getPhoneNumber()));
-                                    startActivity(intent);
-                                }
+                                Intent intent = new Intent(Intent.ACTION_DIAL,
+                                        Uri.parse("tel:" + model.getPhoneNumber()));
+                                startActivity(intent);
                             }
                         });
                 break;
