@@ -220,16 +220,15 @@ public class ServiceStationInfoActivity extends BaseActivity implements View.OnC
                 break;
             case R.id.iv_call:
                 RxPermissions rxPermissions = new RxPermissions(this);
-                // The dialer opens only once CALL_PHONE is granted; a denial does nothing.
+                // The dialer opens after the CALL_PHONE answer, granted or not; ACTION_DIAL needs
+                // no permission.
                 rxPermissions.request(Manifest.permission.CALL_PHONE).subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
-                        if (aBoolean) {
-                            // The number comes from the model passed in the intent, not from a
-                            // list row.
-                            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + model.getPhoneNumber()));
-                            startActivity(intent);
-                        }
+                        // The number comes from the model passed in the intent, not from a
+                        // list row.
+                        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + model.getPhoneNumber()));
+                        startActivity(intent);
                     }
                 });
 
