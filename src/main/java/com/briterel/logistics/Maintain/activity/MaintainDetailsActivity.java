@@ -67,18 +67,16 @@ public class MaintainDetailsActivity extends BaseActivity {
                 break;
             //点击拨打电话
             case R.id.maintain_details_tv_phone:
-                // The dial intent starts only when the CALL_PHONE request emits true; if the user
-                // denies it, the click does nothing.
+                // The dial intent starts once the CALL_PHONE request answers, granted or not;
+                // ACTION_DIAL needs no permission.
                 RxPermissions rxPermissions = new RxPermissions(this);
                 rxPermissions.request(Manifest.permission.CALL_PHONE)
                         .subscribe(new Action1<Boolean>() {
                             @Override
                             public void call(Boolean aBoolean) {
-                                if (aBoolean) {
-                                    //这里的	tel后跟的是电话号码
-                                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "110"));
-                                    startActivity(intent);
-                                }
+                                //这里的	tel后跟的是电话号码
+                                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "110"));
+                                startActivity(intent);
                             }
                         });
                 break;
