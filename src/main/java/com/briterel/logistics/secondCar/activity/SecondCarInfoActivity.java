@@ -164,8 +164,8 @@ public class SecondCarInfoActivity extends BaseActivity implements View.OnClickL
      */
     String[] priceList = new String[]{"25.3万","23.5万","14万","52万","31.5万",};
     /**
-     * Dials only when CALL_PHONE is already granted. Otherwise it requests the permission with
-     * request code 100 and returns without dialing.
+     * Dials; when CALL_PHONE is not granted it also requests the permission with request code
+     * 100. ACTION_DIAL needs no permission.
      */
     private void callPhone(String phone) {
         //检查是否获得了权限（Android6.0运行时权限）
@@ -177,6 +177,7 @@ public class SecondCarInfoActivity extends BaseActivity implements View.OnClickL
         } else {
             //Android6.0运行时权限，申请权限
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 100);
+            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
         }
     }
 }
