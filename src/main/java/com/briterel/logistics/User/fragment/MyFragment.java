@@ -210,8 +210,8 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void callPhone(String num) {
-        // The dial is only started when the permission is already granted. When it is not, only
-        // the request with code 100 is made, and this method does not dial on that path.
+        // ACTION_DIAL needs no permission, so the dial is started on both paths; when the
+        // permission is not granted, the request with code 100 is made as well.
         if (ContextCompat.checkSelfPermission(getContext(),
                 Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + num));
@@ -219,6 +219,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         } else {
             //请求拨打电话权限
             ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 100);
+            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + num)));
         }
     }
 
