@@ -189,6 +189,12 @@ public class CompanyCertificateActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            num = savedInstanceState.getInt("num");
+            if (savedInstanceState.getString("mFile") != null) {
+                mFile = new File(savedInstanceState.getString("mFile"));
+            }
+        }
         ButterKnife.bind(this);
         mTvTitleLoginandregister.setText("公司认证");
         initNcfLv();
@@ -214,6 +220,15 @@ public class CompanyCertificateActivity extends BaseActivity {
         }else {
             mLlInterceptComCertificate.setFlag(true);
             mLlInterceptBtnCom.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("num", num);
+        if (mFile != null) {
+            outState.putString("mFile", mFile.getAbsolutePath());
         }
     }
 
@@ -332,7 +347,7 @@ public class CompanyCertificateActivity extends BaseActivity {
 
                         @Override
                         public void error(Throwable e) {
-                            Log.e("onError", e.getMessage());
+                            Log.e("onError", String.valueOf(e.getMessage()));
                         }
 
                         @Override
@@ -358,6 +373,7 @@ public class CompanyCertificateActivity extends BaseActivity {
      * after the legal person passes.
      */
     private void getInputMsg() {
+        mComName = mContacts = mLinkmanNum = mLicenseNum = null;
         String comNameText = mEtCompanyName.getText().toString();
         if (TextUtils.isEmpty(comNameText)) {
             toast("公司名字不能为空！");
@@ -409,8 +425,8 @@ public class CompanyCertificateActivity extends BaseActivity {
         switch (requestCode) {
             case 100:
                 if (resultCode == RESULT_OK && mFile != null && mFile.exists()) {
-                    // The preview is shown as soon as the result arrives, so it stays visible even
-                    // if the upload that follows fails.
+                    // The preview is shown as soon as the result arrives; upLoadPicture clears it
+                    // again if the upload fails.
                     mMap.put(mName[num], Uri.fromFile(mFile));
                     mCompanyCertificateAdapter.notifyDataSetChanged();
                     upLoadPicture(mFile,mPath[num]);
@@ -435,13 +451,17 @@ public class CompanyCertificateActivity extends BaseActivity {
      */
     private void upLoadPicture(File file, String path) {
         if (file != null) {
+            final String name = mName[num];
             UrlServiceApi.instance().uploadImage(path, getUid(),
                     createPartFromString("this is" + path),prepareFilePart(BitmapSizeUtils.toByte(file, 720, 440), file.getName()))
                     .compose(bindToLifecycle())
                     .subscribe(new ProgressSubscriber<BaseBean<String>>(this) {
                 @Override
                 public void onError(Throwable e) {
-                    Log.e("onError", e.getMessage());
+                    Log.e("onError", String.valueOf(e.getMessage()));
+                    mMap.put(name, null);
+                    mCompanyCertificateAdapter.notifyDataSetChanged();
+                    toast("上传失败！");
                 }
 
                 @Override
@@ -449,9 +469,13 @@ public class CompanyCertificateActivity extends BaseActivity {
                     int code = stringBaseBean.getCode();
                     String message = stringBaseBean.getMessage();
                     Log.e("onNext", code + "--" + message);
-                    // Only code 2000 shows a message; other codes are just logged.
+                    // Code 2000 shows a toast. Any other code clears the local picture.
                     if (code == 2000){
                         toast("上传成功！");
+                    } else {
+                        mMap.put(name, null);
+                        mCompanyCertificateAdapter.notifyDataSetChanged();
+                        toast("上传失败！");
                     }
                 }
             });
