@@ -67,6 +67,17 @@ public class PushJobTest extends AppTest {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("北京市东城区", "石家庄市长安区", "车票:50元/人", "空车去石家庄")));
     }
 
+    @Test
+    public void aSecondPushOfTheSameTypeOpensItsOwnTrip() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Screens.logIn("13800000000");
+        long departure = System.currentTimeMillis() / 1000 + 3600;
+        pushed(app, 21, publish(2, "110101", "120101", 3, departure, "三人去天津"));
+        Activity detail = pushed(app, 21, publish(2, "110101", "130102", 2, departure, "两人去石家庄"));
+        List<String> texts = Screens.texts(detail.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("石家庄市长安区", "备注:两人去石家庄")));
+    }
+
     /** The message as the JPush SDK hands it on, and the screen that a tap on its notification starts. */
     private static Activity pushed(Context app, int type, String id) throws Exception {
         app.sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).addCategory(app.getPackageName())
