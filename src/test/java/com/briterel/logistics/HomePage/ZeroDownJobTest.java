@@ -25,8 +25,10 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -87,6 +89,20 @@ public class ZeroDownJobTest extends AppTest {
         order.findViewById(R.id.details_dialog_fenqi).performClick();
         assertFalse(order.isShowing());
         assertTrue(Screens.follow(tanker) instanceof StagesTireAndCarActivity);
+    }
+
+    @Test
+    public void theServiceRowOpensTheDialerWithoutTheCallPermission() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZeroDownDetailsActivity.class).putExtra("id", "1")
+                .putExtra("brand", "解放").putExtra("thumb", "").putExtra("price", "20").putExtra("brandtype", "truck");
+        ZeroDownDetailsActivity details = Robolectric.buildActivity(ZeroDownDetailsActivity.class, intent).setup().get();
+        Screens.settle();
+        click(details.findViewById(R.id.rl_service_zero));
+        List<String> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(details).getNextStartedActivity()) != null; ) {
+            started.add(next.getAction() + " " + next.getDataString());
+        }
+        assertTrue(started.toString(), started.contains(Intent.ACTION_DIAL + " tel:4000000000"));
     }
 
     /** The texts of the list page (a fragment of the screen's pager) after laying the screen out. */
