@@ -71,6 +71,9 @@ public class PerMnActivity extends TitleBaseActivity implements PullToRefreshBas
                     @Override
                     public void error(Throwable e) {
                         toast("网络异常，请检查网络设置");
+                        if (type == 2) {
+                            page--;
+                        }
                     }
 
                     @Override
