@@ -70,6 +70,9 @@ public class PerMnPerActivity extends TitleBaseActivity implements PullToRefresh
                     @Override
                     public void error(Throwable e) {
                         toast("网络异常，请检查网络设置");
+                        if (type == 2) {
+                            page--;
+                        }
                     }
 
                     @Override
