@@ -37,6 +37,7 @@ import com.briterel.logistics.User.activity.CertificateMsgActivity;
 import com.briterel.logistics.User.activity.MyReleaseActivity;
 import com.briterel.logistics.application.MyApplicationLike;
 import com.briterel.logistics.entityBean.PublishTravelFindPeopleBean;
+import com.briterel.logistics.entityBean.SubmitOrderBean;
 import com.briterel.logistics.http.UrlServiceApi;
 import com.briterel.logistics.paramBean.WlBusFreightCarPublish;
 import com.briterel.logistics.paramBean.WlBusFreightCargoPublish;
@@ -198,6 +199,30 @@ public class FreightJobsTest extends AppTest {
     }
 
     @Test
+    public void busFormLeavesOutAViaPointTakenOffBeforeSending() throws Exception {
+        Screens.logIn("13800000000");
+        HomeActivity home = lobby();
+        HuoYunLobbyFragment lobby = find(home.getSupportFragmentManager(), HuoYunLobbyFragment.class);
+        KeYunFindperFragment buses = find(lobby.getChildFragmentManager(), KeYunFindperFragment.class);
+        Activity form = Screens.open(publishButton(home, buses).intent);
+        Screens.click(form, R.id.dispatch_rb_three);
+        Screens.click(form, R.id.publishcar_Starting_ll);
+        pick(1);
+        Screens.click(form, R.id.publishcar_Destination_ll);
+        pick(2);
+        Screens.click(form, R.id.pubcar_tujing_ll);
+        pick(3);
+        Screens.click(form, R.id.pubcar_one_tujing_iv);
+        Screens.click(form, R.id.publishcar_tv_chufa);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish).performClick();
+        Screens.type(form, R.id.publishcar_et_person, "45");
+        Screens.type(form, R.id.publishcar_et_kongzuo, "20");
+        Screens.click(form, R.id.publishcar_btn_submit);
+        published(form, "4", "keche");
+        assertEquals("", Screens.call(UrlServiceApi.instance().keYunDaTingFindCar(1, 10, null, null, null)).getResult().getData().get(0).getPathWayStr());
+    }
+
+    @Test
     public void truckDetailShowsItsPicturesAndPaysASignedDepositFromTheBalance() throws Exception {
         Screens.logIn("13800140001");
         publishTruck(2);
@@ -263,6 +288,23 @@ public class FreightJobsTest extends AppTest {
         Intent pay = shadowOf(detail).getNextStartedActivity();
         assertEquals(WXPayEntryActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(4, pay.getIntExtra("payWay", 0));
+    }
+
+    @Test
+    public void goodsDepositRefusesALonePointAndSendsTheFenTyped() throws Exception {
+        Screens.logIn("13800000000");
+        Screens.call(UrlServiceApi.instance().freightCargoPublish(MyApplicationLike.myApplication.getUid(),
+                new WlBusFreightCargoPublish("110101", "120101", System.currentTimeMillis() / 1000, 6.8, 2, 12, 1, "家电", "冰箱", 0, 30, 1, null)));
+        Screens.logIn("13800140000");
+        HuoYunFindGoodInfoActivity detail = firstRow(lobby(), R.id.rb_find_goods);
+        sign(detail);
+        Screens.type(detail, R.id.et_pay_count, ".");
+        Screens.click(detail, R.id.btn_pay_particulars);
+        assertEquals("请输入支付金额", ShadowToast.getTextOfLatestToast());
+        Screens.type(detail, R.id.et_pay_count, "0.29");
+        Screens.click(detail, R.id.btn_pay_particulars);
+        Intent pay = shadowOf(detail).getNextStartedActivity();
+        assertEquals(29, ((SubmitOrderBean) pay.getSerializableExtra("payModel")).getDeposit().intValue());
     }
 
     @Test
