@@ -285,6 +285,28 @@ public class PassengerLobbyJobsTest extends AppTest {
     }
 
     @Test
+    public void passengerDepositAndInfoFeeRefuseALonePointAndTakeTheFenTyped() throws Exception {
+        login(MEMBER);
+        publish(2, "110101", "120101", 3, System.currentTimeMillis() / 1000 + 3600);
+        login(DRIVER);
+        HomeActivity home = home();
+        KeYuanFindCarFragment list = shown(home, KeYuanFindCarFragment.class);
+        ((com.handmark.pulltorefresh.library.PullToRefreshListView) list.getView().findViewById(R.id.pull_ListView)).getRefreshableView()
+                .performItemClick(null, 1, 0);
+        Activity detail = Screens.follow(home);
+        sign(detail);
+        ((TextView) detail.findViewById(R.id.et_pay_count)).setText(".");
+        Screens.click(detail, R.id.btn_pay_particulars);
+        assertEquals("请输入担保费金额", ShadowToast.getTextOfLatestToast());
+        ((TextView) detail.findViewById(R.id.et_pay_count)).setText("0.29");
+        ((TextView) detail.findViewById(R.id.et_pay_message)).setText(".");
+        Screens.click(detail, R.id.btn_pay_particulars);
+        assertEquals("请输入信息费金额", ShadowToast.getTextOfLatestToast());
+        order(detail, "0.29", "0.57");
+        assertEquals(5000 - 29 - 57, balance());
+    }
+
+    @Test
     public void subscribedLinesAreAddedPickedListedAndDeleted() throws Exception {
         login(MEMBER);
         long soon = System.currentTimeMillis() / 1000 + 3600;
