@@ -49,6 +49,17 @@ public class IssueRouteActivity extends TitleBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("filePicture") != null) {
+            filePicture = new File(savedInstanceState.getString("filePicture"));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (filePicture != null) {
+            outState.putString("filePicture", filePicture.getAbsolutePath());
+        }
     }
 
     @Override
