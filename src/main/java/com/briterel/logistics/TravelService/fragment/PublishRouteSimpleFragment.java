@@ -70,6 +70,9 @@ public class PublishRouteSimpleFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.publish_route_simple_fragment, null);
         unbinder = ButterKnife.bind(this, inflate);
+        if (savedInstanceState != null && savedInstanceState.getString("filePicture") != null) {
+            filePicture = new File(savedInstanceState.getString("filePicture"));
+        }
         initChange();
         // This fragment works only inside PublistRouteNextActivity. The cast fails under any other
         // host.
@@ -122,6 +125,14 @@ public class PublishRouteSimpleFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (filePicture != null) {
+            outState.putString("filePicture", filePicture.getAbsolutePath());
+        }
     }
 
     @OnClick({R.id.publish_route_simple_ll, R.id.publish_route_btn_submit_simple})
