@@ -38,6 +38,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.umeng.socialize.ShareAction;
 import java.util.Calendar;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -48,6 +49,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -840,5 +842,58 @@ public class TravelJobsTest extends AppTest {
         home.findViewById(R.id.ll02).performClick();
         Screens.settle();
         assertEquals(PublishTravelActivity.class, Screens.follow(home).getClass());
+    }
+
+    @Test
+    public void aRouteThatIsGoneSaysSoAndItsButtonsOpenNothing() throws Exception {
+        login("13800000000");
+        RouteInfoActivity route = Robolectric.buildActivity(RouteInfoActivity.class,
+                new Intent().putExtra("routetype", 2).putExtra("id", "0")).setup().get();
+        Screens.settle();
+        assertEquals("线路不存在", toast());
+        click(route, R.id.route_info_submit_order);
+        click(route, R.id.route_info_call_phone);
+        assertEquals(null, shadowOf(route).getNextStartedActivity());
+    }
+
+    @Test
+    public void partakerPicturesOfOneNameFromTwoFoldersAreBothUploaded() throws Exception {
+        login("13800150000");
+        PublishTravelActivity form = Robolectric.buildActivity(PublishTravelActivity.class).setup().get();
+        Screens.settle();
+        click(form, R.id.publish_travel_time_tv);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish).performClick();
+        click(form, R.id.publish_travel_start_ll);
+        pickPlace(1);
+        click(form, R.id.publish_travel_destination_ll);
+        pickPlace(2);
+        type(form, R.id.publish_travel_people_et, "4");
+        type(form, R.id.publish_travel_context_et, "两个相册的照片");
+        File gallery = picture(Color.GRAY);
+        File camera = new File(gallery.getParentFile(), "Camera/" + gallery.getName());
+        camera.getParentFile().mkdirs();
+        Files.copy(picture(Color.BLACK).toPath(), camera.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(form.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(form, R.id.publish_travel_photo_iv);
+        shadowOf(form).receiveResult(asked(form).intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                MultiImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(Arrays.asList(gallery.getPath(), camera.getPath()))));
+        Screens.settle();
+        click(form, R.id.title_right_text);
+        for (int i = 0; i < 20 && !form.isFinishing(); i++) {
+            Screens.settle();
+        }
+        assertTrue(ShadowToast.showedToast("发布成功"));
+
+        HomeActivity home = home(1);
+        clickIn(home, TravelHomeFragment.class, R.id.motorcade_rb);
+        ListView partakers = list(home, PartakerFragment.class);
+        for (int i = partakers.getHeaderViewsCount(); i < partakers.getAdapter().getCount() - partakers.getFooterViewsCount(); i++) {
+            View row = partakers.getAdapter().getView(i, null, partakers);
+            if (Screens.texts(row).contains("两个相册的照片")) {
+                assertEquals(2, views(row.findViewById(R.id.item_partaker_ll_images), ImageView.class).size());
+                return;
+            }
+        }
+        throw new AssertionError("两个相册的照片 not in " + rows(partakers));
     }
 }
