@@ -103,9 +103,9 @@ public class CalendarAdater extends PagerAdapter implements AdapterView.OnItemCl
             Day day = list.get(s).getDays().get(position);
             setDay(day);
         } catch (IndexOutOfBoundsException e) {
-            // Page 2 has no following page to jump to, so a trailing cell there only shows a
-            // toast.
-            if (s == 2)
+            // The last page has no following page to jump to, so a trailing cell there only
+            // shows a toast.
+            if (s == list.size() - 1)
                 Toast.makeText(parent.getContext(), "请选择三个月以内日期", Toast.LENGTH_SHORT).show();
             else {
                 List<Day> days = list.get(s + 1).getDays();
