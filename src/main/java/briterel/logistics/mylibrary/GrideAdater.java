@@ -77,6 +77,8 @@ public class GrideAdater extends BaseAdapter {
             Day day = list.get(i);
             if(list.get(i)==null){
                 vh.day.setText("");
+                vh.message.setText("");
+                vh.view.setBackgroundColor(Color.WHITE);
             }else {
                 vh.day.setText(day.getName());
                 int isToday = day.getIsToday();
@@ -142,6 +144,8 @@ public class GrideAdater extends BaseAdapter {
         }catch (IndexOutOfBoundsException  e){
                 vh.day.setTextColor(Color.GRAY);
                 vh.day.setText((i-list.size()+1)+"");
+                vh.message.setText("");
+                vh.view.setBackgroundColor(Color.WHITE);
 
         }
 
