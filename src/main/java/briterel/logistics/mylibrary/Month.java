@@ -28,8 +28,7 @@ public class Month {
         int actualMaximum = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
 
         this.name=(month+1)+"";
-        // Compares only the month number with the current one, not the year.
-        this.isMonth=(month1==month);
+        this.isMonth=(year1==year&&month1==month);
 
         List<Day> dayList=new ArrayList<>();
         for(int i=0;i<actualMaximum;i++){
