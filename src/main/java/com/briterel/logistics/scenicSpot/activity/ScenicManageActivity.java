@@ -122,7 +122,9 @@ public class ScenicManageActivity extends BaseActivity {
      */
     private void initSwipeMenuRecyclerView(final List<MyScenicListBean.DataBean> scenicData) {
         mRoomManagerSmrv.setLayoutManager(new LinearLayoutManager(this));
-        mRoomManagerSmrv.addItemDecoration(new ListViewDecoration());
+        if (mRoomManageSwipeMenuAdapter == null) {
+            mRoomManagerSmrv.addItemDecoration(new ListViewDecoration());
+        }
         mRoomManagerSmrv.setSwipeMenuCreator(new SwipeMenuCreator() {
             @Override
             public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
