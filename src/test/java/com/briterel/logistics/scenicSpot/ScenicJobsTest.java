@@ -36,6 +36,8 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -193,6 +195,20 @@ public class ScenicJobsTest extends AppTest {
         assertEquals("12.5", ((TextView) pay.findViewById(R.id.tv_top_up)).getText().toString());
         String orders = payUnpaid(pay);
         assertTrue(orders, orders.contains("待付款") && orders.contains("嵩山书院"));
+    }
+
+    @Test
+    public void aSpotNavigatesWithAnInstalledMapApp() throws Exception {
+        android.content.pm.PackageInfo amap = new android.content.pm.PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(amap);
+        ScenicSpotDetailsActivity spot = Robolectric.buildActivity(ScenicSpotDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ScenicSpotDetailsActivity.class).putExtra("intentSpotDetails", "1")).setup().get();
+        Screens.settle();
+        click(spot, R.id.iv_scenic_details_dingwei);
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "使用高德地图导航"));
+        String route = shadowOf(spot).getNextStartedActivity().getDataString();
+        assertTrue(route, route.startsWith("androidamap://navi") && route.contains("lat=34.5074&lon=112.9359"));
     }
 
     @Test
