@@ -289,6 +289,25 @@ public class HotelJobsTest extends AppTest {
         assertFalse(Screens.texts(rooms).contains("大床房"));
     }
 
+    @Test
+    public void untickingOneFacilityAfterSelectAllSendsTheOthers() throws Exception {
+        // the settled merchant without rooms adds one with all facilities but the TV
+        home("13800160000");
+        AddRoomActivity add = open(AddRoomActivity.class);
+        type(add, R.id.et_type_room, "标准间");
+        type(add, R.id.et_type_bed, "1.5米双床");
+        type(add, R.id.et_price_room, "99");
+        click(add, R.id.cb_all);
+        click(add, R.id.cb_tv);
+        click(add, R.id.ll_uploadpic_addroom);
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册中选择"));
+        pick(add, 0, new Intent().setData(Uri.fromFile(Screens.picture("room2", Color.GREEN))));
+        click(add, R.id.btn_submit_add_room);
+        assertTrue(add.isFinishing());
+        RecyclerView rooms = (RecyclerView) open(RoomManageActivity.class).findViewById(R.id.room_manager_smrv);
+        assertEquals("空调 | 卫浴(独立) | WIFI和宽带 | 窗 | 早餐", Screens.texts(row(rooms, 0)).get(3));
+    }
+
     /** Day {@code day} of the month {@code page} months from now on the stay or ticket calendar: taps it. */
     public static void day(Activity screen, int page, int day) {
         ViewPager pager = (ViewPager) screen.findViewById(R.id.calendar_viewPager);
