@@ -290,6 +290,25 @@ public class HotelJobsTest extends AppTest {
     }
 
     @Test
+    public void twoPhotosOfOneNameFromTwoFoldersBothGoUp() throws Exception {
+        HomeActivity home = home("13800000014");
+        page(home, 5);
+        EmptyRoomMsgFragment feed = shown(home, EmptyRoomMsgFragment.class);
+        click(home, R.id.iv_issue_empty_room_msg);
+        PublisEmptyRoomActivity publish = Screens.follow(home);
+        type(publish, R.id.et_publish_room, "还有一间套房");
+        File first = Screens.picture("room", Color.RED);
+        File camera = new File(first.getParentFile(), "camera");
+        camera.mkdirs();
+        File second = new File(camera, first.getName());
+        Screens.picture("other", Color.BLUE).renameTo(second);
+        pick(publish, R.id.iv_photo_publish_room, picked(first, second));
+        click(publish, R.id.title_right_text);
+        assertTrue(publish.isFinishing());
+        assertEquals(2, ((ViewGroup) feed.getView().findViewById(R.id.ll_images)).getChildCount());
+    }
+
+    @Test
     public void untickingOneFacilityAfterSelectAllSendsTheOthers() throws Exception {
         // the settled merchant without rooms adds one with all facilities but the TV
         home("13800160000");
