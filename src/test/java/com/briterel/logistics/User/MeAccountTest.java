@@ -159,6 +159,24 @@ public class MeAccountTest extends AppTest {
     }
 
     @Test
+    public void aCarOfTwelveAndAHalfMetresIsSentWithThatLength() throws Exception {
+        Screens.logIn("13800000000");
+        Activity car = Screens.open(new Intent(RuntimeEnvironment.getApplication(), CarCertificateActivity.class)
+                .putExtra("certificate", "未认证"));
+        ((EditText) car.findViewById(R.id.et_carbrand_num)).setText("B12345");
+        ((CompoundButton) car.findViewById(R.id.rb_blue_chepai)).setChecked(true);
+        ((CompoundButton) car.findViewById(R.id.rb_no_agency)).setChecked(true);
+        pick(car, R.id.tv_carselect, R.id.lv_carselect, "厢式", R.id.tv_chexing, R.id.btn_confirm_carselect);
+        pick(car, R.id.tv_carlongselect, 0, "12.5米", R.id.tv_chechang, R.id.btn_confirm_carlong);
+        ((EditText) car.findViewById(R.id.et_load)).setText("30");
+        ((EditText) car.findViewById(R.id.et_space)).setText("60");
+        Screens.click(car, R.id.btn_next_carcertificate);
+        assertTrue(car.isFinishing());
+        assertEquals(12.5f, Screens.call(UrlServiceApi.instance().getCarVerInfo(MyApplicationLike.myApplication.getUid()))
+                .getResult().getLength(), 0f);
+    }
+
+    @Test
     public void inviteShowsTheMembersCodeAsAQrImageAndSharesToWeChat() throws Exception {
         Screens.logIn("13800170000");
         Activity invite = Screens.open(Screens.meTab(), R.id.rl_visite, InviteActivity.class);
