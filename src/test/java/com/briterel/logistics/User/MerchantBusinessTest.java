@@ -128,6 +128,24 @@ public class MerchantBusinessTest extends AppTest {
     }
 
     @Test
+    public void aShopNameClearedAfterAFirstTryIsAskedForAgainAndNotSent() throws Exception {
+        Screens.logIn("13800000000");
+        StoreEnterActivity form = open(business(), R.id.tv_my_shangquan_shangpu);
+        Screens.type(form, R.id.et_name_joinin, "赵六");
+        Screens.type(form, R.id.et_idcard_joinin, "11010519491231002X");
+        Screens.type(form, R.id.et_linkway_joinin, "13800000000");
+        Screens.type(form, R.id.et_shopname_joinin, "外滩面馆");
+        pickOnTheMap(form, R.id.tv_address_joinin);
+        Screens.click(form.findViewById(R.id.btn_submit_applyjoinin));
+        assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
+        Screens.type(form, R.id.et_shopname_joinin, "");
+        pictures(form, (ListView) form.findViewById(R.id.ncflv_applyjoinin));
+        Screens.click(form.findViewById(R.id.btn_submit_applyjoinin));
+        assertEquals("请输入店铺名称", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
     public void aStationApplicationWaitsForTheOperatorWhileAnApprovedStationShowsItsOwn() throws Exception {
         Screens.logIn("13800110003");
         ApplyLeagueActivity form = open(business(), R.id.tv_my_shangquan_fuwuzhan);
