@@ -3,12 +3,15 @@ package com.briterel.logistics.User;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -190,6 +193,38 @@ public class WalletOrdersTest extends AppTest {
         Screens.settle();
         assertFalse(topUp.isFinishing());
         assertEquals(left, info().getBalanceDepositStr());
+    }
+
+    @Test
+    public void aWithdrawalToAMistypedWeChatIdIsNotSent() throws Exception {
+        Screens.logIn("13800130000");
+        String balance = info().getBalanceDepositStr();
+        Activity wallet = Screens.open(Screens.meTab(), R.id.rl_my_wdqb, MyWalletActivity.class);
+        Activity apply = Screens.open(wallet, R.id.item_bottom_btn, MyShenqingtixianActivity.class);
+        Screens.type(apply, R.id.weixin, "1380013000"); // a mobile number with a digit missing
+        Screens.type(apply, R.id.et_sqtx_txje, "认证司机");
+        Screens.type(apply, R.id.et_sqtx_khm, "2");
+        Screens.click(apply, R.id.item_bottom_btn);
+        assertEquals("请核对微信号码", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(apply).getNextStartedActivity());
+        assertEquals(balance, info().getBalanceDepositStr());
+    }
+
+    @Test
+    public void offlineTheOrderDetailAndTheRenewalPageIgnoreTapsOnWhatDidNotLoad() throws Exception {
+        Screens.logIn("13800000000");
+        Activity orders = Screens.open(new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class));
+        Activity vip = Screens.open(Screens.meTab(), R.id.rl_my_hy, MyVipActivity.class);
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        Activity detail = openRow(orders, 0, OrderInfoActivity.class);
+        assertEquals("网络异常，请检查网络设置", ShadowToast.getTextOfLatestToast());
+        Screens.click(detail, R.id.rl_host);
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        Activity pay = Screens.open(vip, R.id.but_vip_huoyun, WXPayEntryActivity.class); // its price is not loaded
+        Screens.click(pay, R.id.item_bottom_btn);
+        assertEquals("0", Screens.text(pay, R.id.tv_top_up));
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
