@@ -143,6 +143,71 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
+    public void registerRefusesAShortPasswordAndShowsTheServersRefusal() throws Exception {
+        LoginActivity login = Screens.loginFromGuide();
+        Screens.click(login, R.id.btn_register);
+        RegisterActivity register = Screens.follow(login);
+        String mobile = "13900000005";
+        Screens.type(register, R.id.et_account_num, mobile);
+        Screens.click(register, R.id.btn_sendverificationcode);
+        Screens.type(register, R.id.et_captcha_register_fragment, server.lastCaptcha(mobile));
+        Screens.type(register, R.id.et_password, "abc12");
+        Screens.type(register, R.id.et_real_name, "张三");
+        shadowOf(register.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Screens.click(register, R.id.iv_avatar);
+        assertTrue(Screens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册中选择"));
+        Screens.galleryAnswers(register, Screens.picture("avatar", Color.BLUE));
+        Screens.click(register, R.id.btn_next_step);
+        assertEquals("请设置6位以上密码", ShadowToast.getTextOfLatestToast());
+        assertFalse(register.isFinishing());
+
+        Screens.type(register, R.id.et_password, "abc123");
+        Screens.type(register, R.id.et_captcha_register_fragment, wrongCaptcha(mobile));
+        Screens.click(register, R.id.btn_next_step);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(register.isFinishing());
+    }
+
+    @Test
+    public void weChatBindRefusesAShortPasswordAndShowsTheServersRefusal() throws Exception {
+        System.setProperty(UMShareAPI.WX_IDENTITY, "unionid=wx-job4,name=微信用户,iconurl=http://127.0.0.1/wx.png");
+        LoginActivity login = Screens.loginFromGuide();
+        Screens.click(login, R.id.iv_wx_login);
+        BindMobileActivity bind = Screens.follow(login);
+        String mobile = "13900000004";
+        Screens.type(bind, R.id.et_account_num, mobile);
+        Screens.click(bind, R.id.btn_sendverificationcode);
+        Screens.type(bind, R.id.et_captcha_bind_fragment, server.lastCaptcha(mobile));
+        Screens.type(bind, R.id.et_password, "wx123");
+        Screens.click(bind, R.id.btn_complete);
+        assertEquals("请设置6位以上密码", ShadowToast.getTextOfLatestToast());
+        assertFalse(bind.isFinishing());
+
+        Screens.type(bind, R.id.et_password, "wx1234");
+        Screens.type(bind, R.id.et_captcha_bind_fragment, wrongCaptcha(mobile));
+        Screens.click(bind, R.id.btn_complete);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(bind.isFinishing());
+    }
+
+    @Test
+    public void resetRefusesAShortPasswordAndTheOldOneStays() throws Exception {
+        LoginActivity login = Screens.loginFromGuide();
+        Screens.click(login, R.id.tv_forgetpassword);
+        ResetPasswordActivity reset = Screens.follow(login);
+        Screens.type(reset, R.id.et_account_num, SEED);
+        Screens.click(reset, R.id.btn_sendverificationcode);
+        Screens.type(reset, R.id.et_captcha, server.lastCaptcha(SEED));
+        Screens.type(reset, R.id.et_password, "12345");
+        Screens.click(reset, R.id.btn_complete);
+        assertEquals("请输入6位以上新密码", ShadowToast.getTextOfLatestToast());
+        assertFalse(reset.isFinishing());
+
+        Screens.logIn(login, SEED, SEED_PASSWORD);
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
     public void browsingOpensHomeAndOnlyTheTabsThatNeedLoginAskForIt() throws Exception {
         LoginActivity login = Screens.loginFromGuide();
         Screens.click(login, R.id.tv_guangguang);
@@ -245,6 +310,11 @@ public class AccountJobsTest extends AppTest {
         Screens.click(reset, R.id.btn_complete);
         assertTrue(reset.isFinishing());
         return reset;
+    }
+
+    /** A four-digit code other than the one the stand-in issued to the mobile. */
+    private static String wrongCaptcha(String mobile) {
+        return "0000".equals(server.lastCaptcha(mobile)) ? "1111" : "0000";
     }
 
     /** The invite screen as the me tab opens it, here without a token: it loads nothing until pulled down. */
