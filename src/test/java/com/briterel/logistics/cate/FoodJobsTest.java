@@ -143,6 +143,19 @@ public class FoodJobsTest extends AppTest {
     }
 
     @Test
+    public void publishingWhileTheServerCannotBeReachedSaysSo() throws Exception {
+        HomeActivity home = Screens.homeFromLauncher("13800000015");
+        CateFragment page = page(home);
+        server.stop();
+        try {
+            Screens.click(page.getView().findViewById(R.id.iv_issue));
+            assertEquals("网络异常，请检查网络设置", ShadowToast.getTextOfLatestToast());
+        } finally {
+            server = Screens.startServer();
+        }
+    }
+
+    @Test
     public void loadingMoreKeepsTheSearchInBothLists() throws Exception {
         // the operator's data with 12 more 川 restaurants where the phone is, and 14 food posts of 豫香园饭店
         JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/store.json")),
