@@ -117,6 +117,25 @@ public class SecondHandJobsTest extends AppTest {
     }
 
     @Test
+    public void aNextPageThatFailedToLoadIsAskedForAgain() throws Exception {
+        HomeActivity home = Screens.homeFromLauncher(null);
+        Screens.click(page(home).getView().findViewById(R.id.tv_second_hand_new_resource));
+        SearchSecondCarActivity all = Screens.follow(home);
+        assertEquals(10, names(all).size());
+        server.stop();
+        try {
+            all.onPullUpToRefresh(null);
+            Screens.settle();
+            assertEquals("网络异常，请检查网络设置", ShadowToast.getTextOfLatestToast());
+        } finally {
+            server = Screens.startServer();
+        }
+        all.onPullUpToRefresh(null);
+        Screens.settle();
+        assertEquals(12, names(all).size());
+    }
+
+    @Test
     public void searchKeepsItsHistoryNewestFirstUntilCleared() throws Exception {
         HomeActivity home = Screens.homeFromLauncher(null);
         SecondHandCarFragment page = page(home);
@@ -194,6 +213,34 @@ public class SecondHandJobsTest extends AppTest {
         Screens.click(used.findViewById(R.id.iv_second_hand_toolbar_share));
         List<ShareAction> shares = ShareAction.getShared();
         assertTrue(shares.get(shares.size() - 1).getMedia().toUrl().endsWith("/share/carInfo/2"));
+    }
+
+    @Test
+    public void aVehicleDialsWithoutThePhonePermissionAndSharesNothingBeforeItsDetails() throws Exception {
+        HomeActivity home = Screens.homeFromLauncher(null);
+        Screens.click(page(home).getView().findViewById(R.id.ll_search));
+        SearchSecondCarActivity results = search(Screens.<SecondSearchActivity>follow(home), "宇通");
+        GridView grid = findGrid(results.getWindow().getDecorView());
+        grid.performItemClick(grid.getAdapter().getView(2, null, grid), 2, 2);
+        SecondCarDetailsActivity details = Screens.follow(results);
+        Screens.click(find(details.findViewById(R.id.ll_second_car_info), R.id.tv_second_baojia_dial, 0));
+        Intent started; // the dialer, and beside it the permission request
+        do {
+            started = shadowOf(details).getNextStartedActivity();
+        } while (started != null && !Intent.ACTION_DIAL.equals(started.getAction()));
+        assertEquals("tel:037160000001", started.getData().toString());
+        // the same vehicle while the server can't be reached: its details never arrive
+        server.stop();
+        try {
+            grid.performItemClick(grid.getAdapter().getView(2, null, grid), 2, 2);
+            details = Screens.follow(results);
+            int shared = ShareAction.getShared().size();
+            Screens.click(details.findViewById(R.id.iv_second_hand_toolbar_share));
+            assertEquals(shared, ShareAction.getShared().size());
+            assertEquals("网络异常，请检查网络设置", ShadowToast.getTextOfLatestToast());
+        } finally {
+            server = Screens.startServer();
+        }
     }
 
     @Test
