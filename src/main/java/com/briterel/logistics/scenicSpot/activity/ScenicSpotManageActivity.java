@@ -127,6 +127,9 @@ public class ScenicSpotManageActivity extends BaseActivity implements OptionsPic
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("mFilePhoto") != null) {
+            mFilePhoto = new File(savedInstanceState.getString("mFilePhoto"));
+        }
         myDataBean = (MyScenicListBean.DataBean) getIntent().getSerializableExtra("scenicManageBianJi");
         //初始化图片GridView，根据是否编辑
         initGridView();
@@ -627,6 +630,14 @@ public class ScenicSpotManageActivity extends BaseActivity implements OptionsPic
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mFilePhoto != null) {
+            outState.putString("mFilePhoto", mFilePhoto.getAbsolutePath());
+        }
     }
 
     /**
