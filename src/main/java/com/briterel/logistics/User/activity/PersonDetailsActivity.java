@@ -63,6 +63,9 @@ public class PersonDetailsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("filePicture") != null) {
+            filePicture = new File(savedInstanceState.getString("filePicture"));
+        }
         photo = getIntent().getStringExtra("photo");
         name = getIntent().getStringExtra("name");
         name = getIntent().getStringExtra("name");
@@ -74,6 +77,14 @@ public class PersonDetailsActivity extends BaseActivity {
         titleRightText.setVisibility(View.VISIBLE);
         titleRightText.setText("保存");
         titltName.setText("个人信息");
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (filePicture != null) {
+            outState.putString("filePicture", filePicture.getAbsolutePath());
+        }
     }
 
     @Override
