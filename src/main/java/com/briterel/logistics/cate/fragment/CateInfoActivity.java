@@ -79,6 +79,9 @@ public class CateInfoActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("file") != null) {
+            file = new File(savedInstanceState.getString("file"));
+        }
 
         list = new ArrayList<>();//初始化展示图片gv集合
         adater = new CateInfoAdater(list);//初始化适配器
@@ -93,6 +96,14 @@ public class CateInfoActivity extends BaseActivity {
             tvLocationPublish.setText(aMapLocation.getCity() + aMapLocation.getAddress());
         }
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (file != null) {
+            outState.putString("file", file.getAbsolutePath());
+        }
     }
 
     public static String getTime(Date date) {//可根据需要自行截取数据显示
