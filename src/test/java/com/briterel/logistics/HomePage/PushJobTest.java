@@ -33,7 +33,7 @@ import java.util.List;
 import cn.jpush.android.api.JPushInterface;
 import server.StubServer;
 
-/** Issue 9 item 9: a JPush message about a trip that the stand-in holds opens that trip's detail. */
+/** A JPush message about a trip that the stand-in holds opens that trip's detail. */
 public class PushJobTest extends AppTest {
     private StubServer server;
 

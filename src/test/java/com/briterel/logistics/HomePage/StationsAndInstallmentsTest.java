@@ -53,7 +53,7 @@ import java.util.function.BooleanSupplier;
 import server.StubServer;
 
 /**
- * Issue 10: stations and restaurants nearby, fuel on credit, tyre and zero-down installments, the maintenance mall,
+ * Stations and restaurants nearby, fuel on credit, tyre and zero-down installments, the maintenance mall,
  * each from where the program joins it, against the stand-in's catalogues (store.json). The phone stands on the Bund.
  */
 public class StationsAndInstallmentsTest extends AppTest {

@@ -34,7 +34,7 @@ import java.util.List;
 
 import server.StubServer;
 
-/** Issue 10 item 4: the zero-down tanker tab, a tanker's detail, its plan and its order dialog (store.json "motors"). */
+/** The zero-down tanker tab, a tanker's detail, its plan and its order dialog (store.json "motors"). */
 public class ZeroDownJobTest extends AppTest {
     private static StubServer server;
 

@@ -89,7 +89,7 @@ import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 import server.StubServer;
 
 /**
- * The travel jobs of issue 14, each from the screen that the program opens them from, against the
+ * The travel jobs, each from the screen that the program opens them from, against the
  * server stand-in: settling in, agencies, routes and booking, route publishing and My routes,
  * partakers and motorcades.
  */

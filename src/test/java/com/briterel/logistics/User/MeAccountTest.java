@@ -50,7 +50,7 @@ import cn.jpush.android.api.JPushInterface;
 import server.StubServer;
 
 /**
- * The me tab's profile, settings, account, certification and invite jobs (issue 16 items 1-5), as seed member 170
+ * The me tab's profile, settings, account, certification and invite jobs, as seed member 170
  * (13800170000), whose vehicle certificate the operator approved in store.json.
  */
 public class MeAccountTest extends AppTest {

@@ -51,7 +51,7 @@ import java.util.List;
 import server.StubServer;
 
 /**
- * Issue 16 items 6–8: the merchant's business from the me tab's 我的商圈 row, applying as a restaurant or a station
+ * The merchant's business from the me tab's 我的商圈 row, applying as a restaurant or a station
  * (pictures, the map, the station picker), the operator's decision, and the dishes. Seeds 110 (a restaurant's owner),
  * 111 (a station's owner), 112 and 113 (new applicants); the data file here adds the operator's approval of 112's
  * restaurant application, so 113's station application stays in review.

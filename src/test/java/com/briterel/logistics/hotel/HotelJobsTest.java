@@ -48,7 +48,7 @@ import java.util.Arrays;
 
 import server.StubServer;
 
-/** The hotel jobs (issue 15: the hotel page, empty-room messages, my rooms, a stay) from the home screen, against the server stand-in. */
+/** The hotel jobs (the hotel page, empty-room messages, my rooms, a stay) from the home screen, against the server stand-in. */
 public class HotelJobsTest extends AppTest {
     private static StubServer server;
 

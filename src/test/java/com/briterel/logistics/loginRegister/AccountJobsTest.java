@@ -263,7 +263,7 @@ public class AccountJobsTest extends AppTest {
 
     // ---- the rules the jobs rest on ----
 
-    /** The fault of notes §3.8: a password reset during login on demand must still answer the caller. */
+    /** A password reset during login on demand must still answer the caller. */
     @Test
     public void passwordResetDuringLoginOnDemandAnswersTheCaller() throws Exception {
         InviteActivity invite = inviteWithoutToken();

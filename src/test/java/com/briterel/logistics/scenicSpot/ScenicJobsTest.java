@@ -47,7 +47,7 @@ import java.util.Calendar;
 
 import server.StubServer;
 
-/** The scenic jobs (issue 15: the scenic page, a spot, tickets, my spots) from the home screen, against the server stand-in. */
+/** The scenic jobs (the scenic page, a spot, tickets, my spots) from the home screen, against the server stand-in. */
 public class ScenicJobsTest extends AppTest {
     private static StubServer server;
 
