@@ -207,16 +207,20 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 
         for (File data : file) {
             RequestBody requestFile = RequestBody.create(mediaType, data);
-            // keyed by file name, prefixed with a counter when the name is already taken
-            String key = data.getName();
-            int n = 1;
-            while (map.containsKey(key)) {
-                key = n++ + "_" + data.getName();
-            }
-            map.put(key, requestFile);
+            putByFileName(map, data, requestFile);
         }
 
         return map;
+    }
+
+    /** Puts the part under the file's name, prefixed with a counter when the name is already taken. */
+    public static void putByFileName(Map<String, RequestBody> map, File file, RequestBody part) {
+        String key = file.getName();
+        int n = 1;
+        while (map.containsKey(key)) {
+            key = n++ + "_" + file.getName();
+        }
+        map.put(key, part);
     }
 
     @NonNull

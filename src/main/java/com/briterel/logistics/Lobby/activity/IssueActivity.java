@@ -445,12 +445,7 @@ public class IssueActivity extends BaseActivity implements OptionsPickerView.OnO
                 RequestBody photoRequestBody = RequestBody.create(MediaType.parse("image/*"), picByte);
                 // Parts are keyed by file name, prefixed with a counter when the name is already
                 // taken, so two photos with the same name are both uploaded.
-                String key = file.getName();
-                int n = 1;
-                while (photoMap.containsKey(key)) {
-                    key = n++ + "_" + file.getName();
-                }
-                photoMap.put(key, photoRequestBody);
+                putByFileName(photoMap, file, photoRequestBody);
             }
             // The pictures are uploaded first, and the trip is published only inside flatMap once
             // the upload answers. This is because the publish request carries the picture result

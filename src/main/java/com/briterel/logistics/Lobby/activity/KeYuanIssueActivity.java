@@ -447,12 +447,7 @@ public class KeYuanIssueActivity extends BaseActivity implements OptionsPickerVi
 				requestBody = RequestBody.create ( MediaType.parse ( "image/*" ), bytes );
 				// Each part is keyed by file name, prefixed with a counter when the name is already
 				// taken, so two photos with the same name are both uploaded.
-				String key = file.getName ();
-				int n = 1;
-				while (map.containsKey ( key )) {
-					key = n++ + "_" + file.getName ();
-				}
-				map.put ( key, requestBody );
+				putByFileName ( map, file, requestBody );
 			}
 			
 			

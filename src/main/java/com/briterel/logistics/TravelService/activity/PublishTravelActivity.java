@@ -429,12 +429,7 @@ public class PublishTravelActivity extends BaseActivity implements OptionsPicker
                 RequestBody body = RequestBody.create(MediaType.parse("image/*"), bytes);
                 // The map key is the file name. A repeated name gets a number prefix, so every
                 // photo keeps its own body and is uploaded.
-                String key = file.getName();
-                int n = 1;
-                while (bodyMap.containsKey(key)) {
-                    key = n++ + "_" + file.getName();
-                }
-                bodyMap.put(key, body);
+                putByFileName(bodyMap, file, body);
             }
             // This is a two-step chain. The pictures are uploaded first, and only on code 2000 is
             // the publish sent with the returned picture result.

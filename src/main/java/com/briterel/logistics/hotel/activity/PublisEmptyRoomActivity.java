@@ -238,11 +238,7 @@ public class PublisEmptyRoomActivity extends BaseActivity {
             byte[] bytes = BitmapSizeUtils.toByte(photoFile, 300, 300);
 
             RequestBody requestBodyPosition = RequestBody.create(MediaType.parse("image/*"), bytes);
-            String key = photoFile.getName();
-            while (map.containsKey(key)) {
-                key = map.size() + "_" + key;
-            }
-            map.put(key, requestBodyPosition);
+            putByFileName(map, photoFile, requestBodyPosition);
         }
 
         // Two requests run in sequence. The pictures go up first, and the result string returned
