@@ -266,9 +266,7 @@ public class FreightJobsTest extends AppTest {
 
     @Test
     public void goodsDepositAsksAnUncertifiedDriverToCertifyAndTakesACertifiedOne() throws Exception {
-        Screens.logIn("13800000000");
-        Screens.call(UrlServiceApi.instance().freightCargoPublish(MyApplicationLike.myApplication.getUid(),
-                new WlBusFreightCargoPublish("110101", "120101", System.currentTimeMillis() / 1000, 6.8, 2, 12, 1, "家电", "冰箱", 0, 30, 1, null)));
+        publishFridgesAsTheSeedMember();
         Screens.logIn("13800140001");
         HuoYunFindGoodInfoActivity detail = firstRow(lobby(), R.id.rb_find_goods);
         assertEquals("高栏 6.8米 12吨", Screens.text(detail, R.id.tv_car_info));
@@ -292,9 +290,7 @@ public class FreightJobsTest extends AppTest {
 
     @Test
     public void goodsDepositRefusesALonePointAndSendsTheFenTyped() throws Exception {
-        Screens.logIn("13800000000");
-        Screens.call(UrlServiceApi.instance().freightCargoPublish(MyApplicationLike.myApplication.getUid(),
-                new WlBusFreightCargoPublish("110101", "120101", System.currentTimeMillis() / 1000, 6.8, 2, 12, 1, "家电", "冰箱", 0, 30, 1, null)));
+        publishFridgesAsTheSeedMember();
         Screens.logIn("13800140000");
         HuoYunFindGoodInfoActivity detail = firstRow(lobby(), R.id.rb_find_goods);
         sign(detail);
@@ -367,6 +363,13 @@ public class FreightJobsTest extends AppTest {
         ListView list = list(freight);
         list.performItemClick(list, 1, 1);
         return Screens.follow(home);
+    }
+
+    /** 12 t of fridges from Beijing to Tianjin, published by the seed member 13800000000 through the app's call. */
+    private static void publishFridgesAsTheSeedMember() throws Exception {
+        Screens.logIn("13800000000");
+        Screens.call(UrlServiceApi.instance().freightCargoPublish(MyApplicationLike.myApplication.getUid(),
+                new WlBusFreightCargoPublish("110101", "120101", System.currentTimeMillis() / 1000, 6.8, 2, 12, 1, "家电", "冰箱", 0, 30, 1, null)));
     }
 
     /** A truck of the member, published with {@code pictures} pictures through the app's calls, as the form sends them. */

@@ -377,6 +377,18 @@ public class TravelJobsTest extends AppTest {
         throw new AssertionError(type.getSimpleName() + " not shown");
     }
 
+    /** Fills the partaker form: time, the first two places as start and destination, the people and the text. */
+    private static void fillPartakerForm(PublishTravelActivity form, String people, String text) {
+        click(form, R.id.publish_travel_time_tv);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish).performClick();
+        click(form, R.id.publish_travel_start_ll);
+        pickPlace(1);
+        click(form, R.id.publish_travel_destination_ll);
+        pickPlace(2);
+        type(form, R.id.publish_travel_people_et, people);
+        type(form, R.id.publish_travel_context_et, text);
+    }
+
     /** Turns the open place picker's province wheel to that index and submits. */
     private static void pickPlace(int province) {
         Dialog picker = ShadowDialog.getLatestDialog();
@@ -809,14 +821,7 @@ public class TravelJobsTest extends AppTest {
         clickIn(home, TravelHomeFragment.class, R.id.motorcade_rb);
         clickIn(home, TravelHomeFragment.class, R.id.publish_travel_iv);
         PublishTravelActivity form = Screens.follow(home);
-        click(form, R.id.publish_travel_time_tv);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish).performClick();
-        click(form, R.id.publish_travel_start_ll);
-        pickPlace(1);
-        click(form, R.id.publish_travel_destination_ll);
-        pickPlace(2);
-        type(form, R.id.publish_travel_people_et, "6");
-        type(form, R.id.publish_travel_context_et, "周末云台山拼团");
+        fillPartakerForm(form, "6", "周末云台山拼团");
         click(form, R.id.title_right_text);
         assertEquals("请上传至少一张图片", toast());
         shadowOf(form.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -861,14 +866,7 @@ public class TravelJobsTest extends AppTest {
         login("13800150000");
         PublishTravelActivity form = Robolectric.buildActivity(PublishTravelActivity.class).setup().get();
         Screens.settle();
-        click(form, R.id.publish_travel_time_tv);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish).performClick();
-        click(form, R.id.publish_travel_start_ll);
-        pickPlace(1);
-        click(form, R.id.publish_travel_destination_ll);
-        pickPlace(2);
-        type(form, R.id.publish_travel_people_et, "4");
-        type(form, R.id.publish_travel_context_et, "两个相册的照片");
+        fillPartakerForm(form, "4", "两个相册的照片");
         File gallery = picture(Color.GRAY);
         File camera = new File(gallery.getParentFile(), "Camera/" + gallery.getName());
         camera.getParentFile().mkdirs();

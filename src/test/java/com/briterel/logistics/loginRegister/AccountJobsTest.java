@@ -62,19 +62,8 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void registerWithCaptchaAndAvatarEndsLoggedInAtHome() throws Exception {
         LoginActivity login = Screens.loginFromGuide();
-        Screens.click(login, R.id.btn_register);
-        RegisterActivity register = Screens.follow(login);
         String mobile = "13900000001";
-        Screens.type(register, R.id.et_account_num, mobile);
-        Screens.click(register, R.id.btn_sendverificationcode);
-        Screens.type(register, R.id.et_captcha_register_fragment, server.lastCaptcha(mobile));
-        Screens.type(register, R.id.et_password, "abc123");
-        Screens.type(register, R.id.et_real_name, "张三");
-        // the avatar from the gallery: the user allows storage, picks "from album", the picker answers with a picture
-        shadowOf(register.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Screens.click(register, R.id.iv_avatar);
-        assertTrue(Screens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册中选择"));
-        Screens.galleryAnswers(register, Screens.picture("avatar", Color.BLUE));
+        RegisterActivity register = registerForm(login, mobile, "abc123");
         Screens.click(register, R.id.btn_next_step);
 
         HomeActivity home = Screens.follow(register);
@@ -103,13 +92,8 @@ public class AccountJobsTest extends AppTest {
     public void weChatUnknownIdentityBindsAMobileThenLogsStraightIn() throws Exception {
         System.setProperty(UMShareAPI.WX_IDENTITY, "unionid=wx-job3,name=微信用户,iconurl=http://127.0.0.1/wx.png");
         LoginActivity login = Screens.loginFromGuide();
-        Screens.click(login, R.id.iv_wx_login);
-        BindMobileActivity bind = Screens.follow(login);
         String mobile = "13900000003";
-        Screens.type(bind, R.id.et_account_num, mobile);
-        Screens.click(bind, R.id.btn_sendverificationcode);
-        Screens.type(bind, R.id.et_captcha_bind_fragment, server.lastCaptcha(mobile));
-        Screens.type(bind, R.id.et_password, "wx1234");
+        BindMobileActivity bind = bindForm(login, mobile, "wx1234");
         Screens.click(bind, R.id.btn_complete);
         HomeActivity home = Screens.follow(bind);
         assertTrue(bind.isFinishing() && login.isFinishing());
@@ -144,19 +128,8 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void registerRefusesAShortPasswordAndShowsTheServersRefusal() throws Exception {
-        LoginActivity login = Screens.loginFromGuide();
-        Screens.click(login, R.id.btn_register);
-        RegisterActivity register = Screens.follow(login);
         String mobile = "13900000005";
-        Screens.type(register, R.id.et_account_num, mobile);
-        Screens.click(register, R.id.btn_sendverificationcode);
-        Screens.type(register, R.id.et_captcha_register_fragment, server.lastCaptcha(mobile));
-        Screens.type(register, R.id.et_password, "abc12");
-        Screens.type(register, R.id.et_real_name, "张三");
-        shadowOf(register.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Screens.click(register, R.id.iv_avatar);
-        assertTrue(Screens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册中选择"));
-        Screens.galleryAnswers(register, Screens.picture("avatar", Color.BLUE));
+        RegisterActivity register = registerForm(Screens.loginFromGuide(), mobile, "abc12");
         Screens.click(register, R.id.btn_next_step);
         assertEquals("请设置6位以上密码", ShadowToast.getTextOfLatestToast());
         assertFalse(register.isFinishing());
@@ -171,14 +144,8 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void weChatBindRefusesAShortPasswordAndShowsTheServersRefusal() throws Exception {
         System.setProperty(UMShareAPI.WX_IDENTITY, "unionid=wx-job4,name=微信用户,iconurl=http://127.0.0.1/wx.png");
-        LoginActivity login = Screens.loginFromGuide();
-        Screens.click(login, R.id.iv_wx_login);
-        BindMobileActivity bind = Screens.follow(login);
         String mobile = "13900000004";
-        Screens.type(bind, R.id.et_account_num, mobile);
-        Screens.click(bind, R.id.btn_sendverificationcode);
-        Screens.type(bind, R.id.et_captcha_bind_fragment, server.lastCaptcha(mobile));
-        Screens.type(bind, R.id.et_password, "wx123");
+        BindMobileActivity bind = bindForm(Screens.loginFromGuide(), mobile, "wx123");
         Screens.click(bind, R.id.btn_complete);
         assertEquals("请设置6位以上密码", ShadowToast.getTextOfLatestToast());
         assertFalse(bind.isFinishing());
@@ -300,6 +267,34 @@ public class AccountJobsTest extends AppTest {
         LoginActivity login = Screens.loginFromGuide();
         Screens.logIn(login, SEED, SEED_PASSWORD);
         return Screens.follow(login);
+    }
+
+    /** The register form opened from the login screen, filled in with the issued code and a gallery avatar, not yet sent. */
+    private static RegisterActivity registerForm(LoginActivity login, String mobile, String password) throws Exception {
+        Screens.click(login, R.id.btn_register);
+        RegisterActivity register = Screens.follow(login);
+        Screens.type(register, R.id.et_account_num, mobile);
+        Screens.click(register, R.id.btn_sendverificationcode);
+        Screens.type(register, R.id.et_captcha_register_fragment, server.lastCaptcha(mobile));
+        Screens.type(register, R.id.et_password, password);
+        Screens.type(register, R.id.et_real_name, "张三");
+        // the avatar from the gallery: the user allows storage, picks "from album", the picker answers with a picture
+        shadowOf(register.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Screens.click(register, R.id.iv_avatar);
+        assertTrue(Screens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册中选择"));
+        Screens.galleryAnswers(register, Screens.picture("avatar", Color.BLUE));
+        return register;
+    }
+
+    /** The WeChat sign-in's bind form opened from the login screen, filled in with the issued code, not yet sent. */
+    private static BindMobileActivity bindForm(LoginActivity login, String mobile, String password) throws Exception {
+        Screens.click(login, R.id.iv_wx_login);
+        BindMobileActivity bind = Screens.follow(login);
+        Screens.type(bind, R.id.et_account_num, mobile);
+        Screens.click(bind, R.id.btn_sendverificationcode);
+        Screens.type(bind, R.id.et_captcha_bind_fragment, server.lastCaptcha(mobile));
+        Screens.type(bind, R.id.et_password, password);
+        return bind;
     }
 
     private static ResetPasswordActivity resetPassword(ResetPasswordActivity reset, String mobile, String password) {
