@@ -144,8 +144,9 @@ public class StationsAndInstallmentsTest extends AppTest {
     @Test
     public void tyreTabsShowWhatEachBrandKeyReturnsAndATyreDetailTakesAPlan() throws Exception {
         TireInstallmentActivity tyres = Screens.follow(secondHandHead(R.id.tv_second_hand_tire));
-        // the tabs' keys stay as written: "miqilin", "mapai " (with its space: nothing) and "mapai"
-        assertTrue(rows(tyres, 0).containsAll(Arrays.asList("米其林 X MULTI D", "米其林 XZE2+", "米其林 XDY")));
+        // each tab lists its own brand: 固特异, 米其林, 马牌
+        assertTrue(rows(tyres, 0).contains("固特异 G686") && !rows(tyres, 0).contains("米其林 X MULTI D"));
+        assertTrue(rows(tyres, 1).containsAll(Arrays.asList("米其林 X MULTI D", "米其林 XZE2+", "米其林 XDY")));
         assertFalse(rows(tyres, 1).contains("马牌 HDR2"));
         ((ViewPager) tyres.findViewById(R.id.Tire_vp)).setCurrentItem(2);
         Screens.settle();
@@ -154,7 +155,7 @@ public class StationsAndInstallmentsTest extends AppTest {
         refresh(tyres, (SwipeRefreshLayout) tyres.findViewById(R.id.Tire_Swipe));
         assertEquals("刷新成功", ShadowToast.getTextOfLatestToast());
 
-        Screens.click(page(tyres, 0).getView().findViewById(R.id.card_view));
+        Screens.click(page(tyres, 1).getView().findViewById(R.id.card_view));
         TireFenqiDetailsActivity tyre = Screens.follow(tyres);
         assertEquals("米其林 X MULTI D", Screens.text(tyre, R.id.tv_brand));
         layout(tyre);

@@ -90,8 +90,8 @@ public class TireInstallmentActivity extends BaseActivity implements SwipeRefres
         pageradapter = new TirePagerAdapter(supportFragmentManager);
         fragmentArrayList = new ArrayList<>();
         // List order fixes the page indices 0..2 used by onClick, onPageSelected and currentIndex.
+        fragmentArrayList.add(TireRubberFragment.newInstance("tyre", "guteyi"));
         fragmentArrayList.add(TireRubberFragment.newInstance("tyre", "miqilin"));
-        fragmentArrayList.add(TireRubberFragment.newInstance("tyre", "mapai "));
         fragmentArrayList.add(TireRubberFragment.newInstance("tyre", "mapai"));
         pageradapter.setFragmentArrayList(fragmentArrayList);
         TireVp.setAdapter(pageradapter);
