@@ -44,8 +44,8 @@ public class VerifyResultDialog extends Dialog implements View.OnClickListener {
 
         editText = (EditText) v.findViewById(R.id.et_number);
         ettype = (EditText) v.findViewById(R.id.et_type);
-        etNumber = (EditText) v.findViewById(R.id.et_type);
-        etName = (EditText) v.findViewById(R.id.et_type);
+        etNumber = (EditText) v.findViewById(R.id.et_account_num);
+        etName = (EditText) v.findViewById(R.id.et_name);
         TextView tvSure = (TextView) v.findViewById(R.id.tv_sure);
 
         tvSure.setOnClickListener(this);

@@ -24,11 +24,14 @@ import com.briterel.logistics.R;
 import com.briterel.logistics.Screens;
 import com.briterel.logistics.User.activity.*;
 import com.briterel.logistics.application.MyApplicationLike;
+import com.briterel.logistics.cusView.VerifyResultDialog;
 import com.briterel.logistics.entityBean.UserInfoBean;
 import com.briterel.logistics.hotel.activity.ApplyOrdersActivity;
 import com.briterel.logistics.hotel.activity.HotelDateActivity;
 import com.briterel.logistics.http.UrlServiceApi;
 import com.briterel.logistics.wxapi.WXPayEntryActivity;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -166,6 +169,35 @@ public class WalletOrdersTest extends AppTest {
         Activity travellers = Screens.follow(staff);
         assertEquals(PerMnPerActivity.class, travellers.getClass());
         assertTrue(Screens.texts(travellers.getWindow().getDecorView()).contains("李四"));
+    }
+
+    @Test
+    public void aPullUpPastTheLastPageOfStaffOrTravellersEndsThePull() throws Exception {
+        Screens.logIn("13800000013");
+        Activity staff = Screens.open(Screens.meTab(), R.id.rl_my_rygl, PerMnActivity.class);
+        ListView list = visibleList(staff);
+        list.performItemClick(null, list.getHeaderViewsCount(), 0);
+        for (Activity screen : new Activity[]{staff, Screens.follow(staff)}) {
+            PullToRefreshListView pull = (PullToRefreshListView) screen.findViewById(R.id.pull_ListView);
+            pull.setRefreshing(false); // refreshing, then the listener: as a pull released at the list's end
+            ((PullToRefreshBase.OnRefreshListener2) screen).onPullUpToRefresh(pull);
+            assertEquals("没有更多数据", ShadowToast.getTextOfLatestToast());
+            assertFalse(pull.isRefreshing());
+        }
+    }
+
+    @Test
+    public void theWithdrawalDialogReadsTheAccountNumberAndNameFromTheirOwnFields() throws Exception {
+        Screens.logIn("13800000000");
+        VerifyResultDialog form = new VerifyResultDialog(Screens.open(Screens.meTab(), R.id.rl_my_wdqb, MyWalletActivity.class), 0);
+        form.show();
+        ((EditText) form.findViewById(R.id.et_number)).setText("2");
+        ((EditText) form.findViewById(R.id.et_type)).setText("微信");
+        form.findViewById(R.id.tv_sure).performClick();
+        assertEquals("请输入提现账号", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.et_account_num)).setText("wx_13800000000");
+        form.findViewById(R.id.tv_sure).performClick();
+        assertEquals("请输入账号姓名", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

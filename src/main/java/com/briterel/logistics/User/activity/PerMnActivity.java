@@ -126,10 +126,11 @@ public class PerMnActivity extends TitleBaseActivity implements PullToRefreshBas
     @Override
     public void onPullUpToRefresh(PullToRefreshBase pullToRefreshBase) {
         // A request goes out only while page stays within totalPage; e.g. with totalPage 3,
-        // pulling at page 3 moves page to 4 and only shows the toast.
+        // pulling at page 3 moves page to 4, shows the toast and ends the pull.
         page++;
         if (page > totalPage) {
             toast("没有更多数据");
+            pullListView.onRefreshComplete();
         } else {
             Observable.timer(500, TimeUnit.MICROSECONDS)
                     .subscribe(new Action1<Long>() {

@@ -119,6 +119,7 @@ public class PerMnPerActivity extends TitleBaseActivity implements PullToRefresh
         page++;
         if (page > totalPage) {
             toast("没有更多数据");
+            pullListView.onRefreshComplete();
         } else {
             Observable.timer(500, TimeUnit.MICROSECONDS)
                     .subscribe(new Action1<Long>() {
