@@ -64,9 +64,10 @@ public class DiscoverJobTest extends AppTest {
         Screens.settle();
         View page = ((HomeNewPagerAdapter) pager.getAdapter()).getItem(7).getView();
 
-        // four rows; a like in a row turns its icon on and off
+        // four rows, the last with its video; a like in a row turns its icon on and off
         ListView rows = ((PullToRefreshListView) page.findViewById(R.id.pull_lv_find)).getRefreshableView();
         assertEquals(4, ((HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter().getCount());
+        assertEquals(View.VISIBLE, rows.getAdapter().getView(4, null, rows).findViewById(R.id.video_find_list).getVisibility());
         View row = rows.getAdapter().getView(1, null, rows);
         TextView likes = (TextView) row.findViewById(R.id.tv_find_lsit_dz_count);
         Screens.click(row.findViewById(R.id.rl_find_list_dz));

@@ -77,9 +77,9 @@ public class FindListAdapter extends BaseAdapter {
         // layout and the video layout are inflated again.
         if (rootView == null || !(rootView.getTag() instanceof ViewHolder)) {
             rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_find_list, null);
-            // The video layout is inflated on its own and kept only through the VideoView stored
-            // in the holder.
-            View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video, null);
+            // The video layout is inflated into the row's video frame; the holder keeps its
+            // VideoView.
+            View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video, (ViewGroup) rootView.findViewById(R.id.fl_find_list_video));
             viewHolder = new ViewHolder(rootView, inflate);
             rootView.setTag(viewHolder);
         } else {
