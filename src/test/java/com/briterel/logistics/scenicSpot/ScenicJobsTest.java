@@ -234,7 +234,7 @@ public class ScenicJobsTest extends AppTest {
         type(form, R.id.et_scenic_manage_js, "四大书院之一");
         type(form, R.id.et_scenic_manage_time, "8:30-17:30");
         type(form, R.id.et_scenic_manage_zc, "老人免票");
-        type(form, R.id.et_scenic_manage_price, "80");
+        type(form, R.id.et_scenic_manage_price, "80.5");
         shadowOf(form.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(form, R.id.scenic_manage_addroom);
         assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册中选择"));
@@ -248,21 +248,43 @@ public class ScenicJobsTest extends AppTest {
         View row = row(spots, 12);
         assertTrue(Screens.texts(row).toString(), Screens.texts(row).containsAll(java.util.Arrays.asList("嵩阳书院", "80￥")));
 
-        // edited: the form shows it as sent, the new price goes back; then deleted
+        // edited: the form shows it as sent, a picture added from the album goes up, the new price goes back
         swipeMenu(spots, 12, 0);
         ScenicSpotManageActivity edit = Screens.follow(manage.get());
         assertEquals("郑州市", ((TextView) edit.findViewById(R.id.tv_scenic_manage_loc)).getText().toString());
+        assertEquals("80.5", ((TextView) edit.findViewById(R.id.et_scenic_manage_price)).getText().toString());
         assertEquals(2, ((android.widget.GridView) edit.findViewById(R.id.scenic_manage_gridview)).getAdapter().getCount());
-        type(edit, R.id.et_scenic_manage_price, "60");
+        click(edit, R.id.scenic_manage_addroom);
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册中选择"));
+        pick(edit, 0, picked(Screens.picture("s3", Color.RED)));
+        type(edit, R.id.et_scenic_manage_price, "60.5");
         click(edit, R.id.tv_scenic_manage_finish);
         assertTrue(ShadowToast.showedToast("编辑成功"));
         back(manage);
         assertTrue(Screens.texts(row(spots, 12)).contains("60￥"));
+        swipeMenu(spots, 12, 0);
+        edit = Screens.follow(manage.get());
+        android.widget.GridView pictures = (android.widget.GridView) edit.findViewById(R.id.scenic_manage_gridview);
+        assertEquals(3, pictures.getAdapter().getCount());
+        for (int i = 0; i < 3; i++) {
+            assertTrue(pictures.getAdapter().getItem(i).toString().startsWith("http"));
+        }
+        // with every picture taken off, the form asks for one and its progress goes away
+        for (int i = 0; i < 3; i++) {
+            pictures.performItemClick(null, 0, 0);
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
+        }
+        click(edit, R.id.tv_scenic_manage_finish);
+        assertEquals("请上传景点图片", toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        edit.finish();
+        back(manage);
         swipeMenu(spots, 12, 1);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
         assertEquals(12, spots.getAdapter().getItemCount());
         back(manage);
         assertEquals(12, spots.getAdapter().getItemCount());
+        assertEquals(1, spots.getItemDecorationCount()); // one divider, however often the list reloaded
     }
 
     @SuppressWarnings("unchecked")

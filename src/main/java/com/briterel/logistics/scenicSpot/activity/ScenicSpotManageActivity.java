@@ -242,8 +242,8 @@ public class ScenicSpotManageActivity extends BaseActivity implements OptionsPic
         mEtScenicManageTime.setText(myDataBean.getBusiness_hours());
         mEtScenicManageZc.setText(myDataBean.getDiscount());
         // The price is kept in hundredths on the server and shown here divided by 100. For
-        // example, a stored 1500 shows as 15; uploadScenicText multiplies by 100 again on save.
-        mEtScenicManagePrice.setText(myDataBean.getPrice() / 100 + "");
+        // example, a stored 1550 shows as 15.5; uploadScenicText multiplies by 100 again on save.
+        mEtScenicManagePrice.setText(myDataBean.getPrice() / 100.0 + "");
         // 1 selects online payment and 2 selects the other option. Any other value leaves both
         // radio buttons as they are.
         payOnlineCode = myDataBean.getSupport_pay();
@@ -365,10 +365,10 @@ public class ScenicSpotManageActivity extends BaseActivity implements OptionsPic
         Map<String, RequestBody> map = new HashMap<>();
         for (Uri imgPath : mPicStr) {
             String s = imgPath.toString();
-            // Entries whose string starts with "http" or "file" go into tempPic unchanged.
-            // Everything else is shrunk through BitmapSizeUtils to 300x300 and added to the upload
-            // map.
-            if(!s.startsWith("http") && !s.startsWith("file")){
+            // Entries whose string starts with "http" are already uploaded and go into tempPic
+            // unchanged. Everything else is shrunk through BitmapSizeUtils to 300x300 and added to
+            // the upload map.
+            if(!s.startsWith("http")){
                 byte[] bytes = BitmapSizeUtils.toByte(this, imgPath, 300, 300);
                 RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), bytes);
                 // Each part gets a fresh short UUID as its key, so several pictures in one request
@@ -384,7 +384,7 @@ public class ScenicSpotManageActivity extends BaseActivity implements OptionsPic
         if(tempPic.size() != mPicStr.size()){//添加了新的图片
             UrlServiceApi.instance().usedCarUpCarPic(map)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CusSubScriber<SecondCarPploadingPicture>() {
                         @Override
                         public void onError(Throwable e) {
@@ -400,8 +400,8 @@ public class ScenicSpotManageActivity extends BaseActivity implements OptionsPic
                             }
                             // The server's result for the new uploads comes first, followed by the
                             // kept entries. For example, result "a" plus kept "b" and "c" gives
-                            // "a,b,c".
-                            pic = secondCarPploadingPicture.getResult() + "," + tem.substring(0, tem.length() - 1);
+                            // "a,b,c"; with none kept, "a" alone.
+                            pic = tem.isEmpty() ? secondCarPploadingPicture.getResult() : secondCarPploadingPicture.getResult() + "," + tem.substring(0, tem.length() - 1);
                             uploadScenicText(id);
                         }
                     });
@@ -416,6 +416,7 @@ public class ScenicSpotManageActivity extends BaseActivity implements OptionsPic
                 pic = tem.substring(0, tem.length()-1);
                 uploadScenicText(id);
             } else {
+                dismissProgress();
                 toast("请上传景点图片");
             }
         }
@@ -426,7 +427,7 @@ public class ScenicSpotManageActivity extends BaseActivity implements OptionsPic
      */
     private void uploadScenicText(String id){
         ScenicSpotIssueBean scenicSpotIssueBean = new ScenicSpotIssueBean(mEtScenicManageTitle.getStringText(), Citycode, mEtScenicManageJs.getStringText(), mEtScenicManageTime.getStringText(), mEtScenicManageZc.getStringText(),
-                Integer.valueOf(mEtScenicManagePrice.getText().toString()) * 100, pic, thumb, payOnlineCode, initcheck());
+                (int) Math.round(Double.parseDouble(mEtScenicManagePrice.getText().toString()) * 100), pic, thumb, payOnlineCode, initcheck());
         UrlServiceApi.instance().editScenicSpot(id, scenicSpotIssueBean)
                 .subscribe(new CusSubScriber<BaseBean<String>>() {
                     @Override
@@ -470,7 +471,7 @@ public class ScenicSpotManageActivity extends BaseActivity implements OptionsPic
                     public Observable<BaseBean<String>> call(SecondCarPploadingPicture secondCarPploadingPicture) {
                         pic = secondCarPploadingPicture.getResult();
                         ScenicSpotIssueBean scenicSpotIssueBean = new ScenicSpotIssueBean(mEtScenicManageTitle.getText().toString(), ""+Citycode, mEtScenicManageJs.getText().toString(), mEtScenicManageTime.getText().toString(),
-                                mEtScenicManageZc.getText().toString(), Integer.valueOf(mEtScenicManagePrice.getText().toString()) * 100,
+                                mEtScenicManageZc.getText().toString(), (int) Math.round(Double.parseDouble(mEtScenicManagePrice.getText().toString()) * 100),
                                 pic, thumb, payOnlineCode, initcheck());
                         // This publishes under getUid(), whereas the edit path in uploadScenicText
                         // goes through editScenicSpot with the existing id.
