@@ -630,6 +630,10 @@ public class TravelJobsTest extends AppTest {
         TravelSubmitActivity booking = Screens.follow(route);
         click(booking, R.id.travel_submit);
         assertEquals("请选择出发天数", toast());
+        tapDay(booking, 1, 2); // no trip that day: nothing to count travellers at
+        assertEquals("请选择有行程日期", toast());
+        click(booking, R.id.people_iv_add_count);
+        assertEquals("请选择日期", toast());
         tapDay(booking, 1, 1);
         click(booking, R.id.people_iv_add_count);
         String count = text(booking, R.id.people_tv_buy_count);

@@ -453,12 +453,12 @@ public class TravelSubmitActivity extends BaseActivity implements CalendarAdater
 
     @Override
     public void onclick(Day day) {
-        // Stored before the checks, so tapping a day without a trip still makes Cuday non-null and
-        // lets the add button through.
-        this.Cuday = day;
+        // Only a day with a trip is stored, so a day without one leaves the add button asking for a
+        // date, as there is no price to count.
         if (!day.isSelect()) {
             toast("请选择有行程日期");
         } else {
+            this.Cuday = day;
             if (day.isNotOrderSelect()) {
                 this.time = day.getTime();
                 this.sData = day.getMonth().getName() + "月" + day.getName() + "日";
