@@ -89,6 +89,11 @@ public class ZeroCarFragment extends BaseFragment implements onFragmentRefresh{
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(getContext(), ZeroDownDetailsActivity.class);
+                intent.putExtra("id", data.get(position).getId());
+                intent.putExtra("brand", data.get(position).getBrand());
+                intent.putExtra("thumb", data.get(position).getThumb());
+                intent.putExtra("price", "" + data.get(position).getPrice());
+                intent.putExtra("brandtype", brand);
                 startActivity(intent);
             }
         });
