@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
@@ -82,6 +83,18 @@ public class MeAccountTest extends AppTest {
         assertEquals("赵六", me.getRealName());
         assertTrue(me.getAvatar(), me.getAvatar().startsWith("http://127.0.0.1:" + server.port() + "/files/"));
         assertEquals("赵六", Screens.text(home, R.id.tv_my_name));
+    }
+
+    @Test
+    public void theHotlineRowOpensTheDialerWithoutTheCallPermission() throws Exception {
+        Screens.logIn("13800170000");
+        HomeActivity home = Screens.meTab();
+        Screens.click(home, R.id.rl_my_kfrx);
+        List<String> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(home).getNextStartedActivity()) != null; ) {
+            started.add(next.getAction() + " " + next.getDataString());
+        }
+        assertTrue(started.toString(), started.contains(Intent.ACTION_DIAL + " tel:4000000000"));
     }
 
     @Test
