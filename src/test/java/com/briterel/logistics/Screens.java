@@ -197,6 +197,15 @@ public final class Screens {
         return activity;
     }
 
+    /** What the screen has started since last asked, each as its action and data, e.g. "android.intent.action.DIAL tel:1". */
+    public static List<String> started(Activity screen) {
+        List<String> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(screen).getNextStartedActivity()) != null; ) {
+            started.add(next.getAction() + " " + next.getDataString());
+        }
+        return started;
+    }
+
     public static void click(View view) {
         view.performClick();
         settle();

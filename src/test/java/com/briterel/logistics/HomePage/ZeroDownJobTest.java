@@ -28,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -98,10 +97,7 @@ public class ZeroDownJobTest extends AppTest {
         ZeroDownDetailsActivity details = Robolectric.buildActivity(ZeroDownDetailsActivity.class, intent).setup().get();
         Screens.settle();
         click(details.findViewById(R.id.rl_service_zero));
-        List<String> started = new ArrayList<>();
-        for (Intent next; (next = shadowOf(details).getNextStartedActivity()) != null; ) {
-            started.add(next.getAction() + " " + next.getDataString());
-        }
+        List<String> started = Screens.started(details);
         assertTrue(started.toString(), started.contains(Intent.ACTION_DIAL + " tel:4000000000"));
     }
 

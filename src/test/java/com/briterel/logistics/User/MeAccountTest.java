@@ -44,7 +44,6 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
@@ -90,10 +89,7 @@ public class MeAccountTest extends AppTest {
         Screens.logIn("13800170000");
         HomeActivity home = Screens.meTab();
         Screens.click(home, R.id.rl_my_kfrx);
-        List<String> started = new ArrayList<>();
-        for (Intent next; (next = shadowOf(home).getNextStartedActivity()) != null; ) {
-            started.add(next.getAction() + " " + next.getDataString());
-        }
+        List<String> started = Screens.started(home);
         assertTrue(started.toString(), started.contains(Intent.ACTION_DIAL + " tel:4000000000"));
     }
 
